@@ -1,0 +1,104 @@
+package com.example.administrator.yiqilianyogaapplication.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.example.administrator.yiqilianyogaapplication.R;
+import com.example.administrator.yiqilianyogaapplication.widget.StatusLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+/**
+ * Holds the root and three required children of fragment_group_course_list; the root must be a
+ * FrameLayout for the cast in bind.
+ */
+public final class FragmentGroupCourseListBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final SmartRefreshLayout mRefresh;
+
+  @NonNull
+  public final RecyclerView mRvGroupCourse;
+
+  @NonNull
+  public final StatusLayout mStatusLayout;
+
+  private FragmentGroupCourseListBinding(@NonNull FrameLayout rootView,
+      @NonNull SmartRefreshLayout mRefresh, @NonNull RecyclerView mRvGroupCourse,
+      @NonNull StatusLayout mStatusLayout) {
+    this.rootView = rootView;
+    this.mRefresh = mRefresh;
+    this.mRvGroupCourse = mRvGroupCourse;
+    this.mStatusLayout = mStatusLayout;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FragmentGroupCourseListBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FragmentGroupCourseListBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // The parent only supplies layout params here; attaching happens below and fails on a null
+    // parent.
+    View root = inflater.inflate(R.layout.fragment_group_course_list, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  /**
+   * Throws NullPointerException naming the first missing child, in the order refresh layout,
+   * recycler view, status layout.
+   */
+  @NonNull
+  public static FragmentGroupCourseListBinding bind(@NonNull View rootView) {
+    // Looks up each required child; on the first missing one, reports its resource name.
+    int id;
+    missingId: {
+      // Lookup order matters only for the error message: the earliest missing ID in this sequence
+      // is the one reported.
+      id = R.id.mRefresh;
+      SmartRefreshLayout mRefresh = ViewBindings.findChildViewById(rootView, id);
+      if (mRefresh == null) {
+        break missingId;
+      }
+
+      id = R.id.mRvGroupCourse;
+      RecyclerView mRvGroupCourse = ViewBindings.findChildViewById(rootView, id);
+      if (mRvGroupCourse == null) {
+        break missingId;
+      }
+
+      id = R.id.mStatusLayout;
+      StatusLayout mStatusLayout = ViewBindings.findChildViewById(rootView, id);
+      if (mStatusLayout == null) {
+        break missingId;
+      }
+
+      // Built only when all children exist; a root that is not a FrameLayout throws
+      // ClassCastException.
+      return new FragmentGroupCourseListBinding((FrameLayout) rootView, mRefresh, mRvGroupCourse,
+          mStatusLayout);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

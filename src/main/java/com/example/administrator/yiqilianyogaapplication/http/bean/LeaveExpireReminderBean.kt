@@ -1,0 +1,40 @@
+package com.example.administrator.yiqilianyogaapplication.http.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class LeaveExpireReminderBean(
+        @SerializedName("avatarurl")
+    val avatarurl: String,
+        @SerializedName("card_name")
+    val cardName: String,
+        @SerializedName("days")
+    val days: String,
+        @SerializedName("end_time")
+    val endTime: String,
+        @SerializedName("headimg")
+    val headimg: String,
+        @SerializedName("id")
+    val id: String,
+        @SerializedName("itime")
+    val itime: String,
+        @SerializedName("moblie")
+    val moblie: String,
+        @SerializedName("realname")
+    val realname: String,
+        @SerializedName("sex")
+    val sex: String,
+        @SerializedName("status")
+    val status: String,
+        @SerializedName("stype")
+    val stype: String,
+        @SerializedName("urole")
+    val urole: String,
+        @SerializedName("user_id")
+    val userId: String,
+        @SerializedName("userinfo")
+    val userinfo: String,
+        @SerializedName("valid_till")
+    val validTill: String,
+        @SerializedName("ven_id")
+    val venId: String
+)

@@ -1,0 +1,68 @@
+package com.example.administrator.yiqilianyogaapplication.http.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class SendMemberCardReminderBean(
+    @SerializedName("address")
+    val address: String,
+    @SerializedName("admin_id")
+    val adminId: String,
+    @SerializedName("admin_realname")
+    val adminRealname: String,
+    @SerializedName("amount")
+    val amount: String,
+    @SerializedName("avatarurl")
+    val avatarurl: String,
+    @SerializedName("card_id")
+    val cardId: String,
+    @SerializedName("card_name")
+    val cardName: String,
+    @SerializedName("cashordid")
+    val cashordid: String,
+    @SerializedName("cashtime")
+    val cashtime: String,
+    @SerializedName("code")
+    val code: String,
+    @SerializedName("credit")
+    val credit: String,
+    @SerializedName("faka")
+    val faka: String,
+    @SerializedName("headimg")
+    val headimg: String,
+    @SerializedName("id")
+    val id: String,
+    @SerializedName("itime")
+    val itime: String,
+    @SerializedName("mkid")
+    val mkid: String,
+    @SerializedName("mktype")
+    val mktype: String,
+    @SerializedName("ordtype")
+    val ordtype: String,
+    @SerializedName("payment")
+    val payment: String,
+    @SerializedName("sex")
+    val sex: String,
+    @SerializedName("status")
+    val status: String,
+    @SerializedName("stime")
+    val stime: String,
+    @SerializedName("stype")
+    val stype: String,
+    @SerializedName("txcash")
+    val txcash: String,
+    @SerializedName("urole")
+    val urole: String,
+    @SerializedName("user_id")
+    val userId: String,
+    @SerializedName("user_realname")
+    val userRealname: String,
+    @SerializedName("venue_id")
+    val venueId: String,
+    @SerializedName("voucher_id")
+    val voucherId: String,
+    @SerializedName("wxordid")
+    val wxordid: String,
+    @SerializedName("zf_id")
+    val zfId: String
+)

@@ -1,0 +1,9 @@
+package com.example.administrator.yiqilianyogaapplication.ui.appointment;
+
+public interface AppointmentPrivateCourseSchedulingModeActivity_GeneratedInjector {
+  /**
+   * Hilt calls this to fill this activity's injected fields.
+   */
+  void injectAppointmentPrivateCourseSchedulingModeActivity(
+      AppointmentPrivateCourseSchedulingModeActivity appointmentPrivateCourseSchedulingModeActivity);
+}

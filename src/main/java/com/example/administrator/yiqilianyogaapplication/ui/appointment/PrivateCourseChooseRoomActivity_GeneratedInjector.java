@@ -1,0 +1,9 @@
+package com.example.administrator.yiqilianyogaapplication.ui.appointment;
+
+public interface PrivateCourseChooseRoomActivity_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the activity's injected fields.
+   */
+  void injectPrivateCourseChooseRoomActivity(
+      PrivateCourseChooseRoomActivity privateCourseChooseRoomActivity);
+}

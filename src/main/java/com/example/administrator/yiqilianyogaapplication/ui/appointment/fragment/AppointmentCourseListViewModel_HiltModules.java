@@ -1,0 +1,43 @@
+package com.example.administrator.yiqilianyogaapplication.ui.appointment.fragment;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AppointmentCourseListViewModel_HiltModules {
+  private AppointmentCourseListViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the class-keyed ViewModel map that Hilt's view model factory reads.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppointmentCourseListViewModel.class)
+    public abstract ViewModel binds(AppointmentCourseListViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Marks the class as a known Hilt view model key; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppointmentCourseListViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

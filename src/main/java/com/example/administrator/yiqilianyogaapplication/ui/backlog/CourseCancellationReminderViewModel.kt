@@ -1,0 +1,92 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.CourseCancellationReminderBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class CourseCancellationReminderViewModel @Inject constructor(
+    private val httpService: HttpService
+) : ViewModel() {
+    /**
+     * Each update copies the current state, so fields that are not set carry over.
+     */
+    private val _courseCancellationData =
+        MutableStateFlow(ListDataUiState<CourseCancellationReminderBean>())
+    val courseCancellationData: StateFlow<ListDataUiState<CourseCancellationReminderBean>> =
+        _courseCancellationData.asStateFlow()
+    private val pageInfo = PageInfo()
+
+    /**
+     * 获取课程取消列表
+     */
+    fun getCourseCancellationReminderData(refresh: Boolean) {
+        // The page is reset or advanced before the request starts, so the request always uses the
+        // new page value.
+        if (refresh) {
+            pageInfo.reset()
+        } else {
+            pageInfo.nextPage()
+        }
+        viewModelScope.launch {
+            httpService.courseCancellationReminder(pageInfo.page)
+                .onStart {
+                    _courseCancellationData.value = _courseCancellationData.value.copy(
+                        pageState = PageState.ShowLoading
+                    )
+                }.onCompletion {
+                    // onCompletion sits before catch, so it runs on success, failure and
+                    // cancellation alike, and HideLoading is set before the Empty or Error state
+                    // below.
+                    _courseCancellationData.value = _courseCancellationData.value.copy(
+                        pageState = PageState.HideLoading
+                    )
+                }.catch { e ->
+                    show(e = e)
+                    // Error code 199 means there is no data to show
+                    if (getErrorCode(e) == 199) {
+                        // isFirstPage is kept with the empty state so a first page with no data
+                        // can be told apart from running out of data on a later page.
+                        _courseCancellationData.value = _courseCancellationData.value.copy(
+                            pageState = PageState.Empty,
+                            isFirstPage = pageInfo.isFirstPage,
+                            msg = getErrorMsg(e)
+                        )
+                    } else {
+                        // Only pageState and msg change here; data and the paging flags keep their
+                        // previous values.
+                        _courseCancellationData.value = _courseCancellationData.value.copy(
+                            pageState = PageState.Error,
+                            msg = getErrorMsg(e)
+                        )
+                    }
+
+                }.collect { data ->
+                    // Fewer than 10 items means the last page was reached
+                    _courseCancellationData.value = _courseCancellationData.value.copy(
+                        isRefresh = refresh,
+                        isNoMore = data.size < 10,
+                        isFirstPage = pageInfo.isFirstPage,
+                        data = data,
+                        pageState = PageState.Success
+                    )
+
+                }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless key-marker factory for MemberAnniversaryReminderViewModel, shared through one
+ * instance.
+ */
+public final class MemberAnniversaryReminderViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Always returns the same lazily created holder instance.
+   */
+  public static MemberAnniversaryReminderViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MemberAnniversaryReminderViewModel_HiltModules.KeyModule.provide();
+  }
+
+  private static final class InstanceHolder {
+    private static final MemberAnniversaryReminderViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MemberAnniversaryReminderViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

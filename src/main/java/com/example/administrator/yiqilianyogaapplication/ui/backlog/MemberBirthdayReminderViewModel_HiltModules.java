@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the Hilt modules that register MemberBirthdayReminderViewModel in the ViewModel and key
+ * maps.
+ */
+public final class MemberBirthdayReminderViewModel_HiltModules {
+  private MemberBirthdayReminderViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds MemberBirthdayReminderViewModel to the ViewModel map under its class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MemberBirthdayReminderViewModel.class)
+    public abstract ViewModel binds(MemberBirthdayReminderViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true value only marks MemberBirthdayReminderViewModel's key as present.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MemberBirthdayReminderViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,47 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register PrivateAppointmentRemindViewModel.
+ */
+public final class PrivateAppointmentRemindViewModel_HiltModules {
+  private PrivateAppointmentRemindViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model in the ViewModel map. The key must match the one in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(PrivateAppointmentRemindViewModel.class)
+    public abstract ViewModel binds(PrivateAppointmentRemindViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Registers the class key in the boolean map. The value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(PrivateAppointmentRemindViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,79 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.ReturnVisitReminderBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class ReturnVisitReminderViewModel @Inject constructor(private val httpService: HttpService) :
+    ViewModel() {
+    /**
+     * A single state object holds the list, paging flags and page state; each update copies it so
+     * the other fields are kept.
+     */
+    private val _returnVisitData =
+        MutableStateFlow(ListDataUiState<ReturnVisitReminderBean>())
+    val returnVisitData: StateFlow<ListDataUiState<ReturnVisitReminderBean>> =
+        _returnVisitData.asStateFlow()
+
+    private val pageInfo = PageInfo()
+
+    fun getReturnVisitReminderData(refresh: Boolean) {
+        if (refresh) {
+            // The page counter moves before the request is sent, so the flow below reads the
+            // already-updated page.
+            pageInfo.reset()
+        } else {
+            pageInfo.nextPage()
+        }
+        viewModelScope.launch {
+            httpService.returnVisitReminder(pageInfo.page)
+                .onStart {
+                    _returnVisitData.value =
+                        _returnVisitData.value.copy(pageState = PageState.ShowLoading)
+                }
+                .onCompletion { _returnVisitData.value = _returnVisitData.value.copy(pageState = PageState.HideLoading) }
+                .catch {
+                    it.show()
+                    // Error code 199 means the server has no records for this page
+                    if (it.getErrorCode()==199){
+                        _returnVisitData.value=_returnVisitData.value.copy(
+                            isEmpty = pageInfo.isFirstPage,
+                            pageState = PageState.Empty,
+                            error = it.getErrorMsg()
+                        )
+                    }else{
+                        _returnVisitData.value =
+                            _returnVisitData.value.copy(pageState = PageState.Error, error = it.getErrorMsg())
+                    }
+                }
+                .collect {
+                    // A page under 10 items is taken as the last one; isEmpty is set whenever this
+                    // is the first page, even if items came back, so readers must check result
+                    // too.
+                    _returnVisitData.value = _returnVisitData.value.copy(
+                        isRefresh = refresh,
+                        noMoreData = it.size < 10,
+                        isEmpty = pageInfo.isFirstPage,
+                        result = it,
+                        pageState = PageState.Success
+                    )
+                }
+        }
+
+    }
+}

@@ -1,0 +1,79 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.SendMemberCardReminderBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class SendMemberCardReminderViewModel @Inject constructor(private val httpService: HttpService) :
+    ViewModel() {
+    /**
+     * Each update copies the current state, so fields a step does not set keep their earlier
+     * values.
+     */
+    private val _sendMemberCardData =
+        MutableStateFlow(ListDataUiState<SendMemberCardReminderBean>())
+    val sendMemberCardData = _sendMemberCardData.asStateFlow()
+    private val pageInfo = PageInfo()
+
+    fun getSendMemberCardReminderData(refresh: Boolean) {
+        // A refresh restarts at the first page; otherwise the page advances before the request, so
+        // pageInfo.page is the page being fetched.
+        if (refresh) {
+            pageInfo.reset()
+        } else {
+            pageInfo.nextPage()
+        }
+        viewModelScope.launch {
+            httpService.sendMemberCardReminder(pageInfo.page)
+                .onStart {
+                    _sendMemberCardData.value =
+                        _sendMemberCardData.value.copy(pageState = PageState.ShowLoading)
+                }.onCompletion {
+                    // Sits before catch, so loading is hidden on failure too, before catch writes
+                    // the Empty or Error state.
+                    _sendMemberCardData.value =
+                        _sendMemberCardData.value.copy(pageState = PageState.HideLoading)
+                }
+                .catch { exception ->
+                    exception.show()
+                    val errorCode = exception.getErrorCode()
+                    // Error code 199 is shown as an empty result
+                    _sendMemberCardData.value = if (errorCode == 199) {
+                        _sendMemberCardData.value.copy(
+                            pageState = PageState.Empty,
+                            isFirstPage = pageInfo.isFirstPage(),
+                            errorMsg = exception.getErrorMsg()
+                        )
+                    } else {
+                        // isFirstPage is not set here, so it keeps the value from the last
+                        // successful or empty load.
+                        _sendMemberCardData.value.copy(pageState = PageState.Error, errorMsg = exception.getErrorMsg())
+                    }
+                }
+                .collect { result ->
+                    // Fewer than 10 items means the last page was reached
+                    _sendMemberCardData.value = _sendMemberCardData.value.copy(
+                        pageState = PageState.Success,
+                        isFirstPage = pageInfo.isFirstPage(),
+                        hasNoMore = result.size < 10,
+                        isRefreshing = refresh,
+                        list = result
+                    )
+                }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement;
+
+/**
+ * Lets the component inject this activity's fields; the parameter must be the concrete activity
+ * type.
+ */
+public interface ChooseGeneralCardApplyCourseActivity_GeneratedInjector {
+  void injectChooseGeneralCardApplyCourseActivity(
+      ChooseGeneralCardApplyCourseActivity chooseGeneralCardApplyCourseActivity);
+}

@@ -1,0 +1,16 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
+
+import androidx.activity.ComponentActivity
+import androidx.lifecycle.viewmodel.CreationExtras
+
+class MembershipCardsFiltrationActivityCreationExtrasProvider(
+    private val extrasProducer: (() -> CreationExtras)?,
+    private val activity: ComponentActivity
+) : () -> CreationExtras {
+
+    /**
+     * A supplied producer wins; with none, the activity's default creation extras are used.
+     */
+    override fun invoke(): CreationExtras = extrasProducer?.invoke() ?: activity.defaultViewModelCreationExtras
+
+}

@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.fragment;
+
+/**
+ * The component calls this to fill the fragment's injected fields.
+ */
+public interface MembershipCardFragment_GeneratedInjector {
+  void injectMembershipCardFragment(MembershipCardFragment membershipCardFragment);
+}

@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register ChooseCardApplyCourseViewModel for Hilt view model lookup.
+ */
+public final class ChooseCardApplyCourseViewModel_HiltModules {
+  private ChooseCardApplyCourseViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under a lazy class key, which avoids loading the
+     * class until it is looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChooseCardApplyCourseViewModel.class)
+    public abstract ViewModel binds(ChooseCardApplyCourseViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The entry under the same key only marks the class as present, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChooseCardApplyCourseViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register MembershipCardsFiltrationViewModel for Hilt view model
+ * lookup.
+ */
+public final class MembershipCardsFiltrationViewModel_HiltModules {
+  private MembershipCardsFiltrationViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under a lazy class key, so its class loads only
+     * when looked up.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MembershipCardsFiltrationViewModel.class)
+    public abstract ViewModel binds(MembershipCardsFiltrationViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The entry under the same key only marks the class as injectable, so it always returns true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MembershipCardsFiltrationViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

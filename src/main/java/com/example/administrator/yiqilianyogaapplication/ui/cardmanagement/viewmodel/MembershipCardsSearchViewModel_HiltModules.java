@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the two modules that register MembershipCardsSearchViewModel for Hilt view model lookup.
+ */
+public final class MembershipCardsSearchViewModel_HiltModules {
+  private MembershipCardsSearchViewModel_HiltModules() {
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Binds the view model into the ViewModel map under a lazy class key, which defers loading its
+     * class.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MembershipCardsSearchViewModel.class)
+    public abstract ViewModel binds(MembershipCardsSearchViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The entry under the same key only marks the class as present, so the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MembershipCardsSearchViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

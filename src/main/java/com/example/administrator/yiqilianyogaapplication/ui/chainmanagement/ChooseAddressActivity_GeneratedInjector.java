@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement;
+
+/**
+ * Entry point the component implements to inject ChooseAddressActivity.
+ */
+public interface ChooseAddressActivity_GeneratedInjector {
+  void injectChooseAddressActivity(ChooseAddressActivity chooseAddressActivity);
+}

@@ -1,0 +1,28 @@
+package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.fragment
+
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
+import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAuthenticationPictureBinding
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
+
+class AuthenticationPictureFragment : AppFragment<InformationFillingActivity>() {
+
+    /**
+     * Set only in getLayoutView. Reading it earlier throws UninitializedPropertyAccessException,
+     * so initView and initData can use it only after inflation.
+     */
+    private lateinit var binding: FragmentAuthenticationPictureBinding
+
+    override fun getLayoutView(): View? {
+        binding = FragmentAuthenticationPictureBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+    }
+
+}

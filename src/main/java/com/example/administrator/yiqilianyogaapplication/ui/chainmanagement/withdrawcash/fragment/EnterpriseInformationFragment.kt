@@ -1,0 +1,28 @@
+package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.fragment
+
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
+import com.example.administrator.yiqilianyogaapplication.databinding.FragmentEnterpriseInformationBinding
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
+
+class EnterpriseInformationFragment : AppFragment<InformationFillingActivity>() {
+
+    /**
+     * Set only in getLayoutView. Reading it earlier throws UninitializedPropertyAccessException,
+     * so initView and initData can use it only after inflation.
+     */
+    private lateinit var binding: FragmentEnterpriseInformationBinding
+
+    override fun getLayoutView(): View? {
+        binding = FragmentEnterpriseInformationBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+    }
+
+}

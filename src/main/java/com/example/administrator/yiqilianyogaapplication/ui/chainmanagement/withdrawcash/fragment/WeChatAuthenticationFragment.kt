@@ -1,0 +1,28 @@
+package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.fragment
+
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
+import com.example.administrator.yiqilianyogaapplication.databinding.FragmentWeChatAuthenticationBinding
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
+
+class WeChatAuthenticationFragment : AppFragment<InformationFillingActivity>() {
+
+    /**
+     * Assigned only in getLayoutView. Any access before that call throws
+     * UninitializedPropertyAccessException, so hooks that touch views must run after inflation.
+     */
+    private lateinit var binding: FragmentWeChatAuthenticationBinding
+
+    override fun getLayoutView(): View? {
+        binding = FragmentWeChatAuthenticationBinding.inflate(layoutInflater)
+        return binding.root
+    }
+
+    override fun initView() {
+
+    }
+
+    override fun initData() {
+    }
+
+}

@@ -1,0 +1,11 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement;
+
+/**
+ * Generated entry point to allow field injection with Hilt.
+ */
+public interface CourseFeeSettingActivity_GeneratedInjector {
+  /**
+   * Generated entry point to allow field injection with Hilt.
+   */
+  void injectCourseFeeSettingActivity(CourseFeeSettingActivity courseFeeSettingActivity);
+}

@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * The two modules must stay keyed by the same class; the key module's entry marks the class as a
+ * Hilt view model, and the binds module maps that key to the instance.
+ */
+public final class AddCourseViewModel_HiltModules {
+  private AddCourseViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(
+        AddCourseViewModel.class
+    )
+    public abstract ViewModel binds(AddCourseViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value true is only a presence marker; what matters is that the key is in the map.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(
+        AddCourseViewModel.class
+    )
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

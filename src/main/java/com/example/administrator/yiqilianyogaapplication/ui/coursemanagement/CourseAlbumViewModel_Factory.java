@@ -1,0 +1,39 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement;
+
+import com.example.administrator.yiqilianyogaapplication.http.HttpService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * This factory builds a new view model on every get call; it never caches one, so scoping is left
+ * to the view model store.
+ */
+public final class CourseAlbumViewModel_Factory implements Factory<CourseAlbumViewModel> {
+  private final Provider<HttpService> httpServiceProvider;
+
+  /**
+   * The provider is held rather than resolved here, so the HttpService is looked up only when a
+   * view model is built.
+   */
+  public CourseAlbumViewModel_Factory(Provider<HttpService> httpServiceProvider) {
+    this.httpServiceProvider = httpServiceProvider;
+  }
+
+  @Override
+  public CourseAlbumViewModel get() {
+    return newInstance(httpServiceProvider.get());
+  }
+
+  public static CourseAlbumViewModel_Factory create(Provider<HttpService> httpServiceProvider) {
+    return new CourseAlbumViewModel_Factory(httpServiceProvider);
+  }
+
+  /**
+   * This is a plain constructor call with no injection logic, so it can be used outside the graph.
+   */
+  public static CourseAlbumViewModel newInstance(HttpService httpService) {
+    return new CourseAlbumViewModel(httpService);
+  }
+}

@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
+
+class DeleteCourseObserver(private val activity: AddCourseActivity) {
+    suspend fun observe(){
+        // Suspends while the flow is collected, so launch it in its own coroutine.
+        activity.viewModel.deleteCourseData.collect(DeleteCourseCollector(activity))
+    }
+}

@@ -1,0 +1,70 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.fragment
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class CourseListViewModel @Inject constructor(private val httpService: HttpService) :
+    ViewModel() {
+    /**
+     * Every update copies the current value, so fields a step does not set keep their previous
+     * contents across loads.
+     */
+    private val _courseListData = MutableStateFlow(ListDataUiState<CourseManagementBean>())
+    val courseListData: StateFlow<ListDataUiState<CourseManagementBean>> = _courseListData.asStateFlow()
+
+
+    /**
+     * Each call launches a separate collection, and overlapping calls write into the same state in
+     * whatever order they finish.
+     */
+    fun getCourseList(type:Int) {
+        viewModelScope.launch {
+            httpService.getCourseList(
+                type
+            ).onStart {
+                _courseListData.value =
+                    _courseListData.value.copy(pageState = PageState.ShowLoading)
+            }.onCompletion {
+                _courseListData.value =
+                    _courseListData.value.copy(pageState = PageState.HideLoading)
+            }.catch {
+                it.show()
+                // Error code 199 means the server has no courses to return
+                if (it.getErrorCode() == 199) {
+                    // isRefresh is set only on this path. The general error branch leaves the
+                    // previous data and isRefresh untouched.
+                    _courseListData.value =
+                        _courseListData.value.copy(
+                            isRefresh = true,
+                            pageState = PageState.Empty,
+                            message = it.getErrorMsg()
+                        )
+                } else {
+                    _courseListData.value =
+                        _courseListData.value.copy(
+                            pageState = PageState.Error,
+                            message = it.getErrorMsg()
+                        )
+                }
+            }.collect {
+                _courseListData.value =
+                    _courseListData.value.copy(pageState = PageState.Success, data = it)
+            }
+        }
+    }
+}

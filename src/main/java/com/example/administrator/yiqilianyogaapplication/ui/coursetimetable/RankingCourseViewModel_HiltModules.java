@@ -1,0 +1,46 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class RankingCourseViewModel_HiltModules {
+  private RankingCourseViewModel_HiltModules() {
+  }
+
+  /**
+   * Registers the view model in the map keyed by its class, which the view model factory reads.
+   */
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(RankingCourseViewModel.class)
+    public abstract ViewModel binds(RankingCourseViewModel vm);
+  }
+
+  /**
+   * Adds a key-only entry whose true value marks this class as an injectable view model.
+   */
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the presence of the key matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(RankingCourseViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

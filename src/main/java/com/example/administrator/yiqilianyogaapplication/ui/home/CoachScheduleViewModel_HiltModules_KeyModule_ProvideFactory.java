@@ -1,0 +1,29 @@
+package com.example.administrator.yiqilianyogaapplication.ui.home;
+
+import dagger.internal.Factory;
+
+/**
+ * Factory for the marker boolean; it has no state, so one shared instance serves every caller.
+ */
+public final class CoachScheduleViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static CoachScheduleViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return CoachScheduleViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The holder class defers creating the singleton until create() first runs, with thread-safe
+   * class initialization.
+   */
+  private static final class InstanceHolder {
+    private static final CoachScheduleViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new CoachScheduleViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.home.batchsignin;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Groups the two Dagger modules that register BatchCourseSignInViewModel under its class key for
+ * Hilt's ViewModel maps.
+ */
+public final class BatchCourseSignInViewModel_HiltModules {
+  private BatchCourseSignInViewModel_HiltModules() {
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(BatchCourseSignInViewModel.class)
+    public static boolean provide() {
+      // The value is never read; only the presence of the class key marks
+      // BatchCourseSignInViewModel as injectable.
+      return true;
+    }
+  }
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Maps BatchCourseSignInViewModel's class to the instance Dagger builds, so it can be created
+     * by class key.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(BatchCourseSignInViewModel.class)
+    public abstract ViewModel binds(BatchCourseSignInViewModel vm);
+  }
+}

@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.login;
+
+public interface ChangePasswordActivity_GeneratedInjector {
+  /**
+   * Hilt calls this to fill the activity's injected fields before they are used.
+   */
+  void injectChangePasswordActivity(ChangePasswordActivity ChangePasswordActivity);
+}

@@ -1,0 +1,35 @@
+package com.example.administrator.yiqilianyogaapplication.ui.login;
+
+import com.example.administrator.yiqilianyogaapplication.http.HttpService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model from a provider, so the HTTP service is fetched anew on each get call.
+ */
+public final class ChangePasswordViewModel_Factory implements Factory<ChangePasswordViewModel> {
+  private final Provider<HttpService> httpServiceProvider;
+
+  public ChangePasswordViewModel_Factory(Provider<HttpService> httpServiceProvider) {
+    this.httpServiceProvider = httpServiceProvider;
+  }
+
+  @Override
+  public ChangePasswordViewModel get() {
+    // The provider's scope decides whether view models share one service.
+    return newInstance(httpServiceProvider.get());
+  }
+
+  public static ChangePasswordViewModel_Factory create(Provider<HttpService> httpServiceProvider) {
+    return new ChangePasswordViewModel_Factory(httpServiceProvider);
+  }
+
+  /**
+   * Static path that skips the provider; callers must pass a service themselves.
+   */
+  public static ChangePasswordViewModel newInstance(HttpService httpService) {
+    return new ChangePasswordViewModel(httpService);
+  }
+}

@@ -1,0 +1,44 @@
+package com.example.administrator.yiqilianyogaapplication.ui.login;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ChangePasswordViewModel_HiltModules {
+  private ChangePasswordViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map by class key so Hilt's view model factory can
+     * build it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(ChangePasswordViewModel.class)
+    public abstract ViewModel binds(ChangePasswordViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true; only the key's presence in this map matters.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(ChangePasswordViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

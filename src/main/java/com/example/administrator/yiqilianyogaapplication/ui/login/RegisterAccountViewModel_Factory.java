@@ -1,0 +1,35 @@
+package com.example.administrator.yiqilianyogaapplication.ui.login;
+
+import com.example.administrator.yiqilianyogaapplication.http.HttpService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds the view model from a provider, so the HTTP service is fetched anew on each get call.
+ */
+public final class RegisterAccountViewModel_Factory implements Factory<RegisterAccountViewModel> {
+  private final Provider<HttpService> httpServiceProvider;
+
+  public RegisterAccountViewModel_Factory(Provider<HttpService> httpServiceProvider) {
+    this.httpServiceProvider = httpServiceProvider;
+  }
+
+  @Override
+  public RegisterAccountViewModel get() {
+    // The provider's scope decides whether view models share one service.
+    return newInstance(httpServiceProvider.get());
+  }
+
+  public static RegisterAccountViewModel_Factory create(Provider<HttpService> httpServiceProvider) {
+    return new RegisterAccountViewModel_Factory(httpServiceProvider);
+  }
+
+  /**
+   * Static path that skips the provider; callers must pass a service themselves.
+   */
+  public static RegisterAccountViewModel newInstance(HttpService httpService) {
+    return new RegisterAccountViewModel(httpService);
+  }
+}

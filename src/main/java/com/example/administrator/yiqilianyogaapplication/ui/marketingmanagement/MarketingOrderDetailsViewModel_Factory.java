@@ -1,0 +1,41 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement;
+
+import com.example.administrator.yiqilianyogaapplication.http.HttpService;
+
+import dagger.internal.Factory;
+
+import javax.inject.Provider;
+
+/**
+ * Builds MarketingOrderDetailsViewModel on request; each get() call returns a new instance.
+ */
+public final class MarketingOrderDetailsViewModel_Factory implements Factory<MarketingOrderDetailsViewModel> {
+  private final Provider<HttpService> httpServiceProvider;
+
+  public MarketingOrderDetailsViewModel_Factory(Provider<HttpService> httpServiceProvider) {
+    this.httpServiceProvider = httpServiceProvider;
+  }
+
+  @Override
+  public MarketingOrderDetailsViewModel get() {
+    // The service is fetched from the provider each time, so sharing depends on how HttpService is
+    // scoped.
+    return newInstance(httpServiceProvider.get());
+  }
+
+  /**
+   * Static entry point that wraps the given provider in a new factory.
+   */
+  public static MarketingOrderDetailsViewModel_Factory create(
+      Provider<HttpService> httpServiceProvider) {
+    return new MarketingOrderDetailsViewModel_Factory(httpServiceProvider);
+  }
+
+  /**
+   * Builds the view model directly from an already resolved service, without going through a
+   * provider.
+   */
+  public static MarketingOrderDetailsViewModel newInstance(HttpService httpService) {
+    return new MarketingOrderDetailsViewModel(httpService);
+  }
+}

@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Registers MarketingPreviewViewModel with Hilt's view model maps; the class is never
+ * instantiated.
+ */
+public final class MarketingPreviewViewModel_HiltModules {
+  private MarketingPreviewViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Puts the view model into the ViewModel map under its class key, so a lookup by class finds
+     * it.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(MarketingPreviewViewModel.class)
+    public abstract ViewModel binds(MarketingPreviewViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The key map entry marks MarketingPreviewViewModel as injectable; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(MarketingPreviewViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain
+
+/**
+ * Keeps the latest merchandise list.
+ */
+internal suspend inline fun AddBargainActivity.collectMerchandiseListData()= viewModel.merchandiseListData.collect {
+    // Each emission replaces the whole list.
+    mMerchandiseList = it
+}

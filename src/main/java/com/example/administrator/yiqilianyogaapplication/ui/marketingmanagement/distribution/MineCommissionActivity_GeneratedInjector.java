@@ -1,0 +1,9 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution;
+
+/**
+ * Hilt calls this to fill the injected fields of the activity; the activity component must extend
+ * it.
+ */
+public interface MineCommissionActivity_GeneratedInjector {
+  void injectMineCommissionActivity(MineCommissionActivity mineCommissionActivity);
+}

@@ -1,0 +1,63 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.UiDataState
+import com.example.administrator.yiqilianyogaapplication.http.bean.PromoteDetailsBean
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.launch
+
+class PromoteDetailsListViewModel @Inject constructor(
+    private val httpService: HttpService
+) : ViewModel() {
+
+    /**
+     * Starts with null data and the default page state until the first response arrives.
+     */
+    private val _promoteDetailsListData =
+        MutableStateFlow(UiDataState<PromoteDetailsBean>(promoteDetailsListData = null))
+    val promoteDetailsListData: StateFlow<UiDataState<PromoteDetailsBean>> = _promoteDetailsListData.asStateFlow()
+
+    private val pageInfo = PageInfo()
+
+
+    fun getEmployeePromoteDetails(
+        promoteId: String, invitationCode: String, status: String, isRefresh: Boolean
+    ) {
+        // The page is moved before the request, so a refresh always asks for the first page and
+        // each load-more asks for the one after the last request.
+        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        viewModelScope.launch {
+            httpService.getPromoteDetails(promoteId, invitationCode, status, pageInfo.page)
+                .catch { show(it) }
+                .collect {
+                    // An empty first page means there is no data at all, so isEmpty is true. An
+                    // empty later page only means nothing more to load.
+                    if (pageInfo.isFirstPage() && it.list.isEmpty()) {
+                        _promoteDetailsListData.value =
+                            UiDataState(promoteDetailsListData = it, pageState = PageState.Empty, isEmpty = true)
+                    } else if (it.list.isEmpty()) {
+                        _promoteDetailsListData.value =
+                            UiDataState(promoteDetailsListData = it, pageState = PageState.Empty, isEmpty = false)
+                    } else {
+                        // Fewer than 10 items means the last page has been reached
+                        _promoteDetailsListData.value = UiDataState(
+                            promoteDetailsListData = it,
+                            pageState = PageState.Success,
+                            isLoadMoreEnd = it.list.size < 10,
+                            isEmpty = false
+                        )
+                    }
+                }
+        }
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.fragment;
+
+/**
+ * Hilt's component implements this to fill the fragment's injected fields when it attaches.
+ */
+public interface GroupSuccessFragment_GeneratedInjector {
+  void injectGroupSuccessFragment(GroupSuccessFragment groupSuccessFragment);
+}

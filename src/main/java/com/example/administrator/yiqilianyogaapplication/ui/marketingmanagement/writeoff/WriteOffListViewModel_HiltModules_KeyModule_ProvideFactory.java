@@ -1,0 +1,31 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff;
+
+import dagger.internal.Factory;
+
+/**
+ * Supplies the constant true entry of KeyModule to the key map.
+ */
+public final class WriteOffListViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  /**
+   * Returns one shared instance, since the factory holds no state.
+   */
+  public static WriteOffListViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return WriteOffListViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazy holder: the instance is built only on first use of create.
+   */
+  private static final class InstanceHolder {
+    private static final WriteOffListViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new WriteOffListViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

@@ -1,0 +1,17 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement
+
+class SourceDataLoader(
+    private val activity: MembershipFiltrationActivity
+)
+{
+    /**
+     * Suspends for as long as the flow keeps emitting, so call it from a coroutine scoped to the
+     * activity.
+     */
+    suspend fun run()
+    {
+        activity.viewModel.sourceListData.collect(
+            SourceListCollector(activity)
+        )
+    }
+}

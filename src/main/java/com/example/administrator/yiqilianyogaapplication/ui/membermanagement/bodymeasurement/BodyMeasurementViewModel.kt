@@ -1,0 +1,102 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodymeasurement
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.UserBodyMeasurementBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+/**
+ * @ClassName BodyMeasurementViewModel
+ * @Description 身体指标
+ */
+class BodyMeasurementViewModel @Inject constructor(
+    private val httpService: HttpService
+): ViewModel() {
+
+    /**
+     * 身体指标列表
+     */
+    private val _bodyMeasurementList = MutableStateFlow(ListDataUiState<UserBodyMeasurementBean>())
+    val bodyMeasurementList: StateFlow<ListDataUiState<UserBodyMeasurementBean>> =
+        _bodyMeasurementList.asStateFlow()
+
+    //分页信息
+    private val pageInfo : PageInfo by lazy { PageInfo() }
+
+    /**
+     * 获取会员身体指标列表
+     */
+    fun bodyMeasurementList(userId: String,isRefresh: Boolean = true) {
+        // A refresh restarts paging from the first page; otherwise the page advances before the
+        // request, and a failed load leaves it advanced.
+        if (isRefresh){
+            pageInfo.reset()
+        }else{
+            pageInfo.nextPage()
+        }
+        viewModelScope.launch {
+            // The page is read when the request is built, after reset or nextPage has already
+            // changed it above.
+            httpService.userBodyMeasurementList(userId,pageInfo.page)
+                .onStart {
+                    // The loading state is shown only on refresh, so loading further pages does
+                    // not cover the list.
+                    if (isRefresh){
+                        _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
+                            pageState = PageState.ShowLoading
+                        )
+                    }
+                }
+                .onCompletion {
+                    // onCompletion runs on success and on failure, so loading is always hidden,
+                    // but catch and collect run after it and set the final page state.
+                    _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
+                        pageState = PageState.HideLoading
+                    )
+                }
+                .catch {
+                    it.show()
+                    when(it.getErrorCode()){
+                        // Error code 199 is treated as "no data" rather than a failure;
+                        // isFirstPage lets the view tell an empty list from the end of paging.
+                        199->{
+                            _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
+                                isFirstPage = pageInfo.isFirstPage(),
+                                pageState = PageState.Empty
+                            )
+                        }
+                        else->{
+                            _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
+                                pageState = PageState.Error
+                            )
+                        }
+                    }
+                }
+                .collect{
+                    // isLastPage is set when fewer than 10 items arrive, so this assumes the
+                    // server's page size is 10; a full page of 10 still allows another load.
+                    _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
+                        isRefreshing = isRefresh,
+                        isLastPage = it.size < 10,
+                        isFirstPage = pageInfo.isFirstPage(),
+                        list = it,
+                        pageState = PageState.Success
+                    )
+                }
+        }
+    }
+
+}

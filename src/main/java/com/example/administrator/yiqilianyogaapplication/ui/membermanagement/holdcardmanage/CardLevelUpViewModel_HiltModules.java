@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register CardLevelUpViewModel in the ViewModel maps.
+ */
+public final class CardLevelUpViewModel_HiltModules {
+  private CardLevelUpViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. Only the key matters, marking CardLevelUpViewModel as an
+     * injectable ViewModel class.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(CardLevelUpViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds CardLevelUpViewModel to the ViewModel map under its class key. The key must match the
+     * one in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(CardLevelUpViewModel.class)
+    public abstract ViewModel binds(CardLevelUpViewModel vm);
+  }
+}

@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register HoldCardEditorViewModel in the ViewModel maps.
+ */
+public final class HoldCardEditorViewModel_HiltModules {
+  private HoldCardEditorViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. Only the key matters, marking HoldCardEditorViewModel as an
+     * injectable ViewModel class.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HoldCardEditorViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds HoldCardEditorViewModel to the ViewModel map under its class key. The key must match
+     * the one in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HoldCardEditorViewModel.class)
+    public abstract ViewModel binds(HoldCardEditorViewModel vm);
+  }
+}

@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Hilt modules that register HoldCardManageViewModel in the ViewModel maps.
+ */
+public final class HoldCardManageViewModel_HiltModules {
+  private HoldCardManageViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The value is always true. Only the key matters, marking HoldCardManageViewModel as an
+     * injectable ViewModel class.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HoldCardManageViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Adds HoldCardManageViewModel to the ViewModel map under its class key. The key must match
+     * the one in KeyModule.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HoldCardManageViewModel.class)
+    public abstract ViewModel binds(HoldCardManageViewModel vm);
+  }
+}

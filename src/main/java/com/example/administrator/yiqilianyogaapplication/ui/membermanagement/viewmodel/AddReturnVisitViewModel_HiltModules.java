@@ -1,0 +1,43 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * Holds the Hilt modules that register AddReturnVisitViewModel under its class key.
+ */
+public final class AddReturnVisitViewModel_HiltModules {
+  private AddReturnVisitViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static abstract class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddReturnVisitViewModel.class)
+    public abstract ViewModel binds(AddReturnVisitViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * The true marker under the same key tells Hilt this view model is injectable.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddReturnVisitViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

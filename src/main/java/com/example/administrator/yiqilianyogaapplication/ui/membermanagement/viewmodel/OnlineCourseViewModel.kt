@@ -1,0 +1,87 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.OnlineCourseBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+class OnlineCourseViewModel @Inject constructor(
+    private val httpService: HttpService
+): ViewModel() {
+
+    private val _onlineCourse:MutableStateFlow<ListDataUiState<OnlineCourseBean>> = MutableStateFlow(ListDataUiState())
+    val onlineCourse: StateFlow<ListDataUiState<OnlineCourseBean>> = _onlineCourse.asStateFlow()
+
+    private val pageInfo = PageInfo()
+
+
+    /**
+     * isRefresh true resets paging to the first page; false advances one page before the request,
+     * so the page is moved even if the request then fails.
+     */
+    fun onlineCourseData(userId: String, isRefresh: Boolean = true){
+        if (isRefresh) {
+            pageInfo.reset()
+        } else {
+            pageInfo.nextPage()
+        }
+        viewModelScope.launch {
+            httpService.onlineCourseList(userId,pageInfo.page)
+                .onStart {
+                    // The loading indicator is shown only for a refresh; loading further pages
+                    // leaves pageState alone until the result arrives.
+                    if (isRefresh) _onlineCourse.value = _onlineCourse.value.copy(pageState = PageState.ShowLoading)
+                }
+                .onCompletion {
+                    // onCompletion runs after success, failure or cancellation, so loading is
+                    // always hidden; it fires before catch handles the error.
+                    _onlineCourse.value = _onlineCourse.value.copy(pageState = PageState.HideLoading)
+                }
+                .catch {e->
+                    e.show()
+                    // error code 199 is treated as an empty result
+                    if (e.getErrorCode() == 199) {
+                        // isFirstPage lets the UI tell an empty list from running out of pages
+                        // while loading more.
+                        _onlineCourse.value = _onlineCourse.value.copy(
+                            isFirstPage = pageInfo.isFirstPage(),
+                            pageState = PageState.Empty,
+                            errorMsg = e.getErrorMsg(),
+                        )
+                    }else{
+                        _onlineCourse.value = _onlineCourse.value.copy(
+                            errorMsg = e.getErrorMsg(),
+                            pageState = PageState.Error
+                        )
+                    }
+                }
+                .collect{
+                    // Each emission replaces list with just this page; isFirstPage and
+                    // isRefreshing tell the UI whether to replace or append.
+                    _onlineCourse.value = _onlineCourse.value.copy(
+                        pageState = PageState.Success,
+                        list = it,
+                        isFirstPage = pageInfo.isFirstPage(),
+                        noMoreData = it.size < 10,
+                        isRefreshing = isRefresh
+                    )
+                }
+        }
+    }
+
+}

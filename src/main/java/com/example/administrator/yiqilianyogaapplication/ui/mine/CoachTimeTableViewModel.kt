@@ -1,0 +1,96 @@
+package com.example.administrator.yiqilianyogaapplication.ui.mine
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.CoachCourseTableBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+
+@HiltViewModel
+class CoachTimeTableViewModel @Inject constructor(
+    private val httpService: HttpService
+) : ViewModel() {
+
+    // 教练课表列表
+    private val _coachCourseTableList = MutableStateFlow(ListDataUiState<CoachCourseTableBean>())
+    val coachCourseTableList: StateFlow<ListDataUiState<CoachCourseTableBean>> = _coachCourseTableList.asStateFlow()
+    private val pageInfo = PageInfo()
+
+
+
+    /**
+     * 获取教练课表列表
+     */
+    fun getCoachCourseTableList(coachId: String , date: String, isRefresh: Boolean){
+        // The page moves before the request is built, so the call below sends the new page number;
+        // a refresh starts again from the first page.
+        if(isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        viewModelScope.launch {
+            httpService.getCoachCourseTable(coachId, date, 1, pageInfo.page)
+                .onStart{
+                    // Only a refresh shows the loading state, so loading a further page leaves the
+                    // current list on screen.
+                    if(isRefresh){
+                        _coachCourseTableList.value = _coachCourseTableList.value.copy(
+                            pageState = PageState.ShowLoading
+                        )
+                    }
+                }
+                .onCompletion {
+                    // This runs on success and on failure. On failure the catch below runs
+                    // afterwards, so its Empty or Error state replaces HideLoading.
+                    _coachCourseTableList.value = _coachCourseTableList.value.copy(
+                        pageState = PageState.HideLoading
+                    )
+                }
+                .catch {
+                    show(it)
+                    // Code 199 maps to the empty state and carries the current isFirstPage; every
+                    // other code maps to the error state.
+                    when(it.getErrorCode()){
+                        199 -> {
+                            _coachCourseTableList.value = _coachCourseTableList.value.copy(
+                                isFirstPage = pageInfo.isFirstPage,
+                                pageState = PageState.Empty,
+                                errorMsg = it.getErrorMsg()
+                            )
+                        }
+                        else -> {
+                            _coachCourseTableList.value = _coachCourseTableList.value.copy(
+                                pageState = PageState.Error,
+                                errorMsg = it.getErrorMsg()
+                            )
+                        }
+                    }
+                }
+                .collect {
+                    // The list holds only this page's items. Fewer than 10 items marks the end: 7
+                    // items sets isNoMore, while exactly 10 allows one more request.
+                    _coachCourseTableList.value = _coachCourseTableList.value.copy(
+                        isRefreshing = isRefresh,
+                        isNoMore = it.size < 10,
+                        isFirstPage = pageInfo.isFirstPage,
+                        list = it,
+                        pageState = PageState.Success
+                    )
+                }
+        }
+    }
+
+
+
+}

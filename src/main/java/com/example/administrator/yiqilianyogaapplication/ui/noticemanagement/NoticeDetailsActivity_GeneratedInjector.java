@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.noticemanagement;
+
+public interface NoticeDetailsActivity_GeneratedInjector {
+  /**
+   * Members injection entry point for NoticeDetailsActivity.
+   */
+  void injectNoticeDetailsActivity(NoticeDetailsActivity noticeDetailsActivity);
+}

@@ -1,0 +1,37 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class AppointmentSettingViewModel_HiltModules {
+  private AppointmentSettingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AppointmentSettingViewModel.class)
+    public abstract ViewModel binds(AppointmentSettingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AppointmentSettingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class ScanCodeSettingViewModel_HiltModules {
+  private ScanCodeSettingViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(ScanCodeSettingViewModel.class)
+    public abstract ViewModel binds(ScanCodeSettingViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(ScanCodeSettingViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,37 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.membersource;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class MembershipSourceViewModel_HiltModules {
+  private MembershipSourceViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(MembershipSourceViewModel.class)
+    public abstract ViewModel binds(MembershipSourceViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(MembershipSourceViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

@@ -1,0 +1,9 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal;
+
+/**
+ * The generated component implements this to inject the activity.
+ */
+public interface MemberTerminalLeaveSettingActivity_GeneratedInjector {
+  void injectMemberTerminalLeaveSettingActivity(
+      MemberTerminalLeaveSettingActivity memberTerminalLeaveSettingActivity);
+}

@@ -1,0 +1,29 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless Factory around the key module's constant, shared through one holder instance.
+ */
+public final class MemberTerminalAppointmentQuickEntryViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static MemberTerminalAppointmentQuickEntryViewModel_HiltModules_KeyModule_ProvideFactory create(
+      ) {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return MemberTerminalAppointmentQuickEntryViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * Lazy holder gives one thread-safe instance without synchronization.
+   */
+  private static final class InstanceHolder {
+    private static final MemberTerminalAppointmentQuickEntryViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new MemberTerminalAppointmentQuickEntryViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}

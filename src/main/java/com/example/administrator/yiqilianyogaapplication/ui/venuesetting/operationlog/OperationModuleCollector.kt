@@ -1,0 +1,15 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.operationlog
+
+import com.example.administrator.yiqilianyogaapplication.http.bean.OperationLogModuleBean
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Each list the flow emits replaces the module adapter's contents whole; null entries are passed
+ * through unchanged.
+ */
+class OperationModuleCollector(private val activity: OperationLogFiltrationActivity): FlowCollector<List<OperationLogModuleBean?>> {
+
+    override suspend fun emit(value: List<OperationLogModuleBean?>) {
+        activity.mOperationModuleAdapter.submitList(value)
+    }
+}

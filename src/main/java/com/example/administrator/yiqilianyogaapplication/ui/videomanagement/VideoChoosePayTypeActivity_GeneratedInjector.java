@@ -1,0 +1,5 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement;
+
+public interface VideoChoosePayTypeActivity_GeneratedInjector {
+  void injectVideoChoosePayTypeActivity(VideoChoosePayTypeActivity videoChoosePayTypeActivity);
+}

@@ -1,0 +1,5 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse;
+
+public interface LivePlayActivity_GeneratedInjector {
+  void injectLivePlayActivity(LivePlayActivity livePlayActivity);
+}

@@ -1,0 +1,40 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.viewmodel;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+/**
+ * The map entries are keyed by the view model class, making it available to Hilt's view model
+ * factory.
+ */
+public final class AddLiveCourseViewModel_HiltModules {
+  private AddLiveCourseViewModel_HiltModules() {}
+
+  @Module
+  public abstract static class BindsModule {
+    private BindsModule() {}
+
+    @Binds
+    @IntoMap
+    @LazyClassKey(AddLiveCourseViewModel.class)
+    public abstract ViewModel binds(AddLiveCourseViewModel vm);
+  }
+
+  @Module
+  public static final class KeyModule {
+    private KeyModule() {}
+
+    @Provides
+    @IntoMap
+    @LazyClassKey(AddLiveCourseViewModel.class)
+    public static boolean provide() {
+      // The value is just a marker that the key is present.
+      return true;
+    }
+  }
+}

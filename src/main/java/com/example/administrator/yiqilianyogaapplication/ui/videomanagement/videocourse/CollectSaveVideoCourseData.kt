@@ -1,0 +1,8 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse
+
+/**
+ * Suspends while the flow emits; launch in its own coroutine.
+ */
+internal suspend fun AddVideoCourseActivity.collectSaveVideoCourseData() {
+    viewModel.saveVideoCourseData.collect(SaveVideoCourseCollector(this))
+}

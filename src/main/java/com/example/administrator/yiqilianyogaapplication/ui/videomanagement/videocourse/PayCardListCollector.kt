@@ -1,0 +1,13 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse
+
+import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyVideoBean
+
+import kotlinx.coroutines.flow.FlowCollector
+
+internal class PayCardListCollector(private val activity: AddSpecialColumnActivity) :
+    FlowCollector<List<CardApplyVideoBean>> {
+    override suspend fun emit(value: List<CardApplyVideoBean>) {
+        // The whole list is replaced on each emission rather than merged.
+        activity.mApplyCardList = value
+    }
+}

@@ -1,0 +1,92 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.viewmodel
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.flowOn
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+class ColumnChooseVideoViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
+    
+    private val _videoListData = MutableStateFlow(ListDataUiState<VideoListBean>())
+    val videoListData = _videoListData.asStateFlow()
+    
+    private val pageInfo = PageInfo()
+    
+    fun getVideoList(columnId: String, isRefresh: Boolean, chooseVideoList: List<String> = emptyList()) {
+        // Refresh resets to the first page; otherwise the page is advanced before the request, so
+        // each call fetches the next page.
+        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        viewModelScope.launch {
+            httpService.getVideoListByColumn(columnId, page = pageInfo.page)
+                .map { list ->
+                    if (chooseVideoList.isNotEmpty()) {
+                        // Marks items whose id is in chooseVideoList as chosen. Items are only
+                        // ever set true here, never cleared.
+                        list.forEach { vl ->
+                            chooseVideoList.forEach { info ->
+                                if (info == vl.id) {
+                                    vl.choose = true
+                                }
+                            }
+                        }
+                    }
+                    list
+                }
+                .flowOn(Dispatchers.IO)
+                .onStart {
+                    // The loading indicator is shown only on refresh. Loading further pages shows
+                    // none.
+                    if (isRefresh) {
+                        _videoListData.value =
+                            _videoListData.value.copy(pageState = PageState.ShowLoading)
+                    }
+                }
+                .onCompletion {
+                    // This is upstream of catch, so it runs on both success and failure. On
+                    // failure, HideLoading is written first and then replaced by the Empty or
+                    // Error state.
+                    _videoListData.value =
+                        _videoListData.value.copy(pageState = PageState.HideLoading)
+                }.catch { e ->
+                    e.show()
+                    // error code 199 is treated as an empty result
+                    if (e.getErrorCode() == 199) _videoListData.value =
+                        _videoListData.value.copy(
+                            pageState = PageState.Empty,
+                            listEmpty = pageInfo.isFirstPage,
+                            msg = e.getErrorMsg()
+                        )
+                    else _videoListData.value = _videoListData.value.copy(
+                        pageState = PageState.Error,
+                        msg = e.getErrorMsg()
+                    )
+                }
+                .collect {
+                    // This assumes a page size of 10. For example, 7 items means noMore is true.
+                    // listEmpty is true only for the first page, so the UI can tell an empty list
+                    // from an empty later page.
+                    _videoListData.value = _videoListData.value.copy(
+                        data = it, isRefresh = isRefresh,
+                        noMore = it.size < 10, listEmpty = pageInfo.isFirstPage,
+                        pageState = PageState.Success
+                    )
+                }
+        }
+    }
+}

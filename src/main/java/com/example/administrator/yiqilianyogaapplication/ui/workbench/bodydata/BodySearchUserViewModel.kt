@@ -1,0 +1,92 @@
+package com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.bean.SearchUserBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
+import com.example.administrator.yiqilianyogaapplication.http.show
+import com.example.administrator.yiqilianyogaapplication.other.PageInfo
+import com.example.administrator.yiqilianyogaapplication.other.PageState
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+
+/**
+ * 搜索会员
+ */
+@HiltViewModel
+class BodySearchUserViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
+
+    private val _searchData = MutableStateFlow(ListDataUiState<SearchUserBean>())
+    val searchData: StateFlow<ListDataUiState<SearchUserBean>> = _searchData.asStateFlow()
+
+    private val pageInfo = PageInfo()
+
+
+    //搜索会员
+    fun searchUser(userName: String, refresh: Boolean = true) {
+        // The page is changed before the request is sent; a failed next-page request still leaves
+        // the page advanced.
+        if (refresh) {
+            pageInfo.reset()
+        } else {
+            pageInfo.nextPage()
+        }
+        viewModelScope.launch {
+            httpService.searchUser(userName, pageInfo.page)
+                .onStart {
+                    // The loading state is shown only on refresh; loading a further page keeps the
+                    // current list on screen.
+                    if (refresh) {
+                        _searchData.value = _searchData.value.copy(
+                            pageState = PageState.ShowLoading
+                        )
+                    }
+                }
+                .onCompletion {
+                    // Runs after success and after failure alike, so loading is always hidden;
+                    // onCompletion is placed before catch, so it also sees the error.
+                    _searchData.value = _searchData.value.copy(
+                        pageState = PageState.HideLoading
+                    )
+                }
+                .catch {
+                    it.show()
+                    // Error code 199 is treated as "no results", not a failure, so it yields the
+                    // Empty state and keeps isFirstPage to tell an empty first page from a paging
+                    // end.
+                    if (it.getErrorCode() == 199) {
+                        _searchData.value = _searchData.value.copy(
+                            pageState = PageState.Empty,
+                            isFirstPage = pageInfo.isFirstPage,
+                            errorMsg = it.getErrorMsg()
+                        )
+                    } else {
+                        _searchData.value = _searchData.value.copy(
+                            pageState = PageState.Error,
+                            errorMsg = it.getErrorMsg()
+                        )
+                    }
+                }
+                .collect {
+                    _searchData.value = _searchData.value.copy(
+                        pageState = PageState.Success,
+                        isRefreshing = refresh,
+                        isLastPage = it.size < 10,
+                        isFirstPage = pageInfo.isFirstPage,
+                        list = it
+                    )
+                }
+        }
+    }
+
+}
