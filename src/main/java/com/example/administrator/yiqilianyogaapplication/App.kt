@@ -37,8 +37,8 @@ import timber.log.Timber
 /**
  *    desc   : Application
  */
-@HiltAndroidApp
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
     companion object {
         /**
          * Set first thing in onCreate. Reading it before Application.onCreate has run throws
@@ -118,7 +118,7 @@ class App : Application() {
     private fun initNotFirstSDK() {
         // These SDKs start only when CacheManager.isFirst() is false. On the first launch none of
         // them start from here.
-        if (!CacheManager.isFirst()) {
+        if (!CacheManager.isFirst) {
             // 推送
             PeaPushManager.init(this)
             // MobSDK 隐私政策授权

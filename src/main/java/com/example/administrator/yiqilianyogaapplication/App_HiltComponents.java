@@ -872,6 +872,7 @@ public final class App_HiltComponents {
           YogaHeadlinesViewModel_HiltModules.KeyModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityRetainedScoped
   public abstract static class ActivityRetainedC implements ActivityRetainedComponent,
       ActivityComponentManager.ActivityComponentBuilderEntryPoint,
       HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
@@ -899,6 +900,7 @@ public final class App_HiltComponents {
           HiltWrapper_DefaultViewModelFactories_ActivityModule.class
       }
   )
+  @dagger.hilt.android.scopes.ActivityScoped
   public abstract static class ActivityC implements AppointmentCourseActivity_GeneratedInjector,
       AppointmentCourseDetailsActivity_GeneratedInjector,
       AppointmentPageActivity_GeneratedInjector,
@@ -1375,6 +1377,7 @@ public final class App_HiltComponents {
           YogaHeadlinesViewModel_HiltModules.BindsModule.class
       }
   )
+  @dagger.hilt.android.scopes.ViewModelScoped
   public abstract static class ViewModelC implements ViewModelComponent,
       HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
     // The builder for the ViewModel scope. It is exposed under ViewModelComponentBuilder through
@@ -1390,6 +1393,7 @@ public final class App_HiltComponents {
    * component.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewC implements ViewComponent, GeneratedComponent {
     /**
      * The builder for ViewC. It is exposed under ViewComponentBuilder.
@@ -1404,6 +1408,7 @@ public final class App_HiltComponents {
    * singleton bindings. No service injector is listed here.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ServiceScoped
   public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
     /**
      * The builder for ServiceC. It is exposed under ServiceComponentBuilder.
@@ -1422,6 +1427,7 @@ public final class App_HiltComponents {
   @Subcomponent(
       modules = ViewWithFragmentCBuilderModule.class
   )
+  @dagger.hilt.android.scopes.FragmentScoped
   public abstract static class FragmentC implements AppointmentBoutiqueCourseListFragment_GeneratedInjector,
       AppointmentGroupCourseListFragment_GeneratedInjector,
       AppointmentPrivateCourseListFragment_GeneratedInjector,
@@ -1485,6 +1491,7 @@ public final class App_HiltComponents {
    * parents.
    */
   @Subcomponent
+  @dagger.hilt.android.scopes.ViewScoped
   public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
     /**
      * The builder for ViewWithFragmentC. It is exposed under ViewWithFragmentComponentBuilder.

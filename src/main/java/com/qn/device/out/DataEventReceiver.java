@@ -18,7 +18,7 @@ import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 import qnsdk.core.internal.adjust.ReceiverAdjustor;
-import qnsdk.core.internal.log.SdkLog;
+import sdk.internal.core.util.QNLogger;
 
 /**
  * 蓝牙通信的广播接收器，负责接收秤产生的蓝牙通信数据，处理后加工成业务数据，回调给用户。
@@ -62,7 +62,7 @@ public class DataEventReceiver extends BroadcastReceiver {
             bleScaleData.setMac(scaleMeasuredBean.getData().getMac());
             bleScaleData.setMethod(scaleMeasuredBean.getData().getMethod());
             bleScaleData.setBmi(scaleMeasuredBean.getData().getBmi());
-            SdkLog.info("DataEventReceiver", "体重秤，存储其他指标均为0");
+            QNLogger.info("DataEventReceiver", "体重秤，存储其他指标均为0");
             return bleScaleData;
         } else if (!user.isSelfhoodValid()) {
             if (device.getScaleKind()==8) {
@@ -110,11 +110,11 @@ public class DataEventReceiver extends BroadcastReceiver {
         // An empty device map means no broadcast can be matched to a device, so everything is
         // dropped before the action is read.
         if (deviceMap.isEmpty()) {
-            SdkLog.error("DataEventReceiver", "当前绑定的设备为null");
+            QNLogger.error("DataEventReceiver", "当前绑定的设备为null");
             return;
         }
         if (user == null) {
-            SdkLog.error("DataEventReceiver", "当前绑定的用户为null");
+            QNLogger.error("DataEventReceiver", "当前绑定的用户为null");
             return;
         }
         String action = intent.getAction();
@@ -125,7 +125,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                 if (listener != null&&deviceMap.get(mac2)!=null) {
                     listener.onScaleStateChange(deviceMap.get(mac2), 14);
                 }
-                SdkLog.info("DataEventReceiver", "身高一体机测量失败");
+                QNLogger.info("DataEventReceiver", "身高一体机测量失败");
                 break;
             case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
                 int state = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
@@ -135,31 +135,31 @@ public class DataEventReceiver extends BroadcastReceiver {
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 5);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤开始测量数据");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤开始测量数据");
                         break;
                     case 6:
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 6);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤正在测试实时体重");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤正在测试实时体重");
                         break;
                     case 7:
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 7);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤正在测试生物阻抗");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤正在测试生物阻抗");
                         break;
                     case 8:
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 8);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤正在测试心率");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤正在测试心率");
                         break;
                     case 9:
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 9);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤测量完成");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤测量完成");
                         break;
                     // Raw connection states are remapped before they reach the listener: 20
                     // becomes 10, 22 and 34 become 11, 21 and 35 become 12. States not listed are
@@ -168,21 +168,21 @@ public class DataEventReceiver extends BroadcastReceiver {
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 10);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤正在设置WIFI");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤正在设置WIFI");
                         break;
                     case 22:
                     case 34:
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 11);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤设置WIFI成功");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤设置WIFI成功");
                         break;
                     case 21:
                     case 35:
                         if (listener != null&&deviceMap.get(mac)!=null) {
                             listener.onScaleStateChange(deviceMap.get(mac), 12);
                         }
-                        SdkLog.info("DataEventReceiver", "蓝牙秤设置WIFI失败");
+                        QNLogger.info("DataEventReceiver", "蓝牙秤设置WIFI失败");
                         break;
                 }
                 break;
@@ -195,7 +195,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                 // Unlike the other branches, stored data from an unknown MAC ends the whole call
                 // instead of only skipping the listener.
                 if (deviceMap.get(mac1) == null) {
-                    SdkLog.error("DataEventReceiver", "获取存储数据的当前设备和传递绑定的设备不同:" + mac1 + ";mCurDevice:" + deviceMap.get(mac1));
+                    QNLogger.error("DataEventReceiver", "获取存储数据的当前设备和传递绑定的设备不同:" + mac1 + ";mCurDevice:" + deviceMap.get(mac1));
                     return;
                 }
                 if (list != null && !list.isEmpty()) {
@@ -239,7 +239,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                             }
                         }
                     } catch (Exception e) {
-                        SdkLog.error("DataEventReceiver", "兼容处理出错: " + e);
+                        QNLogger.error("DataEventReceiver", "兼容处理出错: " + e);
                     }
 
                     // Records are copied into a copy-on-write list, so the loop iterates over a
@@ -273,7 +273,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                                 bleScaleData.setMac(bean.getData().getMac());
                                 bleScaleData.setMethod(bean.getData().getMethod());
                                 bleScaleData.setBmi(bean.getData().getBmi());
-                                SdkLog.info("DataEventReceiver", "体重秤，存储其他指标均为0");
+                                QNLogger.info("DataEventReceiver", "体重秤，存储其他指标均为0");
                             } else {
                                 bleScaleData = bean.getData();
                             }
@@ -284,7 +284,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                             // written back, including into the rebuilt weight-only object for kind
                             // 1.
                             if (type == 138 || type == 139 || type == 144) {
-                                SdkLog.info("DataEventReceiver", "身高秤存储数据 秤端bmi " + bmi);
+                                QNLogger.info("DataEventReceiver", "身高秤存储数据 秤端bmi " + bmi);
                                 bleScaleData.setBmi(bmi);
                             }
 
@@ -299,7 +299,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                     if (listener != null) {
                         listener.onGetStoredScale(deviceMap.get(mac1), storeData);
                     }
-                    SdkLog.info("DataEventReceiver", "获取到存储数据");
+                    QNLogger.info("DataEventReceiver", "获取到存储数据");
                 }
                 break;
             case "com.dravanex.scale.constant.BROADCAST_GET_BATTERY_DATA":
@@ -311,7 +311,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                     if (listener != null&&deviceMap.get(mac3)!=null) {
                         listener.onGetElectric(deviceMap.get(mac3), battery);
                     }
-                    SdkLog.info("DataEventReceiver", "获取到电量：" + battery);
+                    QNLogger.info("DataEventReceiver", "获取到电量：" + battery);
                 }
                 break;
             case "com.dravanex.scale.constant.BROADCAST_GET_REAL_TIME_WEIGHT":
@@ -330,7 +330,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                 // entry.
                 if (realScaleData != null && mac5 != null) {
                     if (deviceMap.get(mac5) == null) {
-                        SdkLog.error("DataEventReceiver", "获取数据的当前设备和传递绑定的设备不同:" + mac5 + ";mCurDevice:" + deviceMap.get(mac5));
+                        QNLogger.error("DataEventReceiver", "获取数据的当前设备和传递绑定的设备不同:" + mac5 + ";mCurDevice:" + deviceMap.get(mac5));
                         return;
                     }
                     // The bean's data is rebuilt according to scale kind and user validity before
@@ -338,10 +338,10 @@ public class DataEventReceiver extends BroadcastReceiver {
                     realScaleData=buildScaleData(deviceMap.get(mac5),scaleMeasuredBean);
                     QNScaleData data = new QNScaleData().convertData(deviceMap.get(mac5), realScaleData, user);
                     data.setScaleProtocolType(scaleMeasuredBean.getScaleProtocolType());
-                    SdkLog.info("DataEventReceiver", "获取到实时数据");
+                    QNLogger.info("DataEventReceiver", "获取到实时数据");
                     QNBleDevice device = deviceMap.get(mac5);
                     if (listener != null) {
-                        SdkLog.info("DataEventReceiver", "准备发送数据 mac: " + mac5);
+                        QNLogger.info("DataEventReceiver", "准备发送数据 mac: " + mac5);
                         listener.onGetScaleData(device, data);
                     }
 
@@ -350,7 +350,7 @@ public class DataEventReceiver extends BroadcastReceiver {
                         // The two resistance items are left out of the log output, but they are
                         // still delivered to the listener.
                         if (!item.getName().equals("resistance 50khz") && !item.getName().equals("resistance 500khz")) {
-                            SdkLog.info("DataEventReceiver", "获取到测量完成数据 " + item.getName() + "  " + item.getValue());
+                            QNLogger.info("DataEventReceiver", "获取到测量完成数据 " + item.getName() + "  " + item.getValue());
                         }
                     }
                 }

@@ -11,7 +11,7 @@ import com.dravanex.scale.model.ScaleInfo;
 import com.dravanex.utils.NumberUtils;
 import com.qn.device.listener.QNBleKitchenDataListener;
 
-import qnsdk.core.internal.log.SdkLog;
+import sdk.internal.core.util.QNLogger;
 
 /**
  * 蓝牙通信的广播接收器，负责接收秤产生的蓝牙通信数据，处理后加工成业务数据，回调给用户。
@@ -76,12 +76,12 @@ public class KitchenEventReceiver extends BroadcastReceiver {
         // After a disconnect or an error the device is cleared, so every broadcast is ignored
         // until setDevice is called again.
         if (kitchenDevice == null) {
-            SdkLog.error("KitchenEventReceiver", "当前device为null");
+            QNLogger.error("KitchenEventReceiver", "当前device为null");
             return;
         }
         final String curMac = kitchenDevice.getMac();
         if (TextUtils.isEmpty(curMac)) {
-            SdkLog.error("KitchenEventReceiver", "当前curMac为null");
+            QNLogger.error("KitchenEventReceiver", "当前curMac为null");
             return;
         }
 
@@ -96,14 +96,14 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                     case 2:
                         if (listener != null) {
                             listener.onBleKitchenConnecting(kitchenDevice);
-                        } else SdkLog.error("KitchenEventReceiver", "当前listener为null");
-                        SdkLog.info("KitchenEventReceiver", "蓝牙厨房秤正在连接");
+                        } else QNLogger.error("KitchenEventReceiver", "当前listener为null");
+                        QNLogger.info("KitchenEventReceiver", "蓝牙厨房秤正在连接");
                         break;
                     case 1:
                         if (listener != null) {
                             listener.onBleKitchenConnected(kitchenDevice);
-                        } else SdkLog.error("KitchenEventReceiver", "当前listener为null");
-                        SdkLog.info("KitchenEventReceiver", "蓝牙厨房秤已连接");
+                        } else QNLogger.error("KitchenEventReceiver", "当前listener为null");
+                        QNLogger.info("KitchenEventReceiver", "蓝牙厨房秤已连接");
                         break;
                     case -1:
                     case 0:
@@ -113,9 +113,9 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                             // listener, the receiver keeps handling broadcasts for that device.
                             kitchenDevice = null;
                         } else {
-                            SdkLog.error("KitchenEventReceiver", "当前listener为null");
+                            QNLogger.error("KitchenEventReceiver", "当前listener为null");
                         }
-                        SdkLog.info("KitchenEventReceiver", "蓝牙厨房秤已断开连接");
+                        QNLogger.info("KitchenEventReceiver", "蓝牙厨房秤已断开连接");
                         break;
                 }
                 break;
@@ -124,7 +124,7 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                 // Weight data is accepted only from the MAC of the current device; other addresses
                 // end the call.
                 if (TextUtils.isEmpty(curAddress) || !curAddress.equals(curMac)) {
-                    SdkLog.error("KitchenEventReceiver",
+                    QNLogger.error("KitchenEventReceiver",
                             "当前address与curMac匹配不上" + "  address: " + curAddress + "  curMac: " + curMac);
                     return;
                 }
@@ -154,7 +154,7 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                 device.setName(kitchenDevice.getName());
                 if (listener != null) {
                     listener.onGetBleKitchenWeight(device, weight);
-                } else SdkLog.error("KitchenEventReceiver", "当前listener为null");
+                } else QNLogger.error("KitchenEventReceiver", "当前listener为null");
                 break;
             case "com.dravanex.ble.BROADCAST_ERROR":
                 int errorCode = intent.getIntExtra("com.dravanex.ble.EXTRA_ERROR_CODE", 0);
@@ -164,7 +164,7 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                     // was passed earlier.
                     listener.onBleKitchenError(kitchenDevice, errorCode);
                     kitchenDevice = null;
-                } else SdkLog.error("KitchenEventReceiver", "当前listener为null");
+                } else QNLogger.error("KitchenEventReceiver", "当前listener为null");
                 break;
         }
     }

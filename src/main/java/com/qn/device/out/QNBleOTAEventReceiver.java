@@ -7,7 +7,7 @@ import android.text.TextUtils;
 
 import com.qn.device.listener.QNBleOTAListener;
 
-import sdk.core.internal.util.QNLogger;
+import sdk.internal.core.util.QNLogger;
 
 /**
  * Forwards OTA broadcasts for the device set through setDevice to the listener. Nothing is

@@ -11,8 +11,8 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import sdk.core.internal.util.AlgorithmMatcher;
-import sdk.core.internal.util.QNLogger;
+import sdk.internal.core.util.AlgorithmMatcher;
+import sdk.internal.core.util.QNLogger;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -133,7 +133,7 @@ public class ScaleDataCalcHelper {
      */
     protected static Integer resolveCalcMethod(QNUser user, QNBleDevice device) {
 
-        int matchedMethod = AlgorithmMatcher.match(user.getUserShape(), user.getUserGoal());// 按体型和目标匹配的算法
+        int matchedMethod = AlgorithmMatcher.matchAlgorithm(user.getUserShape(), user.getUserGoal());// 按体型和目标匹配的算法
         QNLogger.log("CalcHelper1", "getRealMethod", "体型目标匹配算法 " + matchedMethod);
         QNLogger.log("CalcHelper1", "getRealMethod", "设备算法 " + device.getCalcMethod());
         QNLogger.log("CalcHelper1", "getRealMethod", "isSelfhoodValid " + user.isSelfhoodValid());

@@ -46,7 +46,7 @@ abstract class BaseActivity: AppCompatActivity(),ClickAction, BundleAction, Keyb
     protected open fun initLayout() {
 
         // Apply the theme saved in the cache before inflating the layout
-        when(CacheManager.getThemes()){
+        when(CacheManager.themes){
             // Theme codes 1 to 7 each select a style; any other cached value, including an unset
             // one, falls back to the default theme.
             1 -> setTheme(R.style.Theme_PeaYoga)

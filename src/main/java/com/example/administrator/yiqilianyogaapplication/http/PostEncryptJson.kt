@@ -37,7 +37,7 @@ class PostEncryptJson : JsonParam {
 
 
        // 对带有body的请求参数进行加密处理
-        bodyParam["_token"] = CacheManager.getToken()//直接作为 body的参数
+        bodyParam["_token"] = CacheManager.token//直接作为 body的参数
         // The body map is serialized with Gson, then reparsed with JSONObject, so the encrypted
         // text is always a JSON object string.
         val json = JSONObject(GsonUtil.toJson(bodyParam)).toString()

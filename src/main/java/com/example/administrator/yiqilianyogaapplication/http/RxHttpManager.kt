@@ -7,6 +7,7 @@ import com.google.gson.stream.JsonToken
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.gson.factory.ParseExceptionCallback
 import com.tencent.bugly.crashreport.CrashReport
+import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
 import rxhttp.RxHttpPlugins
 import rxhttp.wrapper.converter.GsonConverter
@@ -31,6 +32,8 @@ object RxHttpManager {
         // OkHttp全局设置
         val builder = OkHttpClient.Builder().cookieJar(cookieJar)
             .addInterceptor(TokenInterceptor()) //   自定义token拦截器
+            // With the system property yoga.api.base (e.g. http://127.0.0.1:8080/) set, every request goes to that scheme/host/port
+            .addInterceptor { chain -> chain.proceed(System.getProperty("yoga.api.base")?.toHttpUrl()?.let { base -> chain.request().newBuilder().url(chain.request().url.newBuilder().scheme(base.scheme).host(base.host).port(base.port).build()).build() } ?: chain.request()) }
             .connectTimeout(30, TimeUnit.SECONDS) //   超时
             .readTimeout(30, TimeUnit.SECONDS)
             .writeTimeout(30, TimeUnit.SECONDS)

@@ -83,6 +83,9 @@ fun toast(@StringRes id: Int) {
     Toaster.show(id)
 }
 
+@JvmName("toastText")
+fun CharSequence.toast() = toast(this)
+
 
 @DrawableRes
 fun getCardDefPic(type: String, trialPeriod: Boolean): Int {
@@ -113,6 +116,9 @@ fun getJsonFromKey(jsonStr: String, key: String): String {
     return back
 }
 
+@JvmName("getJsonFromKeyOf")
+fun String.getJsonFromKey(key: String): String = getJsonFromKey(this, key)
+
 private fun getJsonValue(json: JSONObject, key: String): String {
     var back = ""
     try {
@@ -129,6 +135,9 @@ fun String?.isStrEmpty(): Boolean {
     return (this == null || this.trim() == "" || this == "null")
 }
 
+@JvmName("isStrEmptyOf")
+fun isStrEmpty(str: String?): Boolean = str.isStrEmpty()
+
 /**
  * 保留小数（四舍五入）
  */
@@ -140,6 +149,8 @@ fun String.keepDecimal(scale: Int = 2): String {
         } else it
     }
 }
+
+fun keepDecimal(str: String): String = str.keepDecimal()
 
 fun Float.formatToTwoDecimalPlaces() = "%.2f".format(this)
 
@@ -216,6 +227,9 @@ fun getThemeSubjectColor(context: Context, @AttrRes id: Int = R.attr.themeSubjec
     }
     return ContextCompat.getColor(context, R.color.defSubjectColor)
 }
+
+@JvmName("getThemeSubjectColorOf")
+fun Context.getThemeSubjectColor(@AttrRes id: Int = R.attr.themeSubjectColor): Int = getThemeSubjectColor(this, id)
 val Float.dp: Float
     get() = ConvertUtils.dp2px(this).toFloat()
 

@@ -55,6 +55,9 @@ object CacheManager {
      */
     fun setLoginVenue(venue:LoginVenueBean) = MMKVUtil.encode(loginVenueKey, GsonUtils.toJson(venue))
 
+    /** Property form of getLoginVenue(), as most callers read it. */
+    val loginVenue: LoginVenueBean? @JvmName("loginVenueProperty") get() = getLoginVenue()
+
     /**
      * 是否登录过
      */
@@ -152,6 +155,8 @@ object CacheManager {
     }
     fun getPhone() = MMKVUtil.decode(phoneKey, "")
     fun getPass() = MMKVUtil.decode(passWordKey, "")
+    val phone: String @JvmName("phoneProperty") get() = getPhone()
+    val pass: String @JvmName("passProperty") get() = getPass()
 
 
 

@@ -22,7 +22,7 @@ class PictureSelectionPermissionDescription(val context: Context) :
         // Only the most recent notification is kept, so onDismiss closes that one alone.
         mPopNotification = PopNotification.build()
             .noAutoDismiss()
-            .setRadius(ConvertUtils.dp2px(10f))
+            .setRadius(ConvertUtils.dp2px(10f).toFloat())
             .setMessage(
                 SpanUtils()
                     .append("照片和视频权限")

@@ -31,17 +31,17 @@ class PictureSelectorPeaStyle(context: Context) : PictureSelectorStyle() {
         // selectText apply once there is a selection.
         selectMainStyle.selectNormalBackgroundResources = R.drawable.pea_ps_select_complete_normal_bg
         selectMainStyle.selectNormalTextColor = ContextCompat.getColor(context, R.color.panda)
-        selectMainStyle.selectNormalText = com.luck.picture.lib.R.string.ps_send
+        selectMainStyle.setSelectNormalText(com.luck.picture.lib.R.string.ps_send)
         selectMainStyle.adapterPreviewGalleryBackgroundResource = com.luck.picture.lib.R.drawable.ps_preview_gallery_bg
         // Preview gallery thumbnails are 52 dp, converted to pixels for this context.
         selectMainStyle.adapterPreviewGalleryItemSize = DensityUtil.dip2px(context, 52f)
-        selectMainStyle.previewSelectText = com.luck.picture.lib.R.string.ps_select
+        selectMainStyle.setPreviewSelectText(com.luck.picture.lib.R.string.ps_select)
         selectMainStyle.previewSelectTextSize = 14
         selectMainStyle.previewSelectTextColor = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_white)
         selectMainStyle.previewSelectMarginRight = DensityUtil.dip2px(context, 6f)
         selectMainStyle.selectBackgroundResources = R.drawable.pea_ps_select_complete_bg
         // ps_send_num is the send label with a count, used once items are selected.
-        selectMainStyle.selectText = com.luck.picture.lib.R.string.ps_send_num
+        selectMainStyle.setSelectText(com.luck.picture.lib.R.string.ps_send_num)
         selectMainStyle.selectTextColor = context.getThemeSubjectColor(R.attr.themeSubjectColor)
         selectMainStyle.mainListBackgroundColor = ContextCompat.getColor(context, com.luck.picture.lib.R.color.ps_color_black)
         selectMainStyle.isCompleteSelectRelativeTop = true
@@ -66,8 +66,8 @@ class PictureSelectorPeaStyle(context: Context) : PictureSelectorStyle() {
         bottomNavBarStyle.bottomPreviewNarBarBackgroundColor = context.getThemeSubjectColor(R.attr.themeSubjectColor)
         bottomNavBarStyle.bottomPreviewNormalTextColor = ContextCompat.getColor(context, R.color.white)
         bottomNavBarStyle.bottomPreviewNormalTextSize = 16
-        bottomNavBarStyle.bottomPreviewNormalText = com.luck.picture.lib.R.string.ps_preview
-        bottomNavBarStyle.bottomPreviewSelectText = com.luck.picture.lib.R.string.ps_preview_num
+        bottomNavBarStyle.setBottomPreviewNormalText(com.luck.picture.lib.R.string.ps_preview)
+        bottomNavBarStyle.setBottomPreviewSelectText(com.luck.picture.lib.R.string.ps_preview_num)
 
         this.bottomBarStyle = bottomNavBarStyle
         this.titleBarStyle = titleBarStyle

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.base.floweventbus
 /**
  * 组合转换器
  */
-class CompositeEventTransformer<T : Any, R, S>(
+class CompositeEventTransformer<T : Any, R : Any, S>(
     private val first: EventTransformer<in T, out R>,
     private val second: EventTransformer<in R, out S>
 ) : EventTransformer<T, S> {

@@ -10,13 +10,13 @@ class DebugBuilder {
     fun enable(enabled: Boolean = true) {
         // Both settings write to the shared logger instance, so they affect every bus, not just
         // one built here.
-        FlowEventBusLogger.instance.enableDebugMode(enabled)
+        FlowEventBusLogger.getInstance().enableDebugMode(enabled)
     }
 
     /**
      * 设置日志级别
      */
     fun logLevel(level: FlowEventBusLogger.LogLevel) {
-        FlowEventBusLogger.instance.setLogLevel(level)
+        FlowEventBusLogger.getInstance().setLogLevel(level)
     }
 }

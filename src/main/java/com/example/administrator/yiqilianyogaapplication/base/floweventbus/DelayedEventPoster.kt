@@ -30,7 +30,7 @@ object DelayedEventPoster {
             // The delay runs on Dispatchers.Default; the event is only handed to the given
             // dispatcher after it ends, and a zero or negative delay posts at once.
             delay(delayMillis)
-            FlowEventBus.default.post(event, sticky, dispatcher)
+            FlowEventBus.getDefault().post(event, sticky, dispatcher)
         }
     }
 

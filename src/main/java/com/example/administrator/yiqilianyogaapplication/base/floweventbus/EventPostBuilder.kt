@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 /**
  * 事件发送构建器
  */
-class EventPostBuilder<T : Any> internal constructor(
+class EventPostBuilder<T : Any> @PublishedApi internal constructor(
     private val eventBus: FlowEventBus,
     private val event: T
 ) {
@@ -69,7 +69,7 @@ class EventPostBuilder<T : Any> internal constructor(
             // Deduplication is checked when post is called, not when the delayed event actually
             // goes out.
             if (EventDeduplicator.instance.isDuplicate(event, deduplicationWindow)) {
-                FlowEventBusLogger.instance.debug(
+                FlowEventBusLogger.getInstance().debug(
                     "Event deduplicated: ${event::class.java.simpleName}"
                 )
                 return

@@ -36,7 +36,7 @@ class EventSubscribeBuilder<T : Any>(
     }
 
     fun on(threadMode: ThreadMode): EventSubscribeBuilder<T> = apply {
-        this.dispatcher = threadMode.getDispatcher()
+        this.dispatcher = threadMode.dispatcher
     }
 
     fun sticky(): EventSubscribeBuilder<T> = apply {

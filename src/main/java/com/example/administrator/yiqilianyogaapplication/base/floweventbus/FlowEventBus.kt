@@ -82,7 +82,7 @@ class FlowEventBus private constructor() {
             data = event,
             timestamp = System.currentTimeMillis(),
             priority = EventPriority.NORMAL,
-            eventId = eventId
+            id = eventId
         )
         // 检查拦截器
         eventInterceptors.forEach { interceptor ->

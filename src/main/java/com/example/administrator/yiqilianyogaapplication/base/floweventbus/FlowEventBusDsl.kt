@@ -43,7 +43,7 @@ inline fun <reified T : Any> FlowEventBus.subscribe(
     lifecycleOwner: LifecycleOwner? = null,
     dispatcher: CoroutineDispatcher = Dispatchers.Main,
     receiveSticky: Boolean = false,
-    filter: (T) -> Boolean = { true }
+    noinline filter: (T) -> Boolean = { true }
 ): ReadOnlyProperty<Any, Subscription> = object : ReadOnlyProperty<Any, Subscription> {
     private var subscription: Subscription? = null
 
@@ -54,7 +54,7 @@ inline fun <reified T : Any> FlowEventBus.subscribe(
             val scope = if (lifecycleOwner != null) {
                 LifecycleCoroutineScope(lifecycleOwner)
             } else {
-                this@subscribe.defaultScope
+                this@subscribe.getDefaultScope()
             }
             subscription = this@subscribe.subscribe(
                 T::class,

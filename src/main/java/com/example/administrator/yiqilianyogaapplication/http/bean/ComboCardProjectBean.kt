@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.http.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /*"project_id": "60",
         "project_name": "瑜伽",
@@ -39,7 +40,7 @@ data class ComboCardProjectBean(
                 parcel.readString()!!,
                 arrayListOf<CardApplyCourseBean>().apply {
                         repeat(parcel.readInt()){
-                                add( CardApplyCourseBean.CREATOR.createFromParcel(parcel))
+                                add( parcelableCreator<CardApplyCourseBean>().createFromParcel(parcel))
                         }
                 },
                 parcel.readInt() != 0) {

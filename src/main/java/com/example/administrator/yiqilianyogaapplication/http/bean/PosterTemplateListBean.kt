@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Gson fills the serialized fields by JSON key; choose has no key, so it stays false unless set in
@@ -46,7 +47,7 @@ data class PosterTemplateListBean(
       val size = parcel.readInt()
       val list = ArrayList<PosterTemplateActivityTypeBean>(size)
       for (i in 0 until size) {
-        list.add(PosterTemplateActivityTypeBean.CREATOR.createFromParcel(parcel))
+        list.add(parcelableCreator<PosterTemplateActivityTypeBean>().createFromParcel(parcel))
       }
       return PosterTemplateListBean(
           list,

@@ -8,7 +8,7 @@ import com.google.gson.annotations.SerializedName
 
 data class RankingCourseBean(
                              //data列表
-                             @SerializedName("data") val rankingCourseDataList: List<List<RankingCourseDataBean>>,
+                             @SerializedName("data") val rankingCourseDataList: List<MutableList<RankingCourseDataBean>>,
                              //标题title列表
                              @SerializedName("title") val titleList: List<RankingCourseTitleBean>,
                              var courseListData: List<RankingCourseDataBean>

@@ -117,7 +117,7 @@ class GTMessageService : GTIntentService() {
                 .collect {
                     // The venue is stored before MainActivity starts, so the new screen sees the
                     // switched venue.
-                    CacheManager.loginVenue=it
+                    CacheManager.setLoginVenue(it)
                     startMainActivity(context)
                 }
         }

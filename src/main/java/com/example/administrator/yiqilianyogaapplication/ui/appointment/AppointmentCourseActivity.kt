@@ -16,6 +16,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentCourseBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentSearchCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ListBean
@@ -32,7 +33,7 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AppointmentCourseActivity : Hilt_AppointmentCourseActivity() {
 
     private lateinit var binding: ActivityAppointmentCourseBinding

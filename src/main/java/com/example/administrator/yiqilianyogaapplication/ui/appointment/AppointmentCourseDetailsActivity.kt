@@ -17,6 +17,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentCourseDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -37,8 +38,8 @@ import kotlinx.coroutines.launch
  *     desc   : 预约详情列表Activity
  * </pre>
  */
-@AndroidEntryPoint
-class AppointmentCourseDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AppointmentCourseDetailsActivity : Hilt_AppointmentCourseDetailsActivity() {
 
     /**
      * 视图绑定
@@ -185,7 +186,7 @@ class AppointmentCourseDetailsActivity : BaseActivity() {
                 SpanUtils.with(binding.mTvCourseSignIn)
                     .append("签到")
                     .append(value.signNum)
-                    .setForegroundColor(ContextCompat.getColor(context, R.color.color_56B0F8))
+                    .setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_56B0F8))
                     .append("人")
                     .create()
             }
@@ -351,7 +352,7 @@ class AppointmentCourseDetailsActivity : BaseActivity() {
         mAdapter = AppointmentCourseDetailsAdapter(roomSwitch)
 
         // 根据是否有数据判断是显示状态页 或 rvView
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
 
         // Helper的配置
         helper = QuickAdapterHelper.Builder(mAdapter)

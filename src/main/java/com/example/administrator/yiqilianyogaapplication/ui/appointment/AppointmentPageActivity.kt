@@ -24,8 +24,8 @@ import com.haibin.calendarview.CalendarView
 import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class AppointmentPageActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AppointmentPageActivity : Hilt_AppointmentPageActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -112,7 +112,7 @@ class AppointmentPageActivity : AppActivity() {
         var group = 2
         // One label is added per course type from this list, while five pages are always added
         // below, so the two counts are not tied together here.
-        val map = AnotherCourseTypeNameUtils.getInstance().list
+        val map = AnotherCourseTypeNameUtils.instance.list
         for (i in 0 until map.size) {
             val item = map[i]
             val tv = AppCompatTextView(getContext())

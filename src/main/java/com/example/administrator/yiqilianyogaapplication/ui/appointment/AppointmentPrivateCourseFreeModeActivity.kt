@@ -18,6 +18,7 @@ import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentPrivateCourseFreeModeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentSearchCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.FreeAppointmentPrivateCourseBean
@@ -46,7 +47,7 @@ import timber.log.Timber
  * patchAppointment flag set it books a make-up class instead, changing the title, the course popup
  * and the save call.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AppointmentPrivateCourseFreeModeActivity :
     Hilt_AppointmentPrivateCourseFreeModeActivity() {
     companion object {
@@ -209,7 +210,7 @@ class AppointmentPrivateCourseFreeModeActivity :
         // Looks up the display name for course type 2; if no entry matches, the title contains
         // "null".
         val str = mCourseType
-        val value = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull {
+        val value = AnotherCourseTypeNameUtils.instance.list.firstOrNull {
             it.courseId == str
         }
         // Depends on mPatchAppointment, which stays false when no "dataBean" extra was passed.
@@ -235,7 +236,7 @@ class AppointmentPrivateCourseFreeModeActivity :
                     Timber.e("请先选择课程")
                     return
                 }
-                val starter = Intent(context, AppointmentSearchMemberActivity::class.java)
+                val starter = Intent(getContext(), AppointmentSearchMemberActivity::class.java)
                 // For a make-up record the search is keyed by the record's course id instead of
                 // the chosen course id.
                 starter.putExtra(
@@ -359,7 +360,7 @@ class AppointmentPrivateCourseFreeModeActivity :
             // CREATED keeps collection alive while the activity exists, including while it is
             // stopped, and restarts it if the state is re-entered.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectRoomConfig(this@AppointmentPrivateCourseFreeModeActivity)
+                collectRoomConfigData()
             }
         }
     }
@@ -367,7 +368,7 @@ class AppointmentPrivateCourseFreeModeActivity :
     private fun setCourseAvailableCapacity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectCourseAvailableCapacity(this@AppointmentPrivateCourseFreeModeActivity)
+                observeCourseAvailableCapacity()
             }
         }
     }
@@ -375,7 +376,7 @@ class AppointmentPrivateCourseFreeModeActivity :
     private fun setPatchChooseCourse() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectPatchChooseCourse(this@AppointmentPrivateCourseFreeModeActivity)
+                collectPatchChooseCourse()
             }
         }
     }
@@ -383,12 +384,12 @@ class AppointmentPrivateCourseFreeModeActivity :
     private fun setData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectData(this@AppointmentPrivateCourseFreeModeActivity)
+                observeAppointmentPrivateCourse()
             }
         }
     }
 
-    private fun showDialog(msg: String) {
+    fun showDialog(msg: String) {
         // The confirm button always books with patch type 2, whatever mPatchType currently holds.
         MessageDialog.show("预约提示", msg, "确定", "取消")
             .setTitleTextInfo(TextInfo().setFontSize(15).setBold(true))
@@ -412,7 +413,7 @@ class AppointmentPrivateCourseFreeModeActivity :
             }
     }
 
-    private fun startDetails(jumpDetails: Boolean = true) {
+    fun startDetails(jumpDetails: Boolean = true) {
         // Any open details screen is closed first so that only the fresh one started below
         // remains.
         ActivityManager.getInstance()
@@ -496,7 +497,7 @@ class AppointmentPrivateCourseFreeModeActivity :
     private fun setChooseCourse() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectChooseCourse(this@AppointmentPrivateCourseFreeModeActivity)
+                observeChooseCourse()
             }
         }
     }
@@ -504,7 +505,7 @@ class AppointmentPrivateCourseFreeModeActivity :
     private fun setCoachWorkTime() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectCoachWorkTime(this@AppointmentPrivateCourseFreeModeActivity)
+                observeCoachWorkTime()
             }
         }
     }

@@ -5,5 +5,5 @@ package com.example.administrator.yiqilianyogaapplication.ui.appointment
  * or the flow completes.
  */
 internal suspend fun AppointmentPrivateCourseFreeModeActivity.`collectPatchChooseCourse`() {
-    this.viewModel.privateCoursePatchList.collect(AppointmentPrivateCourseFreeModeActivity.`PatchChooseCourseCollector`(this@`collectPatchChooseCourse`))
+    this.viewModel.privateCoursePatchList.collect(`PatchChooseCourseCollector`(this@`collectPatchChooseCourse`))
 }

@@ -17,6 +17,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentPrivateCourseFreeModeDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.FreeAppointmentPrivateCourseBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -35,8 +36,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AppointmentPrivateCourseFreeModeDetailsActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AppointmentPrivateCourseFreeModeDetailsActivity : Hilt_AppointmentPrivateCourseFreeModeDetailsActivity() {
 
     private lateinit var binding: ActivityAppointmentPrivateCourseFreeModeDetailsBinding
 
@@ -196,7 +197,7 @@ class AppointmentPrivateCourseFreeModeDetailsActivity : AppActivity() {
                         .append(if (isStrEmpty(it.signNum)) "0" else it.signNum)
                         .setForegroundColor(
                             ContextCompat.getColor(
-                                context,
+                                getContext(),
                                 R.color.color_56B0F8
                             )
                         )

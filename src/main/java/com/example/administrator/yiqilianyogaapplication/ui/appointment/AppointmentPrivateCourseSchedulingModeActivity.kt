@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.StringUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentPrivateCourseSchedulingModeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentSearchCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SchedulingAppointmentPrivateCourseBean
@@ -34,8 +35,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description:约课选课方式（私教课）
  */
-@AndroidEntryPoint
-class AppointmentPrivateCourseSchedulingModeActivity : BaseVBVMActivity<AppointmentCourseViewModel, ActivityAppointmentPrivateCourseSchedulingModeBinding>() {
+@AndroidEntryPoint(AppActivity::class)
+class AppointmentPrivateCourseSchedulingModeActivity : Hilt_AppointmentPrivateCourseSchedulingModeActivity() {
 
     private lateinit var binding: ActivityAppointmentPrivateCourseSchedulingModeBinding
     val viewModel: AppointmentCourseViewModel by viewModels()
@@ -112,7 +113,7 @@ class AppointmentPrivateCourseSchedulingModeActivity : BaseVBVMActivity<Appointm
 
         val string = if (!mPatchAppointmentCourse){
             // If no course type in the list matches, the title becomes "预约null".
-            val item = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == mCourseType }
+            val item = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == mCourseType }
             "预约${item?.courseName}"
         }else{
             "补约课"

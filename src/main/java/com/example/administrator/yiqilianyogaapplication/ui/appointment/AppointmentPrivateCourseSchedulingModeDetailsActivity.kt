@@ -13,6 +13,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentPrivateCourseSchedulingModeDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.SchedulingAppointmentPrivateCourseBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -27,9 +28,9 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AppointmentPrivateCourseSchedulingModeDetailsActivity :
-    BaseBindActivity<ActivityAppointmentPrivateCourseSchedulingModeDetailsBinding>() {
+    Hilt_AppointmentPrivateCourseSchedulingModeDetailsActivity() {
     companion object {
         fun start(
                 context: Context,
@@ -111,9 +112,9 @@ class AppointmentPrivateCourseSchedulingModeDetailsActivity :
                                         this@AppointmentPrivateCourseSchedulingModeDetailsActivity,
                                         R.layout.layout_empty
                                 )
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
 
@@ -125,7 +126,7 @@ class AppointmentPrivateCourseSchedulingModeDetailsActivity :
                             }
                             // hasNotMore is passed as the end-of-list flag, so the trailing loader
                             // stops asking for pages once the last page has arrived.
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                     }
                 }
@@ -167,7 +168,7 @@ class AppointmentPrivateCourseSchedulingModeDetailsActivity :
     }
     private fun initAdapter() {
         mAdapter = AppointmentCourseDetailsAdapter(false)
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(
                 object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {}

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentSearchMemberBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.doSearchAfterDelay
@@ -20,8 +21,8 @@ import kotlinx.coroutines.launch
 /**
  * 搜索性质的卡
  */
-@AndroidEntryPoint
-class  AppointmentSearchMemberActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class  AppointmentSearchMemberActivity : Hilt_AppointmentSearchMemberActivity() {
     private lateinit var binding: ActivityAppointmentSearchMemberBinding
     private val viewModel: AppointmentSearchMemberViewModel by viewModels()
     lateinit var mAdapter: AppointmentSearchCardAdapter
@@ -36,7 +37,7 @@ class  AppointmentSearchMemberActivity : BaseActivity() {
 
     override fun initView() {
         mAdapter = AppointmentSearchCardAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         binding.mRvMemberCard.run {
             this.layoutManager = LinearLayoutManager(this.context)
@@ -84,7 +85,7 @@ class  AppointmentSearchMemberActivity : BaseActivity() {
                 viewModel.searchCard(mAppointmentCourseId, it, type)
                 // The keyword is stored next to the query it triggered so the adapter can use the
                 // term that produced the current results.
-                mAdapter.keyword = it
+                mAdapter.setKeyword(it)
             } else {
                 // Clearing the search box empties the list directly and sends no query, so stale
                 // results do not stay visible.

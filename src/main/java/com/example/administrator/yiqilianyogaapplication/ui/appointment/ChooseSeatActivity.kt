@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseSeatBinding
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.adapter.ChooseSeatingPlanAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.viewmodel.ChooseSeatViewModel
@@ -17,7 +18,7 @@ import timber.log.Timber
 /**
  * 选择座位
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ChooseSeatActivity : Hilt_ChooseSeatActivity() {
     private lateinit var binding: ActivityChooseSeatBinding
     private lateinit var mAdapter: ChooseSeatingPlanAdapter
@@ -34,7 +35,7 @@ class ChooseSeatActivity : Hilt_ChooseSeatActivity() {
 
     override fun initView() {
         mAdapter = ChooseSeatingPlanAdapter()
-        mLayoutManager = GridLayoutManager(context, 5)
+        mLayoutManager = GridLayoutManager(getContext(), 5)
         binding.mRvSeatingPlan.run {
             layoutManager = mLayoutManager
             addItemDecoration(GridBetweenDecoration(context))
@@ -95,7 +96,7 @@ class ChooseSeatActivity : Hilt_ChooseSeatActivity() {
     private fun setChooseSeatingData() {
         lifecycleScope.launch {
             viewModel.chooseSeatingPlan.collect { success ->
-                if (success) {
+                if (success == true) {
                     toast("选座成功")
                     finish()
                 }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPrivateCourseChooseRoomBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.viewmodel.PrivateCourseChooseRoomViewModel
@@ -19,8 +20,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PrivateCourseChooseRoomActivity : BaseBindingNoVmActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PrivateCourseChooseRoomActivity : Hilt_PrivateCourseChooseRoomActivity() {
     private lateinit var binding: ActivityPrivateCourseChooseRoomBinding
     private val viewModel by viewModels<PrivateCourseChooseRoomViewModel>()
     lateinit var mAdapter: ChooseCourseRoomAdapter

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.chad.library.adapter4.dragswipe.listener.OnItemDragListener
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityQueueUpBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.adapter.QueueUpAdapter
@@ -24,8 +25,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class QueueUpActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class QueueUpActivity : Hilt_QueueUpActivity() {
 
     private lateinit var binding: ActivityQueueUpBinding
     override fun getLayoutView(): View {

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySeatingPlanBinding
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.adapter.SeatingPlanAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.adapter.UserSelectPlanAdapter
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * 选位
  */
-@AndroidEntryPoint
-class SeatingPlanActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SeatingPlanActivity : Hilt_SeatingPlanActivity() {
     companion object{
         fun start(context: Context,courseId: String){
             val intent = Intent(context,SeatingPlanActivity::class.java)
@@ -42,7 +43,7 @@ class SeatingPlanActivity : BaseActivity() {
 
     override fun initView() {
         mAdapter = SeatingPlanAdapter()
-        mLayoutManager = GridLayoutManager(context,5)
+        mLayoutManager = GridLayoutManager(getContext(),5)
         binding.mRvSeatingPlan.apply {
             layoutManager = mLayoutManager
             addItemDecoration(GridBetweenDecoration(context))

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentBacklogBinding
 import com.example.administrator.yiqilianyogaapplication.ui.home.adapter.BacklogMenuAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
@@ -17,8 +18,8 @@ import kotlinx.coroutines.launch
 /**
  *  待办
  */
-@AndroidEntryPoint
-class BacklogFragment : YQLBaseFragment<MainActivity>() {
+@AndroidEntryPoint(AppFragment::class)
+class BacklogFragment : Hilt_BacklogFragment<MainActivity>() {
     private val viewModel: BacklogViewModel by viewModels()
     lateinit var binding: FragmentBacklogBinding
     override fun getLayoutView(): View {
@@ -39,7 +40,7 @@ class BacklogFragment : YQLBaseFragment<MainActivity>() {
             override fun onCalendarSelect(calendar: Calendar, isClick: Boolean) {
                 // calendar.month is 1-based here and is written into the header as is, e.g. year
                 // 2023, month 5 gives "2023年5月".
-                binding.mTvDate.date = "${calendar.year}年${calendar.month}月"
+                binding.mTvDate.setDate("${calendar.year}年${calendar.month}月")
             }
         })
         with(binding.mRvMenu) {

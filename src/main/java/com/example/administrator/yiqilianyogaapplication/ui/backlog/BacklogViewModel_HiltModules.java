@@ -26,6 +26,7 @@ public final class BacklogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BacklogViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BacklogViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class BacklogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BacklogViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,8 +25,8 @@ import com.hjq.shape.view.ShapeTextView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardOpenReminderActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardOpenReminderActivity : Hilt_CardOpenReminderActivity() {
 
     lateinit var binding: ActivityCardOpenReminderBinding
     private val viewModel: CardOpenReminderViewModel by viewModels()
@@ -41,7 +41,7 @@ class CardOpenReminderActivity : AppActivity() {
     override fun initView() {
         mAdapter = CardOpenReminderAdapter()
         // stateViewEnable must be on for the empty view set later through stateView to be shown.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper =
             QuickAdapterHelper.Builder(mAdapter)
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -129,7 +129,7 @@ class CardOpenReminderActivity : AppActivity() {
                         if (it.isFirst) {
                             val layoutBacklogEmptyView = layoutInflater.inflate(
                                 R.layout.layout_backlog_empty_view,
-                                FrameLayout(context),
+                                FrameLayout(getContext()),
                                 false
                             )
                             layoutBacklogEmptyView.findViewById<AppCompatTextView>(R.id.mTvBacklogHint).text =

@@ -52,7 +52,7 @@ class CardOpenReminderViewModel @Inject constructor(
         if (refresh) pageInfo.reset() else pageInfo.nextPage()
 
         viewModelScope.launch {
-            httpService.cardOpenReminder(pageInfo.page)
+            httpService.cardOpenReminder(pageInfo.page, 10)
                 .onStart {
                     _cardOpenData.value = _cardOpenData.value.copy(
                         pageState = PageState.ShowLoading
@@ -77,7 +77,7 @@ class CardOpenReminderViewModel @Inject constructor(
                                     OtherData::class.java
                                 )
                             _cardOpenData.value = _cardOpenData.value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty,
                                 otherData = tdata,
                                 errorMsg = it.getErrorMsg()
@@ -86,7 +86,7 @@ class CardOpenReminderViewModel @Inject constructor(
                             // An empty later page keeps the earlier otherData and just marks the
                             // state Empty.
                             _cardOpenData.value = _cardOpenData.value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty,
                                 errorMsg = it.getErrorMsg()
                             )
@@ -108,9 +108,9 @@ class CardOpenReminderViewModel @Inject constructor(
                         GsonUtils.fromJson(GsonUtils.toJson(data), typeOfT)
                     _cardOpenData.value = _cardOpenData.value.copy(
                         isRefresh = refresh,
-                        noMore = list.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        dataList = list,
+                        hasNotMore = list.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = list,
                         pageState = PageState.Success
                     )
                 }

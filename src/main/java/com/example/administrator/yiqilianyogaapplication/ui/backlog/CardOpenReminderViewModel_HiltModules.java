@@ -26,6 +26,7 @@ public final class CardOpenReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardOpenReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardOpenReminderViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class CardOpenReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardOpenReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,6 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseCancellationReminderBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.backlog.adapter.CourseCancellationReminderAdapter
@@ -18,8 +19,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 // 课程取消提醒页面
-@AndroidEntryPoint
-class CourseCancellationReminderActivity : BaseActivity2() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseCancellationReminderActivity : Hilt_CourseCancellationReminderActivity() {
     private lateinit var binding: ActivityCourseCancellationReminderBinding
     private lateinit var mAdapter: CourseCancellationReminderAdapter
     private lateinit var helper: QuickAdapterHelper
@@ -103,9 +104,9 @@ class CourseCancellationReminderActivity : BaseActivity2() {
                         // loader; an empty later page only marks the end of the list.
                         if (it.isFirst) {
                             mAdapter.setStateViewLayout(this@CourseCancellationReminderActivity, R.layout.layout_empty)
-                            helper.setTrailingLoadState(LoadState.None)
+                            helper.trailingLoadState = LoadState.None
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
                     PageState.Success -> {
@@ -120,7 +121,7 @@ class CourseCancellationReminderActivity : BaseActivity2() {
                         }
                         // The flag tells the trailing loader whether more pages exist; when true,
                         // scrolling to the end triggers no further onLoad.
-                        helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                        helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
 
                     }
                 }

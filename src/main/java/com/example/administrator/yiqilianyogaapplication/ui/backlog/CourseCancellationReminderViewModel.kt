@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.backlog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseCancellationReminderBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -27,8 +27,8 @@ class CourseCancellationReminderViewModel @Inject constructor(
      * Each update copies the current state, so fields that are not set carry over.
      */
     private val _courseCancellationData =
-        MutableStateFlow(ListDataUiState<CourseCancellationReminderBean>())
-    val courseCancellationData: StateFlow<ListDataUiState<CourseCancellationReminderBean>> =
+        MutableStateFlow(ListDataUiStateV2<CourseCancellationReminderBean>())
+    val courseCancellationData: StateFlow<ListDataUiStateV2<CourseCancellationReminderBean>> =
         _courseCancellationData.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -64,15 +64,15 @@ class CourseCancellationReminderViewModel @Inject constructor(
                         // can be told apart from running out of data on a later page.
                         _courseCancellationData.value = _courseCancellationData.value.copy(
                             pageState = PageState.Empty,
-                            isFirstPage = pageInfo.isFirstPage,
-                            msg = getErrorMsg(e)
+                            isFirst = pageInfo.isFirstPage,
+                            errorMsg = getErrorMsg(e)
                         )
                     } else {
                         // Only pageState and msg change here; data and the paging flags keep their
                         // previous values.
                         _courseCancellationData.value = _courseCancellationData.value.copy(
                             pageState = PageState.Error,
-                            msg = getErrorMsg(e)
+                            errorMsg = getErrorMsg(e)
                         )
                     }
 
@@ -80,9 +80,9 @@ class CourseCancellationReminderViewModel @Inject constructor(
                     // Fewer than 10 items means the last page was reached
                     _courseCancellationData.value = _courseCancellationData.value.copy(
                         isRefresh = refresh,
-                        isNoMore = data.size < 10,
-                        isFirstPage = pageInfo.isFirstPage,
-                        data = data,
+                        hasNotMore = data.size < 10,
+                        isFirst = pageInfo.isFirstPage,
+                        listData = data,
                         pageState = PageState.Success
                     )
 

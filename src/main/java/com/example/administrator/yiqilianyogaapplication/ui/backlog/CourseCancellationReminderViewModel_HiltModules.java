@@ -27,6 +27,7 @@ public final class CourseCancellationReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseCancellationReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseCancellationReminderViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class CourseCancellationReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseCancellationReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,8 +25,8 @@ import com.hjq.shape.view.ShapeTextView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LeaveExpireRemindActivity:AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class LeaveExpireRemindActivity:Hilt_LeaveExpireRemindActivity() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, LeaveExpireRemindActivity::class.java))
@@ -150,7 +150,7 @@ class LeaveExpireRemindActivity:AppActivity() {
                             val root =
                                 layoutInflater.inflate(
                                     R.layout.layout_backlog_empty_view,
-                                    FrameLayout(context),
+                                    FrameLayout(getContext()),
                                     false
                                 )
                             val mTvBacklogHint = root.findViewById<AppCompatTextView>(R.id.mTvBacklogHint)

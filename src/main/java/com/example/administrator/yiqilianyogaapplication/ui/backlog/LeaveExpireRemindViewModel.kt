@@ -57,15 +57,15 @@ class LeaveExpireRemindViewModel @Inject constructor(
                         )
                         _leaveExpireData.value = _leaveExpireData.value.copy(
                             pageState = PageState.Empty,
-                            emptyMsg = e.getErrorMsg(),
+                            errorMsg = e.getErrorMsg(),
                             otherData = otherData!!,
-                            isFirstPage = pageInfo.isFirstPage()
+                            isFirst = pageInfo.isFirstPage()
                         )
                     } else {
                         _leaveExpireData.value = _leaveExpireData.value.copy(
                             pageState = PageState.Empty,
-                            emptyMsg = e.getErrorMsg(),
-                            isFirstPage = pageInfo.isFirstPage()
+                            errorMsg = e.getErrorMsg(),
+                            isFirst = pageInfo.isFirstPage()
                         )
                     }
                 } else {
@@ -86,10 +86,10 @@ class LeaveExpireRemindViewModel @Inject constructor(
                 // started from a reset.
                 _leaveExpireData.value = _leaveExpireData.value.copy(
                     pageState = PageState.Success,
-                    isFirstPage = pageInfo.isFirstPage(),
-                    isLastPage = beans.size < 10,
+                    isFirst = pageInfo.isFirstPage(),
+                    hasNotMore = beans.size < 10,
                     isRefresh = refresh,
-                    list = beans
+                    listData = beans
                 )
             }
 

@@ -26,6 +26,7 @@ public final class LeaveExpireRemindViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LeaveExpireRemindViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LeaveExpireRemindViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class LeaveExpireRemindViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LeaveExpireRemindViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberAnniversaryReminderBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.backlog.adapter.MemberAnniversaryReminderAdapter
@@ -23,8 +24,8 @@ import com.hjq.shape.view.ShapeTextView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberAnniversaryReminderActivity : BaseBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberAnniversaryReminderActivity : Hilt_MemberAnniversaryReminderActivity() {
 
     private val viewModel: MemberAnniversaryReminderViewModel by viewModels()
     lateinit var binding: ActivityMemberAnniversaryReminderBinding
@@ -47,7 +48,7 @@ class MemberAnniversaryReminderActivity : BaseBindingActivity() {
         mAdapter = MemberAnniversaryReminderAdapter().apply {
             // This must be enabled for the stateView assigned later to show when the list is
             // empty.
-            stateViewEnable = true
+            isStateViewEnable = true
         }
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -128,7 +129,7 @@ class MemberAnniversaryReminderActivity : BaseBindingActivity() {
                             val emptyView =
                                 layoutInflater.inflate(
                                     R.layout.layout_backlog_empty_view,
-                                    FrameLayout(context),
+                                    FrameLayout(getContext()),
                                     false
                                 )
                             val tvBacklogHint =

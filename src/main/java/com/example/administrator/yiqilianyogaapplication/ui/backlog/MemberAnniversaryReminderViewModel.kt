@@ -65,7 +65,7 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
                         if (pageInfo.isFirstPage()) {
                             _memberAnniversaryData.value = _memberAnniversaryData.value.copy(
                                 pageState = PageState.Empty,
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 errorMsg = it.getErrorMsg(),
                                 otherData = GsonUtils.fromJson(
                                     (it as ParseExceptionExt).tdata,
@@ -77,7 +77,7 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
                             // earlier otherData.
                             _memberAnniversaryData.value = _memberAnniversaryData.value.copy(
                                 pageState = PageState.Empty,
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 errorMsg = it.getErrorMsg()
                             )
                         }
@@ -97,14 +97,14 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
                         GsonUtils.getListType(MemberAnniversaryReminderBean::class.java)
                     )
 
-                    // Fewer than 10 rows means no further page, e.g. 7 rows gives isEnd = true,
+                    // Fewer than 10 rows means no further page, e.g. 7 rows gives hasNotMore = true,
                     // while 10 rows allows one more request.
                     _memberAnniversaryData.value = _memberAnniversaryData.value.copy(
                         isRefresh = refresh,
                         pageState = PageState.Success,
-                        isFirstPage = pageInfo.isFirstPage(),
+                        isFirst = pageInfo.isFirstPage(),
                         listData = dataList,
-                        isEnd = dataList.size < 10
+                        hasNotMore = dataList.size < 10
                     )
                 }
         }

@@ -27,6 +27,7 @@ public final class MemberAnniversaryReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberAnniversaryReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberAnniversaryReminderViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MemberAnniversaryReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberAnniversaryReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,9 +24,9 @@ import com.hjq.shape.view.ShapeTextView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MemberBirthdayReminderActivity :
-    AppActivity() {
+    Hilt_MemberBirthdayReminderActivity() {
 
     lateinit var binding: ActivityMemberBirthdayReminderBinding
 
@@ -45,7 +45,7 @@ class MemberBirthdayReminderActivity :
         mAdapter = MemberBirthdayReminderAdapter()
         // The state view must be enabled here for the empty view set later to show in place of an
         // empty list.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper =
             QuickAdapterHelper.Builder(mAdapter)
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -127,7 +127,7 @@ class MemberBirthdayReminderActivity :
                         if (it.isFirst) {
                             val emptyView = layoutInflater.inflate(
                                 R.layout.layout_backlog_empty_view,
-                                FrameLayout(context),
+                                FrameLayout(getContext()),
                                 false
                             )
                             val hintView =
@@ -143,12 +143,12 @@ class MemberBirthdayReminderActivity :
                            btnView.setOnClickListener {
                                 toast("调整")
                            }
-                            mAdapter.setStateView(emptyView)
-                            helper.setTrailingLoadState(LoadState.None)
+                            mAdapter.stateView = emptyView
+                            helper.trailingLoadState = LoadState.None
                         } else {
                             // An empty later page only means the list has ended, so the rows
                             // already shown stay and the footer is marked as finished.
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
 
@@ -174,7 +174,7 @@ class MemberBirthdayReminderActivity :
                         } else {
                             mAdapter.addAll(it.listData)
                         }
-                        helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                        helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                     }
                 }
             }

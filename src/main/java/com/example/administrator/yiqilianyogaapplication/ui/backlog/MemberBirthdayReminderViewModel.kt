@@ -60,14 +60,14 @@ class MemberBirthdayReminderViewModel
                             OtherData::class.java
                         )
                         _memberBirthdayData.value = _memberBirthdayData.value.copy(
-                            isFirstPage = pageInfo.isFirstPage() ,
+                            isFirst = pageInfo.isFirstPage() ,
                             pageState = PageState.Empty,
                             otherData = data!!,
                             errorMsg = getErrorMsg(it)
                         )
                     }else{
                         _memberBirthdayData.value = _memberBirthdayData.value.copy(
-                            isFirstPage = pageInfo.isFirstPage() ,
+                            isFirst = pageInfo.isFirstPage() ,
                             pageState = PageState.Empty ,
                             errorMsg = getErrorMsg(it)
                         )
@@ -87,13 +87,13 @@ class MemberBirthdayReminderViewModel
                     GsonUtils.toJson(it as ArrayList<*>),
                     GsonUtils.getListType(MemberBirthdayReminderBean::class.java)
                 )
-                // hasMore is true when fewer than 10 items came back, e.g. 7 items gives true and
+                // hasNotMore is true when fewer than 10 items came back, e.g. 7 items gives true and
                 // 10 gives false; isRefreshing echoes the refresh argument.
                 _memberBirthdayData.value = _memberBirthdayData.value.copy(
-                    isRefreshing = refresh,
-                    hasMore = data!!.size < 10,
-                    isFirstPage = pageInfo.isFirstPage(),
-                    list = data,
+                    isRefresh = refresh,
+                    hasNotMore = data!!.size < 10,
+                    isFirst = pageInfo.isFirstPage(),
+                    listData = data,
                     pageState = PageState.Success
                 )
             }

@@ -27,6 +27,7 @@ public final class MemberBirthdayReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberBirthdayReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberBirthdayReminderViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MemberBirthdayReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberBirthdayReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
  *
  * 会员卡余额不足
  */
-@AndroidEntryPoint
-class MemberCardBalanceReminderActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberCardBalanceReminderActivity : Hilt_MemberCardBalanceReminderActivity() {
 
     private val viewModel by viewModels<MemberCardBalanceReminderViewModel>()
     private lateinit var binding: ActivityMemberCardBalanceReminderBinding
@@ -53,11 +53,11 @@ class MemberCardBalanceReminderActivity : AppActivity() {
 
     override fun initView() {
         mAdapter = MemberCardBalanceReminderAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
-                    viewModel.getCardBalanceReminderData(isRefresh = false)
+                    viewModel.getCardBalanceReminderData(refresh = false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -78,7 +78,7 @@ class MemberCardBalanceReminderActivity : AppActivity() {
         }
         binding.mRefresh.run {
             setOnRefreshListener {
-                viewModel.getCardBalanceReminderData(isRefresh = true)
+                viewModel.getCardBalanceReminderData(refresh = true)
             }
         }
 
@@ -110,7 +110,7 @@ class MemberCardBalanceReminderActivity : AppActivity() {
     override fun initData() {
         // The first request runs before collection starts; the flow must keep or replay its latest
         // state, or that first result is missed.
-        viewModel.getCardBalanceReminderData(isRefresh = true)
+        viewModel.getCardBalanceReminderData(refresh = true)
         setData()
     }
 
@@ -131,7 +131,7 @@ class MemberCardBalanceReminderActivity : AppActivity() {
                         // marks the end of the list.
                         if (it.isFirst) {
                             val emptyView = layoutInflater.inflate(R.layout.layout_backlog_empty_view,
-                                FrameLayout(context), false)
+                                FrameLayout(getContext()), false)
                             val mTvBacklogHint = emptyView.findViewById<AppCompatTextView>(R.id.mTvBacklogHint)
                             val mMBtn = emptyView.findViewById<ShapeTextView>(R.id.mBtn)
                             // The hint depends on which of the two reminder switches is "1". The
@@ -160,10 +160,10 @@ class MemberCardBalanceReminderActivity : AppActivity() {
                             mMBtn.setOnClickListener {
                                 toast("调整")
                             }
-                            mAdapter.setStateView(emptyView)
+                            mAdapter.stateView = emptyView
                             // With the empty view shown, the trailing load state is cleared so no
                             // load-more footer appears under it.
-                            helper.setTrailingLoadState(LoadState.None)
+                            helper.trailingLoadState = LoadState.None
                         } else {
                             // NotLoading(true) means no more pages, so the trailing adapter stops
                             // calling onLoad.

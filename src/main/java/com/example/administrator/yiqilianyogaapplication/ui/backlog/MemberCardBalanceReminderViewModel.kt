@@ -63,12 +63,12 @@ class MemberCardBalanceReminderViewModel @Inject constructor(private val httpSer
                             // Only the first page reads the extra payload from the error; this
                             // cast assumes a code-199 error is always a ParseExceptionExt.
                             val otherData= GsonUtils.fromJson((it as ParseExceptionExt).tdata,OtherData::class.java)
-                            _cardBalanceData.value=_cardBalanceData.value.copy(pageState =PageState.Empty,isFirstPage = pageInfo.isFirstPage(),errorMessage = getErrorMsg(it),otherData=otherData!! )
+                            _cardBalanceData.value=_cardBalanceData.value.copy(pageState =PageState.Empty,isFirst = pageInfo.isFirstPage(),errorMsg = getErrorMsg(it),otherData=otherData!! )
                         }else{
-                            _cardBalanceData.value=_cardBalanceData.value.copy(pageState =PageState.Empty,isFirstPage = pageInfo.isFirstPage(),errorMessage = getErrorMsg(it))
+                            _cardBalanceData.value=_cardBalanceData.value.copy(pageState =PageState.Empty,isFirst = pageInfo.isFirstPage(),errorMsg = getErrorMsg(it))
                         }
                     }else{
-                        _cardBalanceData.value=_cardBalanceData.value.copy(pageState = PageState.Error,errorMessage = getErrorMsg(it))
+                        _cardBalanceData.value=_cardBalanceData.value.copy(pageState = PageState.Error,errorMsg = getErrorMsg(it))
                     }
                 }.collect {
                     with((it as ArrayList<*>)){
@@ -78,7 +78,7 @@ class MemberCardBalanceReminderViewModel @Inject constructor(private val httpSer
                         // A page shorter than 10 items marks the end of the list, so a full page
                         // of exactly 10 still lets the next load request one more (possibly empty)
                         // page.
-                        _cardBalanceData.value=_cardBalanceData.value.copy(isRefresh = refresh, isLastData =data!!.size<10, isFirstPage = pageInfo.isFirstPage(), listData = data, pageState =PageState.Success)
+                        _cardBalanceData.value=_cardBalanceData.value.copy(isRefresh = refresh, hasNotMore =data!!.size<10, isFirst = pageInfo.isFirstPage(), listData = data, pageState =PageState.Success)
                     }
                 }
         }

@@ -27,6 +27,7 @@ public final class MemberCardBalanceReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberCardBalanceReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberCardBalanceReminderViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class MemberCardBalanceReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberCardBalanceReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,8 +25,8 @@ import com.hjq.shape.view.ShapeTextView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberCardExpirationReminderActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberCardExpirationReminderActivity : Hilt_MemberCardExpirationReminderActivity() {
 
     private lateinit var binding: ActivityMemberCardExpirationReminderBinding
     private lateinit var mAdapter: MemberCardExpirationReminderAdapter
@@ -42,7 +42,7 @@ class MemberCardExpirationReminderActivity : AppActivity() {
     override fun initView() {
         mAdapter = MemberCardExpirationReminderAdapter()
         // Lets the adapter show the empty view set in setData in place of the rows.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object :
@@ -74,7 +74,7 @@ class MemberCardExpirationReminderActivity : AppActivity() {
             viewModel.getCardReminderData(true)
         }
 
-        mAdapter.addOnDebouncedChildClick(viewId = R.id.mIvMemberPic) {_,_, position ->
+        mAdapter.addOnDebouncedChildClick(id = R.id.mIvMemberPic) {_,_, position ->
             val item = mAdapter.getItem(position)
 
             // Rows with status "-1" never open a details screen; any role other than "10", "0" or
@@ -88,14 +88,14 @@ class MemberCardExpirationReminderActivity : AppActivity() {
             }
         }
 
-        mAdapter.addOnDebouncedChildClick(viewId = R.id.mIvSendSMS) { _, _, position ->
+        mAdapter.addOnDebouncedChildClick(id = R.id.mIvSendSMS) { _, _, position ->
             val item = mAdapter.getItem(position)
             // A null item becomes the literal text "null" through toString, so the SMS screen
             // still opens with that as the number.
             PhoneUtils.sendSms(item?.moblie.toString(),"")
         }
 
-        mAdapter.addOnDebouncedChildClick(viewId = R.id.mIvCall) { _, _, position ->
+        mAdapter.addOnDebouncedChildClick(id = R.id.mIvCall) { _, _, position ->
             val item = mAdapter.getItem(position)
             PhoneUtils.dial(item?.moblie.toString())
         }
@@ -127,7 +127,7 @@ class MemberCardExpirationReminderActivity : AppActivity() {
                         // shown; an empty later page only means the list has ended.
                         if (it.isFirst) {
                             val emptyView = layoutInflater.inflate(
-                                R.layout.layout_backlog_empty_view, FrameLayout(context),
+                                R.layout.layout_backlog_empty_view, FrameLayout(getContext()),
                                 false
                             )
                             val tvBacklogHint = emptyView.findViewById<AppCompatTextView>(R.id.mTvBacklogHint)
@@ -147,7 +147,7 @@ class MemberCardExpirationReminderActivity : AppActivity() {
                                 toast("调整")
                             }
 
-                            mAdapter.setStateView(emptyView)
+                            mAdapter.stateView = emptyView
                             // None hides the trailing load-more footer so it does not sit under
                             // the empty view.
                             helper.trailingLoadState = LoadState.None

@@ -60,12 +60,12 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
                             // Only an empty first page reads the extra data from the exception's
                             // tdata into otherData. Later empty pages just mark the end.
                             if(pageInfo.isFirstPage()){
-                                _cardReminderData.value = _cardReminderData.value.copy(isFirstPage = pageInfo.isFirstPage(), pageState =
+                                _cardReminderData.value = _cardReminderData.value.copy(isFirst = pageInfo.isFirstPage(), pageState =
                                 PageState.Empty, otherData = GsonUtils.fromJson((it as ParseExceptionExt).tdata, OtherData::class.java),
-                                    errMsg = it.getErrorMsg())
+                                    errorMsg = it.getErrorMsg())
                             }else{
-                                _cardReminderData.value = _cardReminderData.value.copy(isFirstPage = pageInfo.isFirstPage(), pageState =
-                                PageState.Empty, errMsg = it.getErrorMsg())
+                                _cardReminderData.value = _cardReminderData.value.copy(isFirst = pageInfo.isFirstPage(), pageState =
+                                PageState.Empty, errorMsg = it.getErrorMsg())
                             }
 
                         }
@@ -73,7 +73,7 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
                             // Any other error keeps the current data and changes only the state
                             // and message.
                             _cardReminderData.value =_cardReminderData.value.copy(pageState = PageState.Error,
-                                errMsg = it.getErrorMsg())
+                                errorMsg = it.getErrorMsg())
                         }
                     }
                 }.collect {
@@ -85,10 +85,10 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
                         GsonUtils.getListType(MemberCardExpirationReminderBean::class.java)
                     )
                     // The page size is taken as 10: a page of 10 items may have more after it,
-                    // while 7 items sets isNoMore.
+                    // while 7 items sets hasNotMore.
                     _cardReminderData.value =
-                        _cardReminderData.value.copy(isRefresh = refresh, isNoMore = dataList.size < 10,
-                        data = dataList, pageState = PageState.Success, isFirstPage = pageInfo.isFirstPage())
+                        _cardReminderData.value.copy(isRefresh = refresh, hasNotMore = dataList.size < 10,
+                        listData = dataList, pageState = PageState.Success, isFirst = pageInfo.isFirstPage())
                 }
         }
 

@@ -28,6 +28,7 @@ public final class MemberCardExpirationReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberCardExpirationReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberCardExpirationReminderViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class MemberCardExpirationReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberCardExpirationReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,9 +26,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 //未上课多日提醒
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class NoClassesManyDayReminderActivity :
-    AppActivity() {
+    Hilt_NoClassesManyDayReminderActivity() {
 
     private val viewModel by viewModels<NoClassesManyDayReminderViewModel>()
 
@@ -161,7 +161,7 @@ class NoClassesManyDayReminderActivity :
                                 this@NoClassesManyDayReminderActivity.toast("调整")
                             }
 
-                            mAdapter.setStateView(mEmptyView)
+                            mAdapter.stateView = mEmptyView
                             // None hides the trailing load footer under the empty view.
                             helper.trailingLoadState = LoadState.None
                         } else {

@@ -47,11 +47,11 @@ class NoClassesManyDayReminderViewModel @Inject constructor(private val httpServ
                     if (pageInfo.isFirstPage) {
                         // Assumes an error with code 199 is a ParseExceptionExt whose tdata holds
                         // OtherData JSON. A missing or unparsable tdata throws here.
-                        _noClassesManyData.value = _noClassesManyData.value.copy(firstPage = pageInfo.isFirstPage, pageState = PageState.Empty, data = GsonUtils.fromJson((it as ParseExceptionExt).tdata, OtherData::class.java)!!, errorMsg = it.getErrorMsg())
+                        _noClassesManyData.value = _noClassesManyData.value.copy(isFirst = pageInfo.isFirstPage, pageState = PageState.Empty, otherData = GsonUtils.fromJson((it as ParseExceptionExt).tdata, OtherData::class.java)!!, errorMsg = it.getErrorMsg())
                     } else {
                         // On later pages only the empty state is set, so the list from earlier
                         // pages is kept.
-                        _noClassesManyData.value = _noClassesManyData.value.copy(firstPage = pageInfo.isFirstPage, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
+                        _noClassesManyData.value = _noClassesManyData.value.copy(isFirst = pageInfo.isFirstPage, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     }
                 } else {
                     _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
@@ -61,7 +61,7 @@ class NoClassesManyDayReminderViewModel @Inject constructor(private val httpServ
                 val data = GsonUtils.fromJson<List<NoClassesManyDayReminderBean>>(GsonUtils.toJson(it as ArrayList<*>), GsonUtils.getListType(NoClassesManyDayReminderBean::class.java))
                 // Treats fewer than 10 items as the last page. A page of exactly 10 still allows
                 // another load, which may come back empty through the 199 path.
-                _noClassesManyData.value = _noClassesManyData.value.copy(refresh = refresh, noMore = data!!.size < 10, firstPage = pageInfo.isFirstPage, list = data, pageState = PageState.Success)
+                _noClassesManyData.value = _noClassesManyData.value.copy(isRefresh = refresh, hasNotMore = data!!.size < 10, isFirst = pageInfo.isFirstPage, listData = data, pageState = PageState.Success)
             }
         }
     }

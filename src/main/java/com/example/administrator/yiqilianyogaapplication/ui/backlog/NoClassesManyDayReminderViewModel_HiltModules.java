@@ -27,6 +27,7 @@ public final class NoClassesManyDayReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NoClassesManyDayReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NoClassesManyDayReminderViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class NoClassesManyDayReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NoClassesManyDayReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,9 +23,9 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 // 待办-私教预约提醒
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class PrivateAppointmentRemindActivity :
-    AppActivity() {
+    Hilt_PrivateAppointmentRemindActivity() {
 
     override fun getLayoutView(): View {
         binding = ActivityPrivateAppointmentRemindBinding.inflate(layoutInflater)

@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.blankj.utilcode.util.GsonUtils
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.PrivateAppointmentRemindBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -29,8 +29,8 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
 ) : ViewModel() {
     
     private val _privateAppointmentData =
-        MutableStateFlow(ListDataUiState<PrivateAppointmentRemindBean>())
-    val privateAppointmentData: StateFlow<ListDataUiState<PrivateAppointmentRemindBean>> =
+        MutableStateFlow(ListDataUiStateV2<PrivateAppointmentRemindBean>())
+    val privateAppointmentData: StateFlow<ListDataUiStateV2<PrivateAppointmentRemindBean>> =
         _privateAppointmentData.asStateFlow()
     
   
@@ -59,12 +59,12 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
                     if (it.getErrorCode() == 199) {
                         _privateAppointmentData.value = _privateAppointmentData.value.copy(
                             pageState = PageState.Empty,
-                            isFirstEmpty = pageInfo.isFirstPage(),
-                            apiErrorMessage = it.getErrorMsg()
+                            isFirst = pageInfo.isFirstPage(),
+                            errorMsg = it.getErrorMsg()
                         )
                     } else {
                         _privateAppointmentData.value = _privateAppointmentData.value.copy(
-                            pageState = PageState.Error, apiErrorMessage = it.getErrorMsg()
+                            pageState = PageState.Error, errorMsg = it.getErrorMsg()
                         )
                     }
                 }
@@ -78,10 +78,10 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
                     )
                     // copy keeps the fields not named here from the current state.
                     _privateAppointmentData.value = _privateAppointmentData.value.copy(
-                        data = listData,
-                        hasMoreData = listData!!.size < 10,
+                        listData = listData,
+                        hasNotMore = listData!!.size < 10,
                         pageState = PageState.Success,
-                        isFirstEmpty = pageInfo.isFirstPage(),
+                        isFirst = pageInfo.isFirstPage(),
                         isRefresh = refresh
                     )
                 }

@@ -26,6 +26,7 @@ public final class PrivateAppointmentRemindViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PrivateAppointmentRemindViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrivateAppointmentRemindViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class PrivateAppointmentRemindViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PrivateAppointmentRemindViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

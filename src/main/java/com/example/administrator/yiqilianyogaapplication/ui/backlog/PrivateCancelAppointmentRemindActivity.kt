@@ -10,6 +10,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPrivateCancelAppointmentRemindBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.backlog.adapter.PrivateAppointmentRemindAdapter
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
 /**
  * 私教课程 取消预约提醒
  */
-@AndroidEntryPoint
-class PrivateCancelAppointmentRemindActivity : BaseShowKtActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PrivateCancelAppointmentRemindActivity : Hilt_PrivateCancelAppointmentRemindActivity() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, PrivateCancelAppointmentRemindActivity::class.java))
@@ -43,13 +44,13 @@ class PrivateCancelAppointmentRemindActivity : BaseShowKtActivity() {
 
     override fun initView() {
         mAdapter = PrivateAppointmentRemindAdapter().apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
-                    viewModel.getCancelAppointmentRemindList(isFirst = false)
+                    viewModel.getCancelAppointmentRemindList(refresh = false)
                 }
 
                 override fun onFailRetry() {
@@ -92,14 +93,14 @@ class PrivateCancelAppointmentRemindActivity : BaseShowKtActivity() {
 
 
         binding.mRefresh.setOnRefreshListener {
-            viewModel.getCancelAppointmentRemindList(isFirst = true)
+            viewModel.getCancelAppointmentRemindList(refresh = true)
         }
 
     }
 
     override fun initData() {
         // The first request is sent before the collector starts in setData.
-        viewModel.getCancelAppointmentRemindList(isFirst = true)
+        viewModel.getCancelAppointmentRemindList(refresh = true)
         setData()
     }
 
@@ -145,7 +146,7 @@ class PrivateCancelAppointmentRemindActivity : BaseShowKtActivity() {
                         hideDialog()
                         // Retry from the error view always reloads from the first page, even when
                         // the failed request was for a later page.
-                        showError({ viewModel.getCancelAppointmentRemindList(isFirst = true) }, obj.errorMsg)
+                        showError({ viewModel.getCancelAppointmentRemindList(refresh = true) }, obj.errorMsg)
                     }
                 }
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.PrivateAppointmentRemindBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -34,8 +34,8 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
      * successData after an error.
      */
     private val _privateAppointmentData =
-        MutableStateFlow(ListDataUiState<PrivateAppointmentRemindBean>())
-    val privateAppointmentData: StateFlow<ListDataUiState<PrivateAppointmentRemindBean>> =
+        MutableStateFlow(ListDataUiStateV2<PrivateAppointmentRemindBean>())
+    val privateAppointmentData: StateFlow<ListDataUiStateV2<PrivateAppointmentRemindBean>> =
         _privateAppointmentData.asStateFlow()
 
     private val pageInfo = PageInfo()
@@ -71,14 +71,14 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
                     // goes to Error.
                     if (cause.getErrorCode() == 199) {
                         _privateAppointmentData.value = _privateAppointmentData.value.copy(
-                            isFirstEmpty = if (pageInfo.isFirstPage()) true else false,
+                            isFirst = if (pageInfo.isFirstPage()) true else false,
                             pageState = PageState.Empty,
-                            errorMessage = cause.getErrorMsg()
+                            errorMsg = cause.getErrorMsg()
                         )
                     } else {
                         _privateAppointmentData.value = _privateAppointmentData.value.copy(
                             pageState = PageState.Error,
-                            errorMessage = cause.getErrorMsg()
+                            errorMsg = cause.getErrorMsg()
                         )
                     }
                 }.collect { it ->
@@ -90,9 +90,9 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
                     )
                     _privateAppointmentData.value = _privateAppointmentData.value.copy(
                         isRefresh = refresh,
-                        hasMore = dataList.size < 10,
-                        isFirstEmpty = if (pageInfo.isFirstPage()) true else false,
-                        successData = dataList,
+                        hasNotMore = dataList.size < 10,
+                        isFirst = if (pageInfo.isFirstPage()) true else false,
+                        listData = dataList,
                         pageState = PageState.Success
                     )
                 }

@@ -27,6 +27,7 @@ public final class PrivateCancelAppointmentRemindViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PrivateCancelAppointmentRemindViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrivateCancelAppointmentRemindViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class PrivateCancelAppointmentRemindViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PrivateCancelAppointmentRemindViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityReturnVisitReminderBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.backlog.adapter.ReturnVisitReminderAdapter
@@ -21,7 +22,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ReturnVisitReminderActivity : Hilt_ReturnVisitReminderActivity() {
 
     companion object {
@@ -54,7 +55,7 @@ class ReturnVisitReminderActivity : Hilt_ReturnVisitReminderActivity() {
     override fun initView() {
         mAdapter = ReturnVisitReminderAdapter()
         // This must be enabled, or the empty layout set on an empty first page is not shown.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener{

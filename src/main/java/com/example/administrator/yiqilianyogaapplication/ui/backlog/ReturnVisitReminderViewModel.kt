@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.backlog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ReturnVisitReminderBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -26,8 +26,8 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
      * the other fields are kept.
      */
     private val _returnVisitData =
-        MutableStateFlow(ListDataUiState<ReturnVisitReminderBean>())
-    val returnVisitData: StateFlow<ListDataUiState<ReturnVisitReminderBean>> =
+        MutableStateFlow(ListDataUiStateV2<ReturnVisitReminderBean>())
+    val returnVisitData: StateFlow<ListDataUiStateV2<ReturnVisitReminderBean>> =
         _returnVisitData.asStateFlow()
 
     private val pageInfo = PageInfo()
@@ -54,11 +54,11 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                         _returnVisitData.value=_returnVisitData.value.copy(
                             isEmpty = pageInfo.isFirstPage,
                             pageState = PageState.Empty,
-                            error = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                     }else{
                         _returnVisitData.value =
-                            _returnVisitData.value.copy(pageState = PageState.Error, error = it.getErrorMsg())
+                            _returnVisitData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
@@ -67,9 +67,9 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                     // too.
                     _returnVisitData.value = _returnVisitData.value.copy(
                         isRefresh = refresh,
-                        noMoreData = it.size < 10,
+                        hasNotMore = it.size < 10,
                         isEmpty = pageInfo.isFirstPage,
-                        result = it,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

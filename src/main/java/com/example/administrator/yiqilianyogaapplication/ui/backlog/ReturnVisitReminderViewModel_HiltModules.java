@@ -26,6 +26,7 @@ public final class ReturnVisitReminderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReturnVisitReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ReturnVisitReminderViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class ReturnVisitReminderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReturnVisitReminderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

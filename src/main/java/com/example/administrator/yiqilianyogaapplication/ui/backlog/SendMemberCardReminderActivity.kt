@@ -11,7 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.base.BaseHiltActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySendMemberCardReminderBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.SendMemberCardReminderBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -25,9 +25,9 @@ import kotlinx.coroutines.launch
 /**
  * 生命周期会员-发送卡片
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class SendMemberCardReminderActivity :
-    BaseHiltActivity<Nothing>(R.layout.activity_send_member_card_reminder) {
+    Hilt_SendMemberCardReminderActivity() {
 
     private val viewModel: SendMemberCardReminderViewModel by viewModels()
     private lateinit var binding: ActivitySendMemberCardReminderBinding
@@ -41,7 +41,7 @@ class SendMemberCardReminderActivity :
 
     override fun initView() {
         mAdapter = SendMemberCardReminderAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper =
             QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
                     TrailingLoadStateAdapter.OnTrailingListener {
@@ -70,7 +70,7 @@ class SendMemberCardReminderActivity :
             )
         }
         mAdapter.addOnDebouncedChildClick(
-            viewId = R.id.mIvHeadPic,
+            id = R.id.mIvHeadPic,
         ) { _, _, position ->
             val data: SendMemberCardReminderBean =
                 mAdapter.getItem(position) ?: return@addOnDebouncedChildClick
@@ -105,8 +105,8 @@ class SendMemberCardReminderActivity :
                         // page only marks the end of the list.
                         if (it.isFirst) {
                             mAdapter.setStateViewLayout(this@SendMemberCardReminderActivity,R.layout.layout_empty)
-                            helper.setTrailingLoadState(LoadState.None)
-                        } else helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.None
+                        } else { helper.trailingLoadState = LoadState.NotLoading(true) }
                     }
                     PageState.Error -> hideDialog()
                     PageState.HideLoading -> hideDialog()
@@ -121,7 +121,7 @@ class SendMemberCardReminderActivity :
                         else mAdapter.addAll(it.listData)
                         // hasNotMore is passed as the end-of-list flag, so a true value stops
                         // further onLoad calls.
-                        helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                        helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                     }
                 }
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.backlog
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.SendMemberCardReminderBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -25,7 +25,7 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
      * values.
      */
     private val _sendMemberCardData =
-        MutableStateFlow(ListDataUiState<SendMemberCardReminderBean>())
+        MutableStateFlow(ListDataUiStateV2<SendMemberCardReminderBean>())
     val sendMemberCardData = _sendMemberCardData.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -55,7 +55,7 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
                     _sendMemberCardData.value = if (errorCode == 199) {
                         _sendMemberCardData.value.copy(
                             pageState = PageState.Empty,
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             errorMsg = exception.getErrorMsg()
                         )
                     } else {
@@ -68,10 +68,10 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
                     // Fewer than 10 items means the last page was reached
                     _sendMemberCardData.value = _sendMemberCardData.value.copy(
                         pageState = PageState.Success,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        hasNoMore = result.size < 10,
-                        isRefreshing = refresh,
-                        list = result
+                        isFirst = pageInfo.isFirstPage(),
+                        hasNotMore = result.size < 10,
+                        isRefresh = refresh,
+                        listData = result
                     )
                 }
         }

@@ -13,7 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.app.AppActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddVenueCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CarAdvancedSettingBean
@@ -47,12 +47,12 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AddVenueCardActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddVenueCardActivity : Hilt_AddVenueCardActivity() {
 
-    private lateinit var binding: ActivityAddVenueCardBinding
+    internal lateinit var binding: ActivityAddVenueCardBinding
 
-    private val viewModel: AddVenueCardViewModel by viewModels()
+    internal val viewModel: AddVenueCardViewModel by viewModels()
 
     private var mEditor = false
     private var mCardId: String = ""//卡ID
@@ -148,14 +148,7 @@ class AddVenueCardActivity : AppActivity() {
             // arrive while the activity is in the background, for example after a child screen has
             // been opened.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getCardEditorData.collect {
-                    if (it.code == 1) {
-                        setCardInfoData(it.data as CardBean)
-                        setCardApplyCourse(it.data.course)
-                    } else {
-                        toast(it.msg)
-                    }
-                }
+                collectCardEditorData()
             }
         }
     }
@@ -259,36 +252,24 @@ class AddVenueCardActivity : AppActivity() {
     }
 
     /**
-     * A successful add or edit response closes the screen; any other code only shows the message.
+     * A successful add or edit closes the screen with a toast; a failure keeps the form open.
      */
     private fun setAddCard() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getAddCardDataData.collect {
-                    if (it.code == 1) {
-                        finish()
-                    } else {
-                        toast(it.msg)
-                    }
-                }
+                collectAddCard()
             }
         }
     }
 
     /**
-     * On success the response's msg field carries the uploaded picture reference, which later
-     * becomes the cover sent on save. On failure mCoverCardPic keeps its old value.
+     * On success the uploaded picture's URL becomes the cover sent on save. On failure
+     * mCoverCardPic keeps its old value.
      */
     private fun setCardPic() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getUploadImageData.collect {
-                    if (it.code == 1) {
-                        mCoverCardPic = it.msg
-                    } else {
-                        toast(it.msg)
-                    }
-                }
+                collectCardPic()
             }
         }
     }

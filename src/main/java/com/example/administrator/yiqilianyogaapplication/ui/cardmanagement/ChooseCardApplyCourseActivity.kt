@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearSmoothScroller
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCardApplyCourseBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseAliaBean
@@ -35,8 +36,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * Description:选择可用该卡类别得课程列表
  */
-@AndroidEntryPoint
-class ChooseCardApplyCourseActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseCardApplyCourseActivity : Hilt_ChooseCardApplyCourseActivity() {
 
     lateinit var binding: ActivityChooseCardApplyCourseBinding
 
@@ -201,8 +202,8 @@ class ChooseCardApplyCourseActivity : BaseActivity() {
     private fun createResult(): List<CardApplyCourseBean> {
         return mAdapter.items.filter { it.choose && it.itemType == 0 }.map {
             CardApplyCourseBean(
-                    id = it.id,
-                    fee = it.fee
+                    courseId = it.id,
+                    piont = it.fee
             )
         }
     }
@@ -211,9 +212,9 @@ class ChooseCardApplyCourseActivity : BaseActivity() {
      * 选择课程的课程类型
      */
     private fun selectCourseTypeDialog() {
-        val courseTypeList = AnotherCourseTypeNameUtils.getInstance().list
+        val courseTypeList = AnotherCourseTypeNameUtils.instance.list
         val optionPickerDialog = OptionPickerDialog()
-        optionPickerDialog.show(this, courseTypeList, defaultIndex = 0) { _, data ->
+        optionPickerDialog.show(this, courseTypeList, defPosition = courseTypeList.firstOrNull()) { _, data ->
             val courseAliaBean = data as CourseAliaBean
             AddCourseActivity.start(this, courseAliaBean.courseId)
         }

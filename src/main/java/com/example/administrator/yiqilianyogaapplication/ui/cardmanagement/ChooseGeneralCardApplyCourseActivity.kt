@@ -15,6 +15,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseGeneralCardApplyCourseBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutGeneralCardApplyVenueBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
@@ -33,9 +34,9 @@ import kotlinx.coroutines.withContext
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ChooseGeneralCardApplyCourseActivity :
-    BaseViewBindingActivity<ActivityChooseGeneralCardApplyCourseBinding>() {
+    Hilt_ChooseGeneralCardApplyCourseActivity() {
     companion object {
         fun start(context: Context, chooseApplyVenue: ArrayList<ApplyVenueListBean>,cardType: Int) {
             context.startActivity(Intent(context, ChooseGeneralCardApplyCourseActivity::class.java).apply {
@@ -54,7 +55,7 @@ class ChooseGeneralCardApplyCourseActivity :
         mCardType = getInt("cardType")
         setOnClickListener(binding.mCbAllChoose, binding.mBtnSave)
         mAdapter = ChooseGeneralCardApplyCourseAdapter(mCardType)
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvCardApplyCourse.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -195,7 +195,7 @@ class ComboCardApplyProjectActivity : AppActivity() {
                     bean.applyCourseList =
                         ArrayList<CardApplyCourseBean>(bean.projectSupportVenues.size).apply {
                             bean.projectSupportVenues.forEach { sub ->
-                                add(CardApplyCourseBean(courseId = sub.courseId, courseFee = sub.courseFee))
+                                add(CardApplyCourseBean(courseId = sub.courseId, piont = sub.courseFee))
                             }
                         }
                 }

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDeleteCardVerificationBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.viewmodel.DeleteCardVerificationViewModel
@@ -17,8 +18,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.InputVerificatio
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DeleteCardVerificationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class DeleteCardVerificationActivity : Hilt_DeleteCardVerificationActivity() {
 
 
 
@@ -150,7 +151,7 @@ class DeleteCardVerificationActivity : BaseActivity() {
                 SpanUtils.with(binding.mTvCountdown)
                     .append("验证码已发送  ")
                     .append(countTime.toString() + "s")
-                    .setForegroundColor(ContextCompat.getColor(context,R.color.defSubjectColor))
+                    .setForegroundColor(ContextCompat.getColor(getContext(),R.color.defSubjectColor))
                     .create()
             }
             override fun onFinish() {
@@ -158,7 +159,7 @@ class DeleteCardVerificationActivity : BaseActivity() {
                 SpanUtils.with(binding.mTvCountdown)
                     .append("验证码发送失败  ")
                     .append("重新发送")
-                    .setForegroundColor(ContextCompat.getColor(context,R.color.defSubjectColor))
+                    .setForegroundColor(ContextCompat.getColor(getContext(),R.color.defSubjectColor))
                     .create()
             }
         }
@@ -180,7 +181,7 @@ class DeleteCardVerificationActivity : BaseActivity() {
                     val s = it.replaceRange(3, 7, "****")
                     SpanUtils.with(binding.mTvVerificationPhone)
                         .append("请输入发送至 ")
-                        .append(s).setForegroundColor(ContextCompat.getColor(context,R.color.color_333333))
+                        .append(s).setForegroundColor(ContextCompat.getColor(getContext(),R.color.color_333333))
                         .append(" 的验证码")
                         .create()
                 }

@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMembershipCardsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.adapter.MembershipCardsAdapter
@@ -26,8 +27,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MembershipCardsActivity : BasicsActivity(), View.OnClickListener {
+@AndroidEntryPoint(AppActivity::class)
+class MembershipCardsActivity : Hilt_MembershipCardsActivity(), View.OnClickListener {
     val viewModel by viewModels<MembershipCardsViewModel>()
 
     /**
@@ -121,7 +122,7 @@ class MembershipCardsActivity : BasicsActivity(), View.OnClickListener {
                 data?.getStringExtra("cardType")?.let { it1 -> mCardType = it1 }
                 data?.getStringExtra("cardStatus")?.let { it1 -> mCardStatus = it1 }
                 data?.getStringExtra("generalCardType")?.let { it1 -> mGeneralCardType = it1 }
-                data?.getStringExtra("mBalanceIsZero")?.let { it1 -> mBalanceIsZero = it1 }
+                data?.getStringExtra("balanceIsZero")?.let { it1 -> mBalanceIsZero = it1 }
                 data?.getStringExtra("cardId")?.let { it1 -> mCardId = it1 }
 
                 data?.getStringExtra("issueCardStartTime")
@@ -190,7 +191,7 @@ class MembershipCardsActivity : BasicsActivity(), View.OnClickListener {
             // issued just before leaving the screen are still applied; collection ends only when
             // the activity is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.membershipCardsData.collect {
+                viewModel.getMembershipCardsData().collect {
                     when (it.pageState) {
                         PageState.Empty -> {
                             // An empty first page clears the list and shows the empty layout with

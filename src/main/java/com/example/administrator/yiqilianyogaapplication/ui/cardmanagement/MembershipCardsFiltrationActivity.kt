@@ -19,6 +19,7 @@ import com.drake.brv.utils.getBindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMembershipCardsFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutGridRadioItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardNameBean
@@ -40,10 +41,10 @@ import kotlinx.coroutines.launch
  * returns the edited values with the same keys through setResult. An empty string means no filter
  * ("全部") for every field.
  */
-@AndroidEntryPoint
-class MembershipCardsFiltrationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MembershipCardsFiltrationActivity : Hilt_MembershipCardsFiltrationActivity() {
     private lateinit var binding: ActivityMembershipCardsFiltrationBinding
-    private val viewModel: MembershipCardsFiltrationViewModel by viewModels()
+    internal val viewModel: MembershipCardsFiltrationViewModel by viewModels()
     /**
      * These hold the filter codes that are sent back on save. They start empty, which matches the
      * first "全部" item in each list, so an unset extra leaves that list on "全部".
@@ -121,15 +122,15 @@ class MembershipCardsFiltrationActivity : BaseActivity() {
         getString("modeCardType")?.let {
             mModeCardType = it
             // If the received code is not in the asset list, indexOfFirst returns -1 and that
-            // value goes straight to setChoosePosition.
+            // value goes straight to choosePosition.
             val index = mModeCardTypeAdapter.items.indexOfFirst { it.data == mModeCardType }
-            mModeCardTypeAdapter.setChoosePosition(index)
+            mModeCardTypeAdapter.choosePosition = index
         }
 
         getString("cardType")?.let {
             mCardType = it
             val index = mCardTypeAdapter.items.indexOfFirst { it.data == mCardType }
-            mCardTypeAdapter.setChoosePosition(index)
+            mCardTypeAdapter.choosePosition = index
         }
 
         getString("cardStatus")?.let {
@@ -239,8 +240,8 @@ class MembershipCardsFiltrationActivity : BaseActivity() {
 
             // Position 0 in every list is the "全部" item, whose code is "", so this matches the
             // cleared fields above.
-            mModeCardTypeAdapter.setChoosePosition(0)
-            mCardTypeAdapter.setChoosePosition(0)
+            mModeCardTypeAdapter.choosePosition = 0
+            mCardTypeAdapter.choosePosition = 0
             binding.mRvCardStatus.getBindingAdapter().setChecked(0, true)
             binding.mRvGeneralCardType.getBindingAdapter().setChecked(0, true)
             binding.mRvBalanceIsZero.getBindingAdapter().setChecked(0, true)
@@ -365,14 +366,12 @@ class MembershipCardsFiltrationActivity : BaseActivity() {
 
     /**
      * Collection runs while the activity is at least CREATED and restarts if it drops below that.
-     * Every emission rebuilds the whole card-name list through initCardName.
+     * Every non-null emission rebuilds the whole card-name list through initCardName.
      */
     private fun setCardNameData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.cardNameData.collect {
-                    initCardName(it)
-                }
+                collectCardNames()
             }
         }
     }
@@ -381,7 +380,7 @@ class MembershipCardsFiltrationActivity : BaseActivity() {
      * The adapter setup is run again on every emission, and the selection is restored from each
      * bean's choose flag.
      */
-    private fun initCardName(data: List<CardNameBean>) {
+    internal fun initCardName(data: List<CardNameBean>) {
         var mCheckedPosition: Int
         binding.mRvCardName.grid(4).divider {
             orientation = DividerOrientation.GRID
@@ -616,7 +615,7 @@ class MembershipCardsFiltrationActivity : BaseActivity() {
         mModeCardTypeAdapter.setOnItemClickListener { _, _, position ->
             val item = mModeCardTypeAdapter.getItem(position)
             item?.let {
-                mModeCardTypeAdapter.setChoosePosition(position)
+                mModeCardTypeAdapter.choosePosition = position
                 mModeCardType = it.data
             }
         }
@@ -645,7 +644,7 @@ class MembershipCardsFiltrationActivity : BaseActivity() {
         mCardTypeAdapter.setOnItemClickListener { _, _, position ->
             val item = mCardTypeAdapter.getItem(position)
             item?.let {
-                mCardTypeAdapter.setChoosePosition(position)
+                mCardTypeAdapter.choosePosition = position
                 mCardType = it.data
             }
         }

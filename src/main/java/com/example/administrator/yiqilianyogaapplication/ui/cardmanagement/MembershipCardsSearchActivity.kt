@@ -11,6 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySearchLayoutBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.doSearchAfterDelay
@@ -25,8 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * 会员卡界面搜索框activity
  */
-@AndroidEntryPoint
-class MembershipCardsSearchActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MembershipCardsSearchActivity : Hilt_MembershipCardsSearchActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -57,7 +58,7 @@ class MembershipCardsSearchActivity : BaseActivity() {
         mAdapter = MembershipCardsAdapter()
         // The state view has to be enabled for the empty layout set on an empty first page to
         // appear.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
@@ -95,13 +96,13 @@ class MembershipCardsSearchActivity : BaseActivity() {
         binding.mEtSearch.setText("")
         mAdapter.submitList(emptyList())
         // None hides the trailing load footer, so an empty list shows no "load more" row.
-        helper.setTrailingLoadState(LoadState.None)
+        helper.trailingLoadState = LoadState.None
     }
 
 
     override fun initData() {
         // Typing is debounced by 500 ms, so only the text after a pause triggers a search.
-        binding.mEtSearch.doSearchAfterDelay(delay = 500L) {
+        binding.mEtSearch.doSearchAfterDelay(delayMillis = 500L) {
             if (!it.isStrEmpty()) {
                 viewModel.searchCard(it)
                 // The adapter keeps the keyword, which it can use when showing matching rows.
@@ -109,7 +110,7 @@ class MembershipCardsSearchActivity : BaseActivity() {
             } else {
                 // A blank query clears old results instead of searching for everything.
                 mAdapter.submitList(emptyList())
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
             }
         }
         setData()
@@ -135,7 +136,7 @@ class MembershipCardsSearchActivity : BaseActivity() {
                         } else {
                             mAdapter.addAll(bean.listData)
                         }
-                        helper.setTrailingLoadState(LoadState.NotLoading(bean.hasNotMore))
+                        helper.trailingLoadState = LoadState.NotLoading(bean.hasNotMore)
                     }
 
                     PageState.Empty -> {
@@ -147,9 +148,9 @@ class MembershipCardsSearchActivity : BaseActivity() {
                                 this@MembershipCardsSearchActivity,
                                 R.layout.layout_empty
                             )
-                            helper.setTrailingLoadState(LoadState.None)
+                            helper.trailingLoadState = LoadState.None
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
 

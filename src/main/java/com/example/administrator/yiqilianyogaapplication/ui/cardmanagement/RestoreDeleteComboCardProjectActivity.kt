@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRestoreDeleteComboCardProjectBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.adapter.RestoreDeleteComboCardProjectAdapter
@@ -21,9 +22,9 @@ import kotlinx.coroutines.launch
 /**
  * 恢复已删除的套餐卡项目
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class RestoreDeleteComboCardProjectActivity :
-    BaseMVVMActivity<ActivityRestoreDeleteComboCardProjectBinding>() {
+    Hilt_RestoreDeleteComboCardProjectActivity() {
 
     private val viewModel by viewModels<RestoreDeleteComboCardProjectViewModel>()
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityUpgradeGeneralCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
@@ -30,11 +31,11 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class UpgradeGeneralCardActivity : GoalActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class UpgradeGeneralCardActivity : Hilt_UpgradeGeneralCardActivity() {
     lateinit var binding: ActivityUpgradeGeneralCardBinding
     private val viewModel: UpgradeGeneralCardViewModel by viewModels()
-    var mVenueListData: MutableList<ApplyVenueListBean>? = null
+    var mVenueListData: List<ApplyVenueListBean>? = null
     var mSelectCourseList: List<CardApplyCourseBean> = emptyList()
     private lateinit var mAdapter: ComboCardUpgradeGeneralCardAdapter
     private var mCardType = 0
@@ -146,7 +147,7 @@ class UpgradeGeneralCardActivity : GoalActivity() {
                 val chooseVenueListPopup =
                     ApplyVenuePopup(this, mVenueListData!!, "适用场馆").apply {
                         setOnChooseListener(object : ApplyVenuePopup.OnChooseListener {
-                            override fun onChoose(data: MutableList<ApplyVenueListBean>) {
+                            override fun onChoose(data: List<ApplyVenueListBean>) {
                                 // The row shows the chosen venue names joined by commas. If the
                                 // popup changes choose flags on the same list objects,
                                 // mVenueListData reflects them without being reassigned.

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * Screen that pages between membership cards and experience cards, with a title-bar menu to create
  * either kind.
  */
-@AndroidEntryPoint
-class VenueCardManagementActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VenueCardManagementActivity : Hilt_VenueCardManagementActivity() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, VenueCardManagementActivity::class.java))

@@ -7,13 +7,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityActivationCodeBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ActivationCodeActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ActivationCodeActivity : Hilt_ActivationCodeActivity() {
     companion object {
         /**
          * Starting from a non-Activity context needs FLAG_ACTIVITY_NEW_TASK, which is not set

@@ -25,6 +25,7 @@ public final class ActivationCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ActivationCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ActivationCodeViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ActivationCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ActivationCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -12,6 +12,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBrandSettingBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutBrandSettingVenueItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
@@ -19,7 +20,7 @@ import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class BrandSettingActivity : Hilt_BrandSettingActivity() {
 
     companion object {

@@ -25,6 +25,7 @@ public final class BrandSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BrandSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BrandSettingViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BrandSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BrandSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChainSearchUserBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.doSearchAfterDelay
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
 /**
  * 跳转主场地进行搜索
  */
-@AndroidEntryPoint
-class ChainSearchUserActivity : BaseVbActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChainSearchUserActivity : Hilt_ChainSearchUserActivity() {
 
     private lateinit var binding: ActivityChainSearchUserBinding
     lateinit var mAdapter: ChainSearchUserAdapter

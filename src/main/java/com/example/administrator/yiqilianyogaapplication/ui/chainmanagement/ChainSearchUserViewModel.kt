@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChainSearchUserBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.onStart
 class ChainSearchUserViewModel @Inject constructor(private val httpService: HttpService) :ViewModel(){
 
     private val _searchData =
-        MutableStateFlow(ListDataUiState<ChainSearchUserBean>())
+        MutableStateFlow(ListDataUiStateV2<ChainSearchUserBean>())
 
     val searchData = _searchData.asStateFlow()
 

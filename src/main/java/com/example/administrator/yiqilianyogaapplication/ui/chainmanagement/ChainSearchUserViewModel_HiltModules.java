@@ -25,6 +25,7 @@ public final class ChainSearchUserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChainSearchUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChainSearchUserViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ChainSearchUserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChainSearchUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

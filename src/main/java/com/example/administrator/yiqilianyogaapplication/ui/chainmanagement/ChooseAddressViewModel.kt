@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.AddressBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class ChooseAddressViewModel @Inject constructor(private val httpService: HttpService) : ViewModel(){
 
-    private val _addressList = MutableStateFlow(ListDataUiState<AddressBean>())
-    val addressList: StateFlow<ListDataUiState<AddressBean>> = _addressList.asStateFlow()
+    private val _addressList = MutableStateFlow(ListDataUiStateV2<AddressBean>())
+    val addressList: StateFlow<ListDataUiStateV2<AddressBean>> = _addressList.asStateFlow()
 
 
     /**

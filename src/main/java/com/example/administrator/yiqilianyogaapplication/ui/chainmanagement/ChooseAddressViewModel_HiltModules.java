@@ -25,6 +25,7 @@ public final class ChooseAddressViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseAddressViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseAddressViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ChooseAddressViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseAddressViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,12 +7,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCoachSynchronizationSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CoachSynchronizationSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CoachSynchronizationSettingActivity : Hilt_CoachSynchronizationSettingActivity() {
     val viewModel: CoachSynchronizationSettingViewModel by viewModels()
     lateinit var binding: ActivityCoachSynchronizationSettingBinding
 

@@ -25,6 +25,7 @@ public final class CoachSynchronizationSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoachSynchronizationSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CoachSynchronizationSettingViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class CoachSynchronizationSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoachSynchronizationSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

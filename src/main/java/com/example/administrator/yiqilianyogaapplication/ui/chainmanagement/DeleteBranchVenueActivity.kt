@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDeleteCardVerificationBinding
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -20,7 +21,7 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 连锁管理删除场馆验证信息页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class DeleteBranchVenueActivity : Hilt_DeleteBranchVenueActivity() {
     private val viewModel: DeleteBranchVenueViewModel by viewModels()
     private lateinit var binding: ActivityDeleteCardVerificationBinding

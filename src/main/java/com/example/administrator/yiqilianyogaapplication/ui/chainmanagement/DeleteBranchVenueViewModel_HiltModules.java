@@ -27,6 +27,7 @@ public final class DeleteBranchVenueViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeleteBranchVenueViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DeleteBranchVenueViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class DeleteBranchVenueViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeleteBranchVenueViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEditorBrandInfoBinding
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
@@ -25,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 //编辑品牌信息
-@AndroidEntryPoint
-class EditorBrandInfoActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class EditorBrandInfoActivity : Hilt_EditorBrandInfoActivity() {
 
     companion object {
         //BrandLogoUrl，brandName

@@ -7,12 +7,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGeneralCardProxyAppointmentSettingBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 /**通卡代约设置*/
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class GeneralCardProxyAppointmentSettingActivity : Hilt_GeneralCardProxyAppointmentSettingActivity() {
 
     val viewModel: GeneralCardProxyAppointmentSettingViewModel by viewModels()

@@ -27,6 +27,7 @@ public final class GeneralCardProxyAppointmentSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GeneralCardProxyAppointmentSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GeneralCardProxyAppointmentSettingViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class GeneralCardProxyAppointmentSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GeneralCardProxyAppointmentSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.StringUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityIntegralResetBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.adapter.IntegralResetVenueAdapter
@@ -24,8 +25,8 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class IntegralResetActivity: BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class IntegralResetActivity: Hilt_IntegralResetActivity() {
 
     lateinit var binding: ActivityIntegralResetBinding
     val viewModel by viewModels<IntegralResetViewModel>()

@@ -25,6 +25,7 @@ public final class IntegralResetViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IntegralResetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IntegralResetViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class IntegralResetViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IntegralResetViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPeaMallManagementBinding
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.adapter.PeaMallManagementAdapter
 import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineBetweenDecoration
@@ -19,7 +20,7 @@ import kotlinx.coroutines.launch
 /**
  * @Description: 场地预约—门店商城管理
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class PeaMallManagementActivity : Hilt_PeaMallManagementActivity() {
 
     private val viewModel: PeaMallManagementViewModel by viewModels()

@@ -25,6 +25,7 @@ public final class PeaMallManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PeaMallManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PeaMallManagementViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class PeaMallManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PeaMallManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

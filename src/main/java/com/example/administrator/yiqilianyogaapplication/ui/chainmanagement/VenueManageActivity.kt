@@ -14,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVenueManageBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenueInfoBean
@@ -33,7 +34,7 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class VenueManageActivity : Hilt_VenueManageActivity() {
 
     companion object {

@@ -25,6 +25,7 @@ public final class VenueManageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VenueManageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VenueManageViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class VenueManageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VenueManageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

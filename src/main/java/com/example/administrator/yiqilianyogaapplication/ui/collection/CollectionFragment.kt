@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentCollectionBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CollectionMenuBean
@@ -81,7 +82,7 @@ import kotlinx.coroutines.launch
  * CollectionFragment
  *  收藏tab
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class CollectionFragment : Hilt_CollectionFragment<MainActivity>(), StatusAction {
     private lateinit var binding: FragmentCollectionBinding
     private val viewModel by viewModels<CollectionViewModel>()
@@ -126,12 +127,12 @@ class CollectionFragment : Hilt_CollectionFragment<MainActivity>(), StatusAction
             )
         }
         mAdapter.apply {
-            onIconContentItemClickListener = object : CollectionMenuSectionAdapter.OnIconContentItemClickListener {
-                override fun onMenuItemClick(view: View?, data: CollectionMenuBean, position: Int) {
+            setOnIconContentItemClickListener(object : CollectionMenuSectionAdapter.OnIconContentItemClickListener {
+                override fun onMenuItemClick(viewItem: View, data: CollectionMenuBean?, position: Int) {
                     // The menu item's mca code selects the destination page in transformPage.
-                    transformPage(data.mca)
+                    data?.let { transformPage(it.mca) }
                 }
-            }
+            })
         }
     }
 
@@ -200,7 +201,7 @@ class CollectionFragment : Hilt_CollectionFragment<MainActivity>(), StatusAction
                 "detection" -> AddBodyDataActivity.start(activity)
                 "wandouliren" -> {//豌豆丽人
                     //判断有没有授权协议
-                    if (CacheManager.getReadPeaBeautyProtocol()) {
+                    if (CacheManager.readPeaBeautyProtocol) {
                         PeaBeautyListActivity.start(activity)
                     } else {
                         // Whether the protocol was accepted is not known locally, so the server is
@@ -290,14 +291,14 @@ class CollectionFragment : Hilt_CollectionFragment<MainActivity>(), StatusAction
                                 // popup. The accepted flag is cached so the next tap on this menu
                                 // opens the list directly, without a server round trip.
                                 it.type == "agree" -> {//同意协议
-                                    CacheManager.setReadPeaBeautyProtocol(true)
+                                    CacheManager.readPeaBeautyProtocol = true
                                     getAttachActivity()?.let { it1 -> PeaBeautyListActivity.start(it1) }
                                 }
                                 // "1" means the agreement was accepted earlier, so the result is
                                 // treated the same as a fresh agree: cache the flag and open the
                                 // list.
                                 it.wonderBeauty == "1" -> {
-                                    CacheManager.setReadPeaBeautyProtocol(true)
+                                    CacheManager.readPeaBeautyProtocol = true
                                     getAttachActivity()?.let { it1 -> PeaBeautyListActivity.start(it1) }
                                 }
                                 // "0" means not yet accepted, so the popup is shown. Any other
@@ -352,7 +353,7 @@ class CollectionFragment : Hilt_CollectionFragment<MainActivity>(), StatusAction
                         PageState.Error -> {
                             // Retry repeats the same menu request that onResume makes, and the
                             // result arrives through this same collector.
-                            showError(listener = object : StatusLayout.OnRetryListener {
+                            showError(onRetryListener = object : StatusLayout.OnRetryListener {
                                 override fun onRetry(layout: StatusLayout) {
                                     viewModel.getMenuData()
                                 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CollectionMenuBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CollectionSectionBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -34,8 +34,8 @@ import kotlinx.coroutines.flow.onStart
  */
 class CollectionViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
-    private val _collectionMenuData = MutableStateFlow(ListDataUiState<CollectionSectionBean>())
-    val collectionMenuData: StateFlow<ListDataUiState<CollectionSectionBean>> = _collectionMenuData.asStateFlow()
+    private val _collectionMenuData = MutableStateFlow(ListDataUiStateV2<CollectionSectionBean>())
+    val collectionMenuData: StateFlow<ListDataUiStateV2<CollectionSectionBean>> = _collectionMenuData.asStateFlow()
     /**
      * These shared flows have no replay or buffer. An emit with no active collector is dropped, so
      * collectors must subscribe before the request finishes.
@@ -196,9 +196,7 @@ class CollectionViewModel @Inject constructor(private val httpService: HttpServi
                     data.add(
                         CollectionSectionBean(
                             "新手专区",
-                            listOf(CollectionMenuBean().apply {
-                                title = "操作指导"
-                                mca = "novice"
+                            listOf(CollectionMenuBean(note = "操作指导", mca = "novice").apply {
                                 icon = R.mipmap.collection_novice_icon
                             })
                         )
@@ -216,13 +214,13 @@ class CollectionViewModel @Inject constructor(private val httpService: HttpServi
                 // place.
                 if (it.getErrorCode() == 199) {
                     _collectionMenuData.value =
-                        _collectionMenuData.value.copy(pageState = PageState.Empty, msg = it.getErrorMsg())
+                        _collectionMenuData.value.copy(pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                 } else {
                     _collectionMenuData.value =
-                        _collectionMenuData.value.copy(pageState = PageState.Error, msg = it.getErrorMsg())
+                        _collectionMenuData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                 }
             }.collect {
-                _collectionMenuData.value = _collectionMenuData.value.copy(data = it, pageState = PageState.Success)
+                _collectionMenuData.value = _collectionMenuData.value.copy(listData = it, pageState = PageState.Success)
             }
         }
     }
@@ -235,7 +233,7 @@ class CollectionViewModel @Inject constructor(private val httpService: HttpServi
                 it.show()
                 _checkPeaBeautyProtocol.emit(null)
             }.collect {
-                val url = it.getJsonFromKey("wonder_beauty")
+                val url = getJsonFromKey(it, "wonder_beauty")
                 // The request type is emitted with the URL so that a collector can tell which
                 // check the result belongs to.
                 _checkPeaBeautyProtocol.emit(CollectionUiData(url, type))
@@ -250,7 +248,7 @@ class CollectionViewModel @Inject constructor(private val httpService: HttpServi
                 it.show()
                 _peaBeautyProtocol.emit("")
             }.collect {
-                val url = it.getJsonFromKey("url")
+                val url = getJsonFromKey(it, "url")
                 _peaBeautyProtocol.emit(url)
             }
         }

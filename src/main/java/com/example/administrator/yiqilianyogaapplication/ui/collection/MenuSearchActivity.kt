@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMenuSearchBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MenuNameBean
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -92,7 +93,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MenuSearchActivity : Hilt_MenuSearchActivity(){
 
     companion object {

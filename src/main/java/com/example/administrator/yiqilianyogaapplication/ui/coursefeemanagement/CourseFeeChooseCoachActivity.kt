@@ -10,7 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
-import com.example.administrator.yiqilianyogaapplication.app.AppActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCoachBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.adapter.ChooseCoachAdapter
@@ -20,8 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CourseFeeChooseCoachActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseFeeChooseCoachActivity : Hilt_CourseFeeChooseCoachActivity() {
     private lateinit var binding: ActivityChooseCoachBinding
     private val viewModel by viewModels<CourseFeeChooseCoachViewModel>()
     lateinit var mAdapter: ChooseCoachAdapter

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.errorCode
 import com.example.administrator.yiqilianyogaapplication.http.errorMsg
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 
 @HiltViewModel
 class CourseFeeChooseCoachViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _coachData = MutableStateFlow(ListDataUiState<EmployeeInfoBean>())
+    private val _coachData = MutableStateFlow(ListDataUiStateV2<EmployeeInfoBean>())
     val coachData = _coachData.asStateFlow()
     fun getCoachData(coachType: Int,coachId:String,existCoachIdList:List<String>) {
         // Each call starts a separate collection, so overlapping calls may write the state in
@@ -30,19 +30,19 @@ class CourseFeeChooseCoachViewModel @Inject constructor(private val httpService:
         viewModelScope.launch {
             httpService.getCoachList(coachType)
                 .onStart {
-                    _coachData.value = _coachData.value.copy(showLoadingState = PageState.ShowLoading)
+                    _coachData.value = _coachData.value.copy(pageState = PageState.ShowLoading)
                 }.onCompletion {
-                        _coachData.value = _coachData.value.copy(showLoadingState = PageState.HideLoading)
+                        _coachData.value = _coachData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()
                     // error code 199 is shown as an empty list
                     if(it.errorCode == 199){
                         // isRefresh is set so the empty state replaces the list rather than
                         // appending to it.
-                        _coachData.value = _coachData.value.copy(showLoadingState = PageState.Empty,errorMsg = it.errorMsg, isRefresh = true)
+                        _coachData.value = _coachData.value.copy(pageState = PageState.Empty,errorMsg = it.errorMsg, isRefresh = true)
                     }else{
                         _coachData.value = _coachData.value.copy(
-                            showLoadingState = PageState.Error,
+                            pageState = PageState.Error,
                             errorMsg = it.errorMsg
                         )
                     }
@@ -62,13 +62,13 @@ class CourseFeeChooseCoachViewModel @Inject constructor(private val httpService:
                     return@map newData
                 }.collect {
                     // A result of fewer than 10 items is treated as the last page. For example, 9
-                    // coaches gives isEnd true and 10 gives false. The size is counted after
+                    // coaches gives hasNotMore true and 10 gives false. The size is counted after
                     // filtering.
                     _coachData.value = _coachData.value.copy(
                         isRefresh = true,
                         listData = it,
-                        isEnd = it.size < 10,
-                        showLoadingState = PageState.Success
+                        hasNotMore = it.size < 10,
+                        pageState = PageState.Success
                     )
                 }
         }

@@ -28,6 +28,7 @@ public final class CourseFeeChooseCoachViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseFeeChooseCoachViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseFeeChooseCoachViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CourseFeeChooseCoachViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseFeeChooseCoachViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,7 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.example.administrator.yiqilianyogaapplication.base.AppFragment
-import com.example.administrator.yiqilianyogaapplication.base.BaseAppActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapter
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseFeeManagementBinding
 import com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement.fragment.BoutiqueCourseFeeFragment
@@ -17,8 +17,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement.
 import com.example.administrator.yiqilianyogaapplication.utils.AnotherCourseTypeNameUtils
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class CourseFeeManagementActivity : BaseAppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseFeeManagementActivity : Hilt_CourseFeeManagementActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -48,8 +48,8 @@ class CourseFeeManagementActivity : BaseAppActivity() {
         // Type 2 is filtered out, so its tab and page never exist. Tab index and page index only
         // line up because every other id in the list hits a branch below; an id outside 1, 3, 4
         // and 5 would add a tab without a page and shift every later pairing.
-        AnotherCourseTypeNameUtils.getInstance().list.filter { it.courseId != 2 }.forEachIndexed { index, bean ->
-            val textView = AppCompatTextView(context)
+        AnotherCourseTypeNameUtils.instance.list.filter { it.courseId != 2 }.forEachIndexed { index, bean ->
+            val textView = AppCompatTextView(getContext())
             // The padding spaces widen each tab around its name.
             textView.text = "     ${bean.courseName}     "
             textView.gravity = Gravity.CENTER

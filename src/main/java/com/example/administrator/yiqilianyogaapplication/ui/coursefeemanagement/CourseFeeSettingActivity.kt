@@ -15,6 +15,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseFeeSettingBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseFeeSettingBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * 描述：课时费设置
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class CourseFeeSettingActivity : Hilt_CourseFeeSettingActivity(){
     private val viewModel by viewModels<CourseFeeSettingViewModel>()
 
@@ -60,7 +61,7 @@ class CourseFeeSettingActivity : Hilt_CourseFeeSettingActivity(){
         mAdapter = CourseFeeSettingAdapter()
         mFooterAdapter = CourseFeeSettingFooterAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         binding.mRvCourseFeeRecycler.apply {
             layoutManager = LinearLayoutManager(context)
@@ -69,7 +70,7 @@ class CourseFeeSettingActivity : Hilt_CourseFeeSettingActivity(){
         }
 
         //添加一条
-        mFooterAdapter.setItem("添加")
+        mFooterAdapter.item = "添加"
         mFooterAdapter.setOnItemClickListener { adapter, view, position ->
             val item = mFooterAdapter.item
 
@@ -223,7 +224,7 @@ class CourseFeeSettingActivity : Hilt_CourseFeeSettingActivity(){
                             mAdapter.submitList(it.listData)
                             // Every successful load replaces the list, which drops any unsaved new
                             // row, so the footer is reset to "添加" to match.
-                            mFooterAdapter.setItem("添加")
+                            mFooterAdapter.item = "添加"
                         }
                     }
                 }

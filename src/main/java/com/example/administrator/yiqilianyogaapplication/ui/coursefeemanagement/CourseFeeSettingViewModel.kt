@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseFeeSettingBean
 import com.example.administrator.yiqilianyogaapplication.http.errorCode
 import com.example.administrator.yiqilianyogaapplication.http.errorMsg
@@ -24,8 +24,8 @@ class CourseFeeSettingViewModel@Inject constructor(private val httpService: Http
      * Each update goes through copy, so the fields not named in that update keep their last
      * values.
      */
-    private val _courseFeeListData = MutableStateFlow(ListDataUiState<CourseFeeSettingBean>())
-    val courseFeeListData: StateFlow<ListDataUiState<CourseFeeSettingBean>> = _courseFeeListData.asStateFlow()
+    private val _courseFeeListData = MutableStateFlow(ListDataUiStateV2<CourseFeeSettingBean>())
+    val courseFeeListData: StateFlow<ListDataUiStateV2<CourseFeeSettingBean>> = _courseFeeListData.asStateFlow()
 
 
     /**

@@ -28,6 +28,7 @@ public final class CourseFeeSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseFeeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseFeeSettingViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CourseFeeSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseFeeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

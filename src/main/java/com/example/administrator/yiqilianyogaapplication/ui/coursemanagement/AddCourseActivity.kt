@@ -16,9 +16,9 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.SpanUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddGroupCourseBinding
-import com.example.administrator.yiqilianyogaapplication.http.ApiResult
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseMultipleCoachBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseInfoBean
@@ -50,19 +50,19 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AddCourseActivity : Hilt_AddCourseActivity() {
-    private lateinit var binding: ActivityAddGroupCourseBinding
-    private val viewModel:AddCourseViewModel by viewModels()
+    lateinit var binding: ActivityAddGroupCourseBinding
+    val viewModel:AddCourseViewModel by viewModels()
 
     private var mCourseType = 0
     private var mCoachType = 0
     private var mEditor = false
     private var mCourseId = ""
-    private var mCoverCoursePic = ""
+    var mCoverCoursePic = ""
     private var mCoachId = ""
     private var mCourseColor = "9C4B4B"
-    private var mApplyCardList:List<CardApplyCourseBean> = emptyList()
+    var mApplyCardList:List<CardApplyCourseBean> = emptyList()
     private var mPictureList: List<CoursePictureBean> = emptyList()//课程详情配图
     private var mMultipleCoachList:List<ChooseMultipleCoachBean> = emptyList()//多个老师列表
 
@@ -350,7 +350,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
         viewModel.addCourse(mCourseId,mCourseType,binding.mEtCourseName.text.toString(),
             mCoachId,binding.mEtCourseFee.text.toString(),binding.mEtCourseDuration.text.toString(),
             mCourseColor,binding.mRabItemLevel.grade.toInt(),binding.mEtCourseGalleryful.text.toString(),
-            mCoverCoursePic,binding.mEtBrief.text.toString(),coachIds,imageList,applyCardList,cardprice,synchronization)
+            mCoverCoursePic,binding.mEtBrief.text.toString(),coachIds,imageList,applyCardList as Map<String, List<Map<String, Any>>>,cardprice,synchronization)
 
     }
 
@@ -422,30 +422,9 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
     private fun setCourseDetailsData() {
         lifecycleScope.launch {
             // Collecting from CREATED keeps results arriving while the screen is in the
-            // background. A load error or failure closes the screen because the form cannot be
-            // filled in.
+            // background.
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.courseInfoLiveData.collect{result ->
-                    when(result){
-                        ApiResult.Loading -> showDialog()
-                        is ApiResult.Success -> {
-                            dismissDialog()
-                            result.u?.run {
-                                setCourseInfo(this)
-                            }
-                        }
-                        is ApiResult.Error -> {
-                            dismissDialog()
-                            toast(result)
-                            finish()
-                        }
-                        is ApiResult.Failure -> {
-                            dismissDialog()
-                            toast(result)
-                            finish()
-                        }
-                    }
-                }
+                CourseDetailsObserver(this@AddCourseActivity).observe()
             }
         }
     }
@@ -456,29 +435,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
     private fun setCourseApplyCardDetails() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.courseApplyCardLiveData.collect{result ->
-                    when(result){
-                        ApiResult.Loading -> showDialog()
-                        is ApiResult.Success -> {
-                            dismissDialog()
-                            // Only the stored card list is updated; the "支持N种卡" label is set only
-                            // by the event handler.
-                            result.u?.run {
-                                mApplyCardList = this
-                            }
-                        }
-                        is ApiResult.Error -> {
-                            dismissDialog()
-                            toast(result)
-                            finish()
-                        }
-                        is ApiResult.Failure -> {
-                            dismissDialog()
-                            toast(result)
-                            finish()
-                        }
-                    }
-                }
+                CourseApplyCardObserver(this@AddCourseActivity).observe()
             }
         }
     }
@@ -489,29 +446,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
     private fun setCoursePictureDetails() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.coursePictureLiveData.collect{result ->
-                    when(result){
-                        ApiResult.Loading -> showDialog()
-                        is ApiResult.Success -> {
-                            dismissDialog()
-                            result.u?.run {
-                                mPictureList = this
-
-                                binding.mStbCoursePictures.setRightText("${this.size}张图片")
-                            }
-                        }
-                        is ApiResult.Error -> {
-                            dismissDialog()
-                            toast(result)
-                            finish()
-                        }
-                        is ApiResult.Failure -> {
-                            dismissDialog()
-                            toast(result)
-                            finish()
-                        }
-                    }
-                }
+                CoursePictureObserver(this@AddCourseActivity).observe()
             }
         }
     }
@@ -522,29 +457,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.uploadAvatarIconLiveData.collect{ result ->
-                    when(result){
-                        ApiResult.Loading -> showDialog()
-                        is ApiResult.Success -> {
-                            dismissDialog()
-                            result.u?.run {
-                                mCoverCoursePic = this.url
-                                Glide.with(binding.mIvCoursePic)
-                                    .load(mCoverCoursePic)
-                                    .error(if (mEditor) R.mipmap.dafault_exception_upload_pic_icon else R.mipmap.def_course_cover_icon)
-                                    .into(binding.mIvCoursePic)
-                            }
-                        }
-                        is ApiResult.Error -> {
-                            dismissDialog()
-                            toast(result)
-                        }
-                        is ApiResult.Failure -> {
-                            dismissDialog()
-                            toast(result)
-                        }
-                    }
-                }
+                ImageObserver(this@AddCourseActivity).observe()
             }
         }
     }
@@ -555,32 +468,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
     private fun setDeleteCourseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.deleteCourseDataLiveData.collect{ result ->
-                    when(result){
-                        ApiResult.Loading -> showDialog()
-                        is ApiResult.Success -> {
-                            dismissDialog()
-                            result.u?.run {
-                                // The screen closes only when the server reports success;
-                                // otherwise it stays open so the user can retry.
-                                if (this.isSuccess()){
-                                    toast("移除成功")
-                                    finish()
-                                }else{
-                                    toast("移除失败")
-                                }
-                            }
-                        }
-                        is ApiResult.Error -> {
-                            dismissDialog()
-                            toast(result)
-                        }
-                        is ApiResult.Failure -> {
-                            dismissDialog()
-                            toast(result)
-                        }
-                    }
-                }
+                DeleteCourseObserver(this@AddCourseActivity).observe()
             }
         }
     }
@@ -589,33 +477,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED){
 
-                viewModel.addCourseLiveData.collect{ result ->
-                    when(result){
-                        ApiResult.Loading -> showDialog()
-                        is ApiResult.Success -> {
-                            dismissDialog()
-                            result.u?.run {
-                                // The server message is shown either way; the screen closes only
-                                // on success.
-                                if (this.isSuccess()){
-                                    toast(this.msg)
-                                    finish()
-                                }else{
-                                    toast(this.msg)
-                                }
-                            }
-                        }
-                        is ApiResult.Error -> {
-                            dismissDialog()
-                            toast(result)
-                        }
-                        is ApiResult.Failure -> {
-                            dismissDialog()
-                            toast(result)
-                        }
-                    }
-
-                }
+                AddCourseDataObserver(this@AddCourseActivity).observe()
             }
         }
     }
@@ -842,7 +704,7 @@ class AddCourseActivity : Hilt_AddCourseActivity() {
 
     private fun getTitleText(){
         AnotherCourseTypeNameUtils.instance.run {
-            getList().find {
+            list.find {
                 it.courseId == mCourseType
             }
         }?.run {

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddCoursePictureBinding
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class AddCoursePictureActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddCoursePictureActivity : Hilt_AddCoursePictureActivity() {
     private lateinit var binding: ActivityAddCoursePictureBinding
     private val viewModel: AddCoursePictureViewModel by viewModels()
     /**
@@ -57,7 +58,7 @@ class AddCoursePictureActivity : BaseActivity() {
             override fun addImage() {
                 PictureSelector.create(this@AddCoursePictureActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setMaxSelectNum(6 - mAdapter.data.size)
+                    .setMaxSelectNum(6 - mAdapter.getData().size)
                     .setSelectorUIStyle(PictureSelectorPeaStyle(this@AddCoursePictureActivity))
                     .setImageEngine(GlideEngine.getInstance())
                     .setCompressEngine(ImageFileCompressEngine())
@@ -97,7 +98,7 @@ class AddCoursePictureActivity : BaseActivity() {
         when (view) {
             binding.mBtnSave -> {
                 // Saving needs at least one uploaded picture, with or without a course id.
-                if (mAdapter.data.isEmpty()) {
+                if (mAdapter.getData().isEmpty()) {
                     toast("请上传图片")
                     return
                 }
@@ -106,7 +107,7 @@ class AddCoursePictureActivity : BaseActivity() {
                     val intent = Intent()
                     intent.putStringArrayListExtra(
                         "pictureList",
-                        ArrayList(mAdapter.data) as ArrayList<String>
+                        ArrayList(mAdapter.getData()) as ArrayList<String>
                     )
                     setResult(RESULT_OK, intent)
                     finish()
@@ -115,7 +116,7 @@ class AddCoursePictureActivity : BaseActivity() {
 
                 // The dialog is hidden only when a save succeeds.
                 showDialog(true)
-                viewModel.addCoursePicture(mCourseId, mAdapter.data)
+                viewModel.addCoursePicture(mCourseId, mAdapter.getData())
             }
         }
     }
@@ -155,7 +156,7 @@ class AddCoursePictureActivity : BaseActivity() {
                         Timber.e(it.listData.toString())
                         // The first batch replaces the empty list while later batches are
                         // appended, so earlier uploads are kept.
-                        if (mAdapter.data.isEmpty()) {
+                        if (mAdapter.getData().isEmpty()) {
                             mAdapter.submitList(it.listData)
                         } else {
                             mAdapter.addAll(it.listData)

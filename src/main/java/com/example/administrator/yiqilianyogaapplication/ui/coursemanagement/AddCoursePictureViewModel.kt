@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -29,8 +29,8 @@ class AddCoursePictureViewModel @Inject constructor(
      * Each state change copies the current value, so fields not named in a step carry over from
      * the previous state.
      */
-    private val _imageData = MutableStateFlow(ListDataUiState<String>())
-    val imageData: StateFlow<ListDataUiState<String>> = _imageData.asStateFlow()
+    private val _imageData = MutableStateFlow(ListDataUiStateV2<String>())
+    val imageData: StateFlow<ListDataUiStateV2<String>> = _imageData.asStateFlow()
 
     /**
      * No replay and no buffer: a result emitted while nothing is collecting is dropped, and with a
@@ -68,7 +68,7 @@ class AddCoursePictureViewModel @Inject constructor(
                         )
                 }
                 .collect {
-                    _imageData.value = _imageData.value.copy(list = it, pageState = PageState.Success)
+                    _imageData.value = _imageData.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
 
@@ -77,7 +77,7 @@ class AddCoursePictureViewModel @Inject constructor(
     //添加课程图片
     fun addCoursePicture(courseId: String, imageList: List<String>) {
         viewModelScope.launch {
-            httpService.addCoursePicture(courseId, imageList)
+            httpService.addCoursePicture(courseId, imageList.toMutableList())
                 .catch {
                     it.show()
                     _addCoursePictureData.emit(false)

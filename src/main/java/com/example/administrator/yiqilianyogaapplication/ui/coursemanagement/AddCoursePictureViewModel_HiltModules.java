@@ -25,6 +25,7 @@ public final class AddCoursePictureViewModel_HiltModules {
     @LazyClassKey(
         AddCoursePictureViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddCoursePictureViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class AddCoursePictureViewModel_HiltModules {
     @LazyClassKey(
         AddCoursePictureViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -25,6 +25,7 @@ public final class AddCourseViewModel_HiltModules {
     @LazyClassKey(
         AddCourseViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddCourseViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class AddCourseViewModel_HiltModules {
     @LazyClassKey(
         AddCourseViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

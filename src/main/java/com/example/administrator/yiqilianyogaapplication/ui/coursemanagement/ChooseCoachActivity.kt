@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCoachBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.adapter.ChooseCoachAdapter
@@ -18,8 +19,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChooseCoachActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseCoachActivity : Hilt_ChooseCoachActivity() {
 
     private lateinit var binding: ActivityChooseCoachBinding
     private val viewModel by viewModels<ChooseCoachViewModel>()

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.errorCode
 import com.example.administrator.yiqilianyogaapplication.http.errorMsg
@@ -25,8 +25,8 @@ import kotlinx.coroutines.launch
 class ChooseCoachViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
-    private val _coachData = MutableStateFlow(ListDataUiState<EmployeeInfoBean>())
-    val coachData: StateFlow<ListDataUiState<EmployeeInfoBean>> = _coachData.asStateFlow()
+    private val _coachData = MutableStateFlow(ListDataUiStateV2<EmployeeInfoBean>())
+    val coachData: StateFlow<ListDataUiStateV2<EmployeeInfoBean>> = _coachData.asStateFlow()
 
     /**
      * An empty coachId skips the selection marking, and every item keeps its own choose value.
@@ -49,7 +49,7 @@ class ChooseCoachViewModel @Inject constructor(
                     // Error code 199 is treated as an empty result
                     if (cause.errorCode == 199) {
                         _coachData.value =
-                            _coachData.value.copy(isLoaded = true,
+                            _coachData.value.copy(isEmpty = true,
                                 pageState = PageState.Empty, errorMsg = cause.errorMsg)
                     } else {
                         // Only request failures reach here. Exceptions thrown in map or collect
@@ -70,11 +70,11 @@ class ChooseCoachViewModel @Inject constructor(
                 }
                 .collect {
                     // Fewer than 10 items means the last page has been reached, so 7 items sets
-                    // noMoreData and 10 does not.
+                    // hasNotMore and 10 does not.
                     _coachData.value = _coachData.value.copy(
-                        noMoreData = it.size < 10,
-                        isLoaded = true,
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isEmpty = true,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

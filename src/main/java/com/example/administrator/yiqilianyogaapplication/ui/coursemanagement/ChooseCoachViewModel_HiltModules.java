@@ -25,6 +25,7 @@ public final class ChooseCoachViewModel_HiltModules {
     @LazyClassKey(
         ChooseCoachViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseCoachViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ChooseCoachViewModel_HiltModules {
     @LazyClassKey(
         ChooseCoachViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

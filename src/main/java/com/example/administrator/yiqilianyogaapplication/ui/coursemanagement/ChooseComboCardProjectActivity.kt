@@ -28,7 +28,7 @@ class ChooseComboCardProjectActivity : AppActivity() {
     @SuppressLint("NotifyDataSetChanged")
     override fun initView() {
         mAdapter = ChooseComboCardProjectAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvApplyProject.apply {
             layoutManager = LinearLayoutManager(this.context)
             adapter = mAdapter

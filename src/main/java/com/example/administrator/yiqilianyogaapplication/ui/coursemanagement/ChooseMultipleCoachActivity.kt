@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseMultipleCoachBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseMultipleCoachBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -19,8 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChooseMultipleCoachActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseMultipleCoachActivity : Hilt_ChooseMultipleCoachActivity() {
     private lateinit var binding: ActivityChooseMultipleCoachBinding
 
     override fun getLayoutView(): View {
@@ -108,7 +109,7 @@ class ChooseMultipleCoachActivity : BaseActivity() {
         super.onResume()
         // Runs on every resume, so the list reloads after returning from another screen; the
         // current mChooseCoachId is passed each time, and it is only set from the launch intent.
-        viewModel.getCoachData(2, mChooseCoachId)
+        viewModel.getCoachData(2, mChooseCoachId.toMutableList())
     }
 
     private fun setData() {

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseMultipleCoachBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -25,8 +25,8 @@ class ChooseMultipleCoachViewModel @Inject constructor(
 ) : ViewModel() {
 
 
-    private val _coachData = MutableStateFlow(ListDataUiState<EmployeeInfoBean>())
-    val coachData: StateFlow<ListDataUiState<EmployeeInfoBean>> = _coachData.asStateFlow()
+    private val _coachData = MutableStateFlow(ListDataUiStateV2<EmployeeInfoBean>())
+    val coachData: StateFlow<ListDataUiStateV2<EmployeeInfoBean>> = _coachData.asStateFlow()
 
     fun getCoachData(
         coachType:Int, coachId: MutableList<ChooseMultipleCoachBean>
@@ -42,20 +42,20 @@ class ChooseMultipleCoachViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
-                    // Error code 199 is shown as the empty state with isNoData set; every other
-                    // failure becomes the Error state. Both keep the message in errorTips.
+                    // Error code 199 is shown as the empty state with isEmpty set; every other
+                    // failure becomes the Error state. Both keep the message in errorMsg.
                     if (it.getErrorCode() == 199) {
                         _coachData.value =
                             _coachData.value.copy(
                                 pageState = PageState.Empty,
-                                isNoData = true,
-                                errorTips = it.getErrorMsg()
+                                isEmpty = true,
+                                errorMsg = it.getErrorMsg()
                             )
                     } else {
                         _coachData.value =
                             _coachData.value.copy(
                                 pageState = PageState.Error,
-                                errorTips = it.getErrorMsg()
+                                errorMsg = it.getErrorMsg()
                             )
                     }
                 }.map {
@@ -75,13 +75,13 @@ class ChooseMultipleCoachViewModel @Inject constructor(
                     it
                 }
                 .collect {
-                    // A result of fewer than 10 items sets nodata. For example, 7 coaches gives
-                    // nodata = true and 10 gives false.
+                    // A result of fewer than 10 items sets hasNotMore. For example, 7 coaches gives
+                    // hasNotMore = true and 10 gives false.
                     _coachData.value =
                         _coachData.value.copy(
                             pageState = PageState.Success,
-                            nodata = it.size < 10,
-                            isNoData = true,
+                            hasNotMore = it.size < 10,
+                            isEmpty = true,
                             listData = it
                         )
                 }

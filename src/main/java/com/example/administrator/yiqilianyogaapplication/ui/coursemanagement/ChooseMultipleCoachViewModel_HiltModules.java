@@ -25,6 +25,7 @@ public final class ChooseMultipleCoachViewModel_HiltModules {
     @LazyClassKey(
         ChooseMultipleCoachViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseMultipleCoachViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class ChooseMultipleCoachViewModel_HiltModules {
     @LazyClassKey(
         ChooseMultipleCoachViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

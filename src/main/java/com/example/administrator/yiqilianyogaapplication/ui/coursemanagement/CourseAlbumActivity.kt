@@ -23,6 +23,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseAlbumBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutImageItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoursePictureBean
@@ -35,8 +36,8 @@ import kotlinx.coroutines.launch
 /**
  *@description 课程相册
  **/
-@AndroidEntryPoint
-class CourseAlbumActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseAlbumActivity : Hilt_CourseAlbumActivity() {
     internal val viewModel: CourseAlbumViewModel by viewModels()
     lateinit var binding: ActivityCourseAlbumBinding
 

@@ -25,6 +25,7 @@ public final class CourseAlbumViewModel_HiltModules {
     @LazyClassKey(
         CourseAlbumViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseAlbumViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class CourseAlbumViewModel_HiltModules {
     @LazyClassKey(
         CourseAlbumViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

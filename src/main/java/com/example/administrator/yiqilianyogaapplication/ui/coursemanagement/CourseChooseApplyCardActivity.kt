@@ -16,6 +16,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseChooseApplyCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ComboCardProjectBean
@@ -39,8 +40,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * @Description 选择上课卡
  */
-@AndroidEntryPoint
-class CourseChooseApplyCardActivity : BaseBindTitleActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseChooseApplyCardActivity : Hilt_CourseChooseApplyCardActivity() {
     val viewModel: CourseChooseApplyCardViewModel by viewModels()
 
     lateinit var binding: ActivityCourseChooseApplyCardBinding
@@ -222,7 +223,7 @@ class CourseChooseApplyCardActivity : BaseBindTitleActivity() {
             val comboCardProjectList = bean.project.filter { it.choose }.map {
                 CourseApplyComboCardProjectBean(it.gift, it.projectId)
             }
-            chooseCardBeanList.add(CardApplyCourseBean(bean.id, null, null, bean.fee, null,
+            chooseCardBeanList.add(CardApplyCourseBean(bean.id, "", "", bean.fee, "",
             if (bean.cardType == "4") "1" else "0", comboCardProjectList))
         }
         return chooseCardBeanList
@@ -287,7 +288,7 @@ class CourseChooseApplyCardActivity : BaseBindTitleActivity() {
         OptionPickerDialog().show(
             this,
             listOf("会员卡", "体验卡"),
-            onSelected = { str1, str2 ->
+            optionPicked = { str1, str2 ->
                 mRefresh = true
                 if (str2 == "会员卡") {
                     AddVenueCardActivity.start(this, 2)

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.onStart
 class CourseChooseApplyCardViewModel @Inject constructor(
     private val httpService : HttpService
 ) : ViewModel() {
-    private val _cardListData = MutableStateFlow(ListDataUiState<ChooseCardBean>())
-    val cardListData: StateFlow<ListDataUiState<ChooseCardBean>> = _cardListData.asStateFlow()
+    private val _cardListData = MutableStateFlow(ListDataUiStateV2<ChooseCardBean>())
+    val cardListData: StateFlow<ListDataUiStateV2<ChooseCardBean>> = _cardListData.asStateFlow()
 
     fun getCardList(applyCardList : List<CardApplyCourseBean>){
         viewModelScope.launch {
@@ -144,12 +144,12 @@ class CourseChooseApplyCardViewModel @Inject constructor(
                     // Error code 199 is shown as an empty page rather than an error page. Both
                     // paths keep the server's message.
                     if (it.getErrorCode() == 199){
-                        _cardListData.value = _cardListData.value.copy(isEmpty = true,pageState = PageState.Empty, errorMessage = it.getErrorMsg())
+                        _cardListData.value = _cardListData.value.copy(isEmpty = true,pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     }else{
-                        _cardListData.value = _cardListData.value.copy(pageState = PageState.Error, errorMessage = it.getErrorMsg())
+                        _cardListData.value = _cardListData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }.collect {
-                    _cardListData.value =  _cardListData.value.copy(canLoadMore = it.size < 10,isEmpty = true, data = it, pageState = PageState.Success)
+                    _cardListData.value =  _cardListData.value.copy(hasNotMore = it.size < 10,isEmpty = true, listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -25,6 +25,7 @@ public final class CourseChooseApplyCardViewModel_HiltModules {
     @LazyClassKey(
         CourseChooseApplyCardViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseChooseApplyCardViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CourseChooseApplyCardViewModel_HiltModules {
     @LazyClassKey(
         CourseChooseApplyCardViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

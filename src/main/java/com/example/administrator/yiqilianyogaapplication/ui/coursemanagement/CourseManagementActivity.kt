@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.view.View
 import androidx.appcompat.widget.AppCompatTextView
 import com.angcyo.tablayout.DslTabLayout
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapter
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseManagementBinding
@@ -19,7 +20,7 @@ import com.example.administrator.yiqilianyogaapplication.utils.AnotherCourseType
 import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class CourseManagementActivity : Hilt_CourseManagementActivity() {
     private lateinit var adapter: FragmentPagerAdapter<AppFragment<*>>
     private lateinit var binding:ActivityCourseManagementBinding

@@ -12,6 +12,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseMaterialGalleryBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutCourseMaterialGalleryItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseMaterialGalleryBean
@@ -19,8 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CourseMaterialGalleryActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseMaterialGalleryActivity : Hilt_CourseMaterialGalleryActivity() {
 
     private lateinit var binding: ActivityCourseMaterialGalleryBinding
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseMaterialGalleryBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -19,8 +19,8 @@ import kotlinx.coroutines.launch
 class CourseMaterialGalleryViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
     private val _materialGalleryData =
-        MutableStateFlow(ListDataUiState<CourseMaterialGalleryBean>())
-    val materialGalleryData: StateFlow<ListDataUiState<CourseMaterialGalleryBean>> = _materialGalleryData.asStateFlow()
+        MutableStateFlow(ListDataUiStateV2<CourseMaterialGalleryBean>())
+    val materialGalleryData: StateFlow<ListDataUiStateV2<CourseMaterialGalleryBean>> = _materialGalleryData.asStateFlow()
 
     //获取图片素材库
     fun getMaterialGallery() {
@@ -52,7 +52,7 @@ class CourseMaterialGalleryViewModel @Inject constructor(private val httpService
                     // Success; the previous errorMsg is kept.
                     _materialGalleryData.value = _materialGalleryData.value.copy(
                         pageState = PageState.Success,
-                        list = it
+                        listData = it
                     )
                 }
         }

@@ -25,6 +25,7 @@ public final class CourseMaterialGalleryViewModel_HiltModules {
     @LazyClassKey(
         CourseMaterialGalleryViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseMaterialGalleryViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CourseMaterialGalleryViewModel_HiltModules {
     @LazyClassKey(
         CourseMaterialGalleryViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -16,6 +16,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDeletePictureBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutImageCheckItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoursePictureBean
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  *页面说明: 删除图片
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class DeletePictureActivity : Hilt_DeletePictureActivity() {
     lateinit var binding: ActivityDeletePictureBinding
     val viewModel: CourseAlbumViewModel by viewModels()

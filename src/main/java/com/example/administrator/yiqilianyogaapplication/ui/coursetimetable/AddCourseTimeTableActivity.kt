@@ -25,6 +25,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddCourseTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.AttendCourseTimeBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseAliaBean
@@ -59,8 +60,8 @@ import kotlinx.coroutines.launch
  * Creates a schedule, or edits one when started with "editor" set to true. The course type must be
  * chosen before the course, and the course before the coach.
  */
-@AndroidEntryPoint
-class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, ActivityAddCourseTimeTableBinding>() {
+@AndroidEntryPoint(AppActivity::class)
+class AddCourseTimeTableActivity : Hilt_AddCourseTimeTableActivity() {
 
     companion object {
         /**
@@ -88,9 +89,9 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
         }
     }
 
-    private lateinit var binding: ActivityAddCourseTimeTableBinding
+    lateinit var binding: ActivityAddCourseTimeTableBinding
 
-    private val viewModel by viewModels<AddCourseTimeTableViewModel>()
+    val viewModel by viewModels<AddCourseTimeTableViewModel>()
 
     private lateinit var mChooseCourseLauncher: ActivityResultLauncher<Intent>
 
@@ -112,10 +113,10 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
      */
     private var mCourseType = -1
     private var mCourseId = ""
-    private var mCoachId = ""
+    var mCoachId = ""
     private var mRoomId = ""
     private var mCourseColor = ""
-    private var mCourseScheduleId = ""
+    var mCourseScheduleId = ""
     private var mCourseScheduleStatus = ""
     private var mWeek = ""
     private var mReservationNumber = 0
@@ -139,7 +140,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
         setEmphasisUi()
         mAdapter = AttendCourseTimeAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvAttendCourseTime.let {
             it.isNestedScrollingEnabled = false
             it.layoutManager = LinearLayoutManager(it.context)
@@ -307,7 +308,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
             .offsetX((ScreenUtils.getScreenWidth() * 0.02f).toInt())
             .offsetY(-(ScreenUtils.getScreenHeight() * 0.03f).toInt())
             .atView(titleBar.rightView)
-            .asCustom(RightMenuPopup(activity = this, actions = list) { text, _ ->
+            .asCustom(RightMenuPopup(this, list) { text, _ ->
                 when (text) {
                     "停 课" -> {
                         MessageDialog.show("提示", "确定停课吗？", "确定", "取消")
@@ -445,10 +446,10 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
         }
         viewModel.addCourseSchedule(
             courseType = courseType, courseName = courseName, courseId = courseId,
-            teacherName = teacherName, teacherId = teacherId, roomId = roomId,
-            maxUsersVal = maxUsersVal, duration = duration, color = color, flag = flag,
-            minUser = minUser, autoRelaseTime = autoRelaseTime, allowSale = allowSale,
-            saleamt = saleamt, arrangeTimes = arrangeTimes
+            coachName = teacherName, coachId = teacherId, roomId = roomId,
+            galleryful = maxUsersVal, duration = duration, courseColor = color, courseAdvancedSetting = flag,
+            appointmentNumber = minUser, autoCancel = autoRelaseTime, trialCourse = allowSale,
+            trialCourseFee = saleamt, courseDate = arrangeTimes
         )
     }
 
@@ -484,12 +485,12 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
             val saleamt = binding.mEtTrialCourseFee.text.toString()
             val arrangeTime = "${bean.year}-${bean.month}-${bean.day} ${bean.hour}:${bean.minute}"
             viewModel.editorCourseSchedule(
-                tuanTimeId = mCourseScheduleId,
+                courseScheduleId = mCourseScheduleId,
                 courseType = courseType, courseName = courseName, courseId = courseId,
-                teacherName = teacherName, teacherId = teacherId, roomId = roomId,
-                maxUsersVal = maxUsersVal, duration = duration, color = color, flag = flag,
-                minUser = minUser, autoRelaseTime = autoRelaseTime, allowSale = allowSale,
-                saleamt = saleamt, arrangeTime = arrangeTime, tuanUpTimeType = editType.toString()
+                coachName = teacherName, coachId = teacherId, roomId = roomId,
+                galleryful = maxUsersVal, duration = duration, courseColor = color, courseAdvancedSetting = flag,
+                appointmentNumber = minUser, autoCancel = autoRelaseTime, trialCourse = allowSale,
+                trialCourseFee = saleamt, courseDate = arrangeTime, editType = editType.toString()
             )
         }
     }
@@ -579,7 +580,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
 
     private fun selectCourseType() {
         // The type with courseId 2 is never offered here.
-        val courseTypeList = AnotherCourseTypeNameUtils.getInstance().list.filter { it.courseId != 2 }
+        val courseTypeList = AnotherCourseTypeNameUtils.instance.list.filter { it.courseId != 2 }
         OptionPickerDialog().show(this@AddCourseTimeTableActivity, courseTypeList, binding.mStbCourseType.rightText.toString()) { _, data ->
             val item = data as CourseAliaBean
             mCourseType = item.courseId
@@ -707,26 +708,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
             // Collecting at CREATED keeps these listeners active from creation until destroy,
             // including while the screen is in the background.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.mCourseFeeInfo.collect {
-                    // Every emission clears the course name and duration. The flags decide whether
-                    // coach, capacity, room, color or fee are cleared as well.
-                    binding.mStbCourse.setRightText("")
-                    binding.mEtCourseDuration.setText("")
-                    if (it.courseInfoData) {
-                        binding.mStbCoach.setRightText("")
-                        binding.mEtGalleryful.setText("")
-                        binding.mStbRoom.setRightText("")
-                        binding.mIvCourseColor.shapeDrawableBuilder
-                            .setSolidColor(Color.parseColor("#8B8386"))
-                            .intoBackground()
-                    }
-                    if (it.roomInfoData) {
-                        binding.mStbRoom.setRightText("")
-                    }
-                    if (it.feeInfoData) {
-                        binding.mEtTrialCourseFee.setText("")
-                    }
-                }
+                CourseFeeInfoObserver(this@AddCourseTimeTableActivity)()
             }
         }
     }
@@ -734,9 +716,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
     private fun setAddCourseTimetableData() {
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.mAddCourseTimeTable.collect {
-                    toast(it.msg)
-                }
+                ScheduleChangeObserver(this@AddCourseTimeTableActivity)()
             }
         }
     }
@@ -745,11 +725,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
     private fun setCourseScheduleInfo() {
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.mCourseScheduleInfo.collect {
-                    if (!it.courseScheduleList.isNullOrEmpty()) {
-                        setInfo(it.courseScheduleList[0])
-                    }
-                }
+                CourseScheduleInfoObserver(this@AddCourseTimeTableActivity)()
             }
         }
     }
@@ -757,15 +733,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
     private fun setDeleteCourseSchedule() {
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.m2DeleteCourseSchedule.collect {
-                    // Code 0 returns RESULT_OK and closes the screen. The message is shown in
-                    // either case.
-                    if (it.code == 0) {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    }
-                    toast(it.msg)
-                }
+                DeleteCourseScheduleObserver(this@AddCourseTimeTableActivity)()
             }
         }
     }
@@ -773,21 +741,15 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
     private fun setCourseScheduleSuspend() {
         this.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.mCourseScheduleSuspend.collect {
-                    if (it.code == 0) {
-                        setResult(Activity.RESULT_OK)
-                        finish()
-                    }
-                    toast(it.msg)
-                }
+                StopCourseScheduleObserver(this@AddCourseTimeTableActivity)()
             }
         }
     }
 
-    private fun setInfo(data:CourseScheduleInfoBean) {
+    fun setInfo(data:CourseScheduleInfoBean) {
         // tuanType is a string, so each courseId is converted to text before comparing. An unknown
         // type leaves mCourseType at -1.
-        val courseType = AnotherCourseTypeNameUtils.getInstance().list.find { it.courseId.toString() == data.tuanType }
+        val courseType = AnotherCourseTypeNameUtils.instance.list.find { it.courseId.toString() == data.tuanType }
         courseType?.let {
             binding.mStbCourseType.setRightText(courseType.courseName)
             mCourseType = courseType.courseId
@@ -796,8 +758,7 @@ class AddCourseTimeTableActivity : BaseAppBarActivity<WhiteWindowFitActivity, Ac
         mCoachId = data.coachId
         mRoomId = data.roomId
         mWeek = data.week
-        // Fee info is fetched again, and its result may clear fields according to the flags in
-        // setCourseFeeInfoData.
+        // Fee info is fetched again; its result fills in the coach and the fee.
         viewModel.getCourseFeeInfo(mCourseId, mCoachId)
         binding.mStbCourse.setRightText(data.courseName)
         binding.mEtCourseDuration.setText(data.duration)

@@ -108,7 +108,7 @@ class AddCourseTimeTableViewModel @Inject constructor(private val httpService: H
                 courseType, courseName, courseId, coachName,
                 coachId, roomId, galleryful, duration, courseColor,
                 courseAdvancedSetting, appointmentNumber, autoCancel,
-                trialCourse, trialCourseFee, courseDate
+                trialCourse, trialCourseFee, courseDate.toMutableList()
             )
                 .catch {
                     // Code 199 gets a fixed scheduling-failed toast instead of the generic error
@@ -169,7 +169,7 @@ class AddCourseTimeTableViewModel @Inject constructor(private val httpService: H
     }
 
     /**
-     * deleteType is echoed back as deleteFlag in every emitted bean, so the collector knows which
+     * deleteType is echoed back as deleteType in every emitted bean, so the collector knows which
      * delete mode the result belongs to.
      */
     fun deleteCourseSchedule(
@@ -181,13 +181,13 @@ class AddCourseTimeTableViewModel @Inject constructor(private val httpService: H
             httpService.deleteCourseSchedule(courseScheduleId, deleteType, msgType)
                 .catch {
                     // Code 3400 is routed to the flow instead of the generic error display. The
-                    // caller then decides how to present the message and the deleteFlag.
+                    // caller then decides how to present the message and the deleteType.
                     if (it.getErrorCode() == 3400) {
                         _deleteCourseScheduleData.emit(
                             CourseScheduleMsgBean(
                                 type = 2,
                                 msg = it.getErrorMsg(),
-                                deleteFlag = deleteType
+                                deleteType = deleteType
                             )
                         )
                     } else {
@@ -197,7 +197,7 @@ class AddCourseTimeTableViewModel @Inject constructor(private val httpService: H
                 .collect {
                     _deleteCourseScheduleData.emit(
                         CourseScheduleMsgBean(
-                            type = 1, msg = "成功", deleteFlag = deleteType
+                            type = 1, msg = "成功", deleteType = deleteType
                         )
                     )
                 }
@@ -223,7 +223,7 @@ class AddCourseTimeTableViewModel @Inject constructor(private val httpService: H
                 .collect {
                     _stopCourseScheduleData.emit(
                         CourseScheduleMsgBean(
-                            type = 3, msg = "停课成功", deleteFlag = false
+                            type = 3, msg = "停课成功", deleteType = false
                         )
                     )
                 }
@@ -248,7 +248,7 @@ class AddCourseTimeTableViewModel @Inject constructor(private val httpService: H
                 .collect {
                     _stopCourseScheduleData.emit(
                         CourseScheduleMsgBean(
-                            type = 4, msg = "解除停课成功", deleteFlag = false
+                            type = 4, msg = "解除停课成功", deleteType = false
                         )
                     )
                 }

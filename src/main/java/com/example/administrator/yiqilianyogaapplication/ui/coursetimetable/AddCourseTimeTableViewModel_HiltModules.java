@@ -25,6 +25,7 @@ public final class AddCourseTimeTableViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddCourseTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddCourseTimeTableViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class AddCourseTimeTableViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddCourseTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

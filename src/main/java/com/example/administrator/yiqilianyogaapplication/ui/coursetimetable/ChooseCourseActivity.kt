@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCourseBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.AddCourseActivity
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * Describe : 选择课程界面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ChooseCourseActivity : Hilt_ChooseCourseActivity() {
 
     private lateinit var binding: ActivityChooseCourseBinding
@@ -48,7 +49,7 @@ class ChooseCourseActivity : Hilt_ChooseCourseActivity() {
         mAdapter = ChooseCourseAdapter(mCourseType)
         helper = QuickAdapterHelper.Builder(mAdapter)
             .build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvCourse.let { recyclerView ->
             recyclerView.setHasFixedSize(true)
             recyclerView.layoutManager = LinearLayoutManager(recyclerView.context)

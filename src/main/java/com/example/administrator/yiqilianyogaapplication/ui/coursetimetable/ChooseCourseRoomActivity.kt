@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCourseRoomBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursetimetable.adapter.ChooseCourseRoomAdapter
@@ -20,8 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChooseCourseRoomActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseCourseRoomActivity : Hilt_ChooseCourseRoomActivity() {
     private lateinit var binding: ActivityChooseCourseRoomBinding
     private val viewModel : ChooseCourseRoomViewModel by viewModels()
     private var mChooseRoomId = ""

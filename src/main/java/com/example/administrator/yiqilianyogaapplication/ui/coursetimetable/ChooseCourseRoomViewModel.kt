@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.RoomInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class ChooseCourseRoomViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
     private val _courseRoomData =
-        MutableStateFlow(ListDataUiState<RoomInfoBean>())
-    val courseRoomData: StateFlow<ListDataUiState<RoomInfoBean>> =
+        MutableStateFlow(ListDataUiStateV2<RoomInfoBean>())
+    val courseRoomData: StateFlow<ListDataUiStateV2<RoomInfoBean>> =
         _courseRoomData.asStateFlow()
 
     /**
@@ -53,7 +53,7 @@ class ChooseCourseRoomViewModel @Inject constructor(private val httpService: Htt
                     // Error code 199 means the server has no rooms
                     if (it.getErrorCode() == 199) {
                         _courseRoomData.value =
-                            _courseRoomData.value.copy(isNotOnePageEnd = true, errorMsg = it.getErrorMsg(), pageState = PageState.Empty)
+                            _courseRoomData.value.copy(isEmpty = true, errorMsg = it.getErrorMsg(), pageState = PageState.Empty)
                     } else {
                         _courseRoomData.value =
                             _courseRoomData.value.copy(errorMsg = it.getErrorMsg(), pageState = PageState.Error)

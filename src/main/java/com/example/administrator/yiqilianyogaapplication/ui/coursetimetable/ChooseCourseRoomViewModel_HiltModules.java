@@ -22,6 +22,7 @@ public final class ChooseCourseRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseCourseRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseCourseRoomViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ChooseCourseRoomViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseCourseRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

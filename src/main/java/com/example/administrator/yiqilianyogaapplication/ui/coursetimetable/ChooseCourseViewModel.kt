@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -21,27 +21,27 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ChooseCourseViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _courseListData = MutableStateFlow(ListDataUiState<CourseManagementBean>())
-    val courseListData: StateFlow<ListDataUiState<CourseManagementBean>> = _courseListData.asStateFlow()
+    private val _courseListData = MutableStateFlow(ListDataUiStateV2<CourseManagementBean>())
+    val courseListData: StateFlow<ListDataUiStateV2<CourseManagementBean>> = _courseListData.asStateFlow()
     fun getCourseList(type: Int, chooseCourseId: String) {
         viewModelScope.launch {
             httpService
                 .getCourseList(type)
                 .onStart {
-                    _courseListData.value = _courseListData.value.copy(listDataUiState = PageState.ShowLoading)
+                    _courseListData.value = _courseListData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
                     // This runs on failure as well as success, so loading is hidden before catch
                     // sets the Empty or Error state.
-                    _courseListData.value = _courseListData.value.copy(listDataUiState = PageState.HideLoading)
+                    _courseListData.value = _courseListData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()
                     // Error code 199 shows the empty page with isEmpty set, while any other error
                     // shows the error page. Either way the message is shown first.
                     if (it.getErrorCode() == 199) {
-                        _courseListData.value = _courseListData.value.copy(listDataUiState = PageState.Empty, isEmpty = true)
+                        _courseListData.value = _courseListData.value.copy(pageState = PageState.Empty, isEmpty = true)
                     } else {
-                        _courseListData.value = _courseListData.value.copy(listDataUiState = PageState.Error)
+                        _courseListData.value = _courseListData.value.copy(pageState = PageState.Error)
                     }
                 }
                 .map {
@@ -77,7 +77,7 @@ class ChooseCourseViewModel @Inject constructor(private val httpService: HttpSer
                 }
                 .collect {
                     // Each emission replaces listData whole while the other fields are kept.
-                    _courseListData.value = _courseListData.value.copy(listDataUiState = PageState.Success, listData = it)
+                    _courseListData.value = _courseListData.value.copy(pageState = PageState.Success, listData = it)
                 }
         }
     }

@@ -22,6 +22,7 @@ public final class ChooseCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseCourseViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ChooseCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

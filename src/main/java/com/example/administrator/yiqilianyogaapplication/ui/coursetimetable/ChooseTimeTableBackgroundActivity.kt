@@ -13,6 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseTimeTableBackgroundBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutTimeTableBackgroundPicItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.TimeTableBackgroundPicBean
@@ -20,8 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChooseTimeTableBackgroundActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ChooseTimeTableBackgroundActivity : Hilt_ChooseTimeTableBackgroundActivity() {
     lateinit var binding: ActivityChooseTimeTableBackgroundBinding
     private val viewModel: ChooseTimeTableBackgroundViewModel by viewModels()
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.TimeTableBackgroundPicBean
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -20,9 +20,9 @@ class ChooseTimeTableBackgroundViewModel @Inject constructor(private val httpSer
     ViewModel() {
 
     private val _backgroundList = MutableStateFlow(
-        ListDataUiState<TimeTableBackgroundPicBean>()
+        ListDataUiStateV2<TimeTableBackgroundPicBean>()
     )
-    val backgroundList: StateFlow<ListDataUiState<TimeTableBackgroundPicBean>>
+    val backgroundList: StateFlow<ListDataUiStateV2<TimeTableBackgroundPicBean>>
         = _backgroundList.asStateFlow()
 
     /**
@@ -49,7 +49,7 @@ class ChooseTimeTableBackgroundViewModel @Inject constructor(private val httpSer
                     // wins. onCompletion sits upstream of collect, so HideLoading is set before
                     // this Success and does not overwrite it.
                     _backgroundList.value =
-                        _backgroundList.value.copy(list = it, pageState = PageState.Success)
+                        _backgroundList.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -22,6 +22,7 @@ public final class ChooseTimeTableBackgroundViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseTimeTableBackgroundViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseTimeTableBackgroundViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ChooseTimeTableBackgroundViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseTimeTableBackgroundViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

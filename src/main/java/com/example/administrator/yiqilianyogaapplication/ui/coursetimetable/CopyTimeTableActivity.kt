@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCopyTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.CopyTimeTableTipPopup
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
 
 // 复制课程表页面
 
-@AndroidEntryPoint
-class CopyTimeTableActivity : BaseTitleActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CopyTimeTableActivity : Hilt_CopyTimeTableActivity() {
 
     private lateinit var binding: ActivityCopyTimeTableBinding
 
@@ -181,7 +182,7 @@ class CopyTimeTableActivity : BaseTitleActivity() {
     private fun copyTimeTableTipPopup(tip: String) {
         // Throws if mCourseType has no entry in the course type list, so the type passed to start
         // must be one that list contains.
-        val courseObj = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull {
+        val courseObj = AnotherCourseTypeNameUtils.instance.list.firstOrNull {
             it.courseId == mCourseType
         }!!
 

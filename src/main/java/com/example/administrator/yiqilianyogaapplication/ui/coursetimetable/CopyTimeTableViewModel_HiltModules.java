@@ -22,6 +22,7 @@ public final class CopyTimeTableViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CopyTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CopyTimeTableViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class CopyTimeTableViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CopyTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,7 +7,7 @@ class CourseFeeInfoObserver(private val activity: AddCourseTimeTableActivity) {
     /**
      * Suspends while the fee flow is collected, so launch it in its own coroutine.
      */
-    suspend operator fun invoke() = activity.viewModel.courseFeeInfoData.collect(
+    suspend operator fun invoke(): Nothing = activity.viewModel.courseFeeInfoData.collect(
         CourseFeeInfoCollector(
             activity
         )

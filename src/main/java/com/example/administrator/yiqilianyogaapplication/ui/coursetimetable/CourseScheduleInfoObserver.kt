@@ -7,7 +7,7 @@ class CourseScheduleInfoObserver(private val activity: AddCourseTimeTableActivit
     /**
      * Suspends while collecting, so launch it in its own coroutine.
      */
-    suspend operator fun invoke() = activity.viewModel.courseScheduleInfoData.collect(
+    suspend operator fun invoke(): Nothing = activity.viewModel.courseScheduleInfoData.collect(
         CourseScheduleInfoCollector(
             activity
         )

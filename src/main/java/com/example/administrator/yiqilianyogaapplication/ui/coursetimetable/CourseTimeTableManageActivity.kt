@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.TimeUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapter
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseTimeTableManageBinding
@@ -30,7 +31,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 课程表管理 页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class CourseTimeTableManageActivity : Hilt_CourseTimeTableManageActivity() {
 
     private lateinit var binding: ActivityCourseTimeTableManageBinding
@@ -153,7 +154,7 @@ class CourseTimeTableManageActivity : Hilt_CourseTimeTableManageActivity() {
 
         // Tabs and fragments are added in the same pass, so tab position N and pager page N come
         // from the same filtered list entry.
-        AnotherCourseTypeNameUtils.getInstance().list
+        AnotherCourseTypeNameUtils.instance.list
             .filter { it.courseId!=2 }
             .forEachIndexed { index, bean ->
 
@@ -184,7 +185,7 @@ class CourseTimeTableManageActivity : Hilt_CourseTimeTableManageActivity() {
 
             // Uses the same courseId != 2 filter as initTab, so tab index `to` points to the same
             // entry; both filters must change together.
-            mCourseType = AnotherCourseTypeNameUtils.getInstance().list
+            mCourseType = AnotherCourseTypeNameUtils.instance.list
                 .filter { it.courseId != 2 }[to].courseId
         }
     }

@@ -7,7 +7,7 @@ class DeleteCourseScheduleObserver(private val activity: AddCourseTimeTableActiv
     /**
      * Suspends while collecting, so run it in a separate coroutine.
      */
-    suspend operator fun invoke() = activity.viewModel.deleteCourseScheduleData.collect(
+    suspend operator fun invoke(): Nothing = activity.viewModel.deleteCourseScheduleData.collect(
         DeleteCourseScheduleCollector(
             activity
         )

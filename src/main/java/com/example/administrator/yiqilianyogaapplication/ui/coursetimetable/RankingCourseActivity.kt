@@ -17,6 +17,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRankingCourseBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutRankingColorItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.RankingCourseDataBean
@@ -32,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class RankingCourseActivity  : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class RankingCourseActivity  : Hilt_RankingCourseActivity() {
 
     lateinit var binding: ActivityRankingCourseBinding
 
@@ -74,14 +75,14 @@ class RankingCourseActivity  : BaseActivity() {
 
     override fun initView() {
         // 隐藏状态栏
-        statusBarConfig.hideBar(BarHide.FLAG_HIDE_BAR)
+        getStatusBarConfig().hideBar(BarHide.FLAG_HIDE_BAR)
         // 设置屏幕横屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE
 
         mHeadAdapter = RankingCourseHeadAdapter()
 
         mAdapter = RankingCourseAdapter().apply {
-            stateViewEnable = true
+            isStateViewEnable = true
         }
 
         helper = QuickAdapterHelper.Builder(mAdapter)
@@ -484,7 +485,7 @@ class RankingCourseActivity  : BaseActivity() {
                                 // Header titles go to the head adapter placed before mAdapter.
                                 // Course cells go to mAdapter, whose own positions are the 0-based
                                 // grid indices used above.
-                                mHeadAdapter.setItem(this.titleList)
+                                mHeadAdapter.item = this.titleList
                                 mAdapter.submitList(this.courseListData)
                             }
 

@@ -29,12 +29,12 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
     ViewModel() {
     //团课表数据
     private val _rankingCourseData =
-        MutableStateFlow<UiDataState<RankingCourseBean>?>(null)
+        MutableStateFlow<UiDataState<RankingCourseBean?>?>(null)
     /**
      * Exposed as a SharedFlow but backed by a StateFlow, so new collectors get the latest value at
      * once and equal consecutive values are dropped.
      */
-    val rankingCourseData: SharedFlow<UiDataState<RankingCourseBean>?> =
+    val rankingCourseData: SharedFlow<UiDataState<RankingCourseBean?>?> =
         _rankingCourseData.asSharedFlow()
 
     //获取颜色列表数据
@@ -57,14 +57,14 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
             httpService.getTimeTableData(weekStartTime, weekEndTime, courseType)
                 .onStart {
                     _rankingCourseData.value =
-                        UiDataState(successData = null, loadingState = PageState.ShowLoading)
+                        UiDataState(data = null, pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
                     // onCompletion runs after both success and failure, so HideLoading replaces
                     // the Success, Empty or null state set earlier; collectors of this state flow
                     // only keep the latest value.
                     _rankingCourseData.value =
-                        UiDataState(successData = null, loadingState = PageState.HideLoading)
+                        UiDataState(data = null, pageState = PageState.HideLoading)
                 }
                 .catch {
                     it.show()
@@ -91,11 +91,11 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                             }
                         }
                         // An entry with neither stime1 nor leftTime becomes a placeholder flagged
-                        // isFalseItem, so groups keep their slot count in the flattened list; all
+                        // emptyData, so groups keep their slot count in the flattened list; all
                         // other entries, including the new header, pass through unchanged.
                         timetableList.forEach { timetable ->
                             if (timetable.stime1.isStrEmpty() && timetable.leftTime.isStrEmpty()) {
-                                newList.add(RankingCourseDataBean(isFalseItem = true))
+                                newList.add(RankingCourseDataBean(emptyData = true))
                             } else {
                                 newList.add(timetable)
                             }
@@ -109,13 +109,13 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                 .collect {
                     if (it.courseListData.isEmpty()) {
                         _rankingCourseData.value = UiDataState(
-                            successData = it,
-                            loadingState = PageState.Empty
+                            data = it,
+                            pageState = PageState.Empty
                         )
                     } else {
                         _rankingCourseData.value = UiDataState(
-                            successData = it,
-                            loadingState = PageState.Success
+                            data = it,
+                            pageState = PageState.Success
                         )
                     }
                 }
@@ -159,7 +159,7 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                     )
                 }
                 .onStart {
-                    _pictureUrlData.emit(UiDataState(successData = "", loadingState = PageState.ShowLoading))
+                    _pictureUrlData.emit(UiDataState(data = "", pageState = PageState.ShowLoading))
                 }
                 .catch {
                     // On failure no HideLoading is emitted from this chain; only downloadPicture
@@ -182,7 +182,7 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
             httpService.getPictureBitmap(imgUrl)
                 .catch { it.show() }
                 .onCompletion {
-                    _pictureUrlData.emit(UiDataState(successData = "", loadingState = PageState.HideLoading))
+                    _pictureUrlData.emit(UiDataState(data = "", pageState = PageState.HideLoading))
                 }
                 .collect {
                     // From Android Q the album folder is the standard Pictures directory; older
@@ -195,7 +195,7 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                     }
                     ImageUtils.save2Album(it, mediaPath, Bitmap.CompressFormat.JPEG)
                     // Success carries the remote URL, not the local file path.
-                    _pictureUrlData.emit(UiDataState(successData = imgUrl, loadingState = PageState.Success))
+                    _pictureUrlData.emit(UiDataState(data = imgUrl, pageState = PageState.Success))
                 }
         }
     }

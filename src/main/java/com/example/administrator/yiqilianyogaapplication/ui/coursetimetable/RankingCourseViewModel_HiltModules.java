@@ -22,6 +22,7 @@ public final class RankingCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RankingCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RankingCourseViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class RankingCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RankingCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,7 +8,7 @@ class ScheduleChangeObserver(private val activity: AddCourseTimeTableActivity) {
      * Suspends for as long as the flow runs, so call it from a coroutine tied to the activity's
      * lifecycle.
      */
-    suspend operator fun invoke() = activity.viewModel.courseScheduleChangeData.collect(
+    suspend operator fun invoke(): Nothing = activity.viewModel.courseScheduleChangeData.collect(
         ScheduleChangeCollector(
             activity
         )

@@ -63,7 +63,7 @@ class ShareTimeTablePictureActivity : AppActivity() {
         } else if (view == binding.mBtnCheckPicture) {
             // The preview views the remote URL directly and shows the error icon if loading fails;
             // the fresh image view has no layout position to animate from.
-            XPopup.Builder(context)
+            XPopup.Builder(getContext())
                 .asImageViewer(AppCompatImageView(this), mPictureUrl, SmartGlideImageLoader(true, R.mipmap.image_load_error_icon))
                 .show()
         }

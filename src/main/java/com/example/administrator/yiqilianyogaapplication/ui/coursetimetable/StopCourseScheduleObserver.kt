@@ -7,7 +7,7 @@ class StopCourseScheduleObserver(private val activity: AddCourseTimeTableActivit
     /**
      * Suspends while collecting, so run it in a separate coroutine.
      */
-    suspend operator fun invoke() = activity.viewModel.stopCourseScheduleData.collect(
+    suspend operator fun invoke(): Nothing = activity.viewModel.stopCourseScheduleData.collect(
         StopCourseScheduleCollector(
             activity
         )

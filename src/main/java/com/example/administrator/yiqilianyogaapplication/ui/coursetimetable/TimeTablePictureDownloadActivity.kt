@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatCheckBox
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityTimeTablePictureDownloadBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * 课表图片下载
  */
-@AndroidEntryPoint
-class TimeTablePictureDownloadActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class TimeTablePictureDownloadActivity : Hilt_TimeTablePictureDownloadActivity() {
     companion object {
         /**
          * The three time strings are forwarded unchanged to RankingCourseActivity when the user
@@ -96,7 +97,7 @@ class TimeTablePictureDownloadActivity : BaseActivity() {
 
         // The default checkbox labels are replaced by the configured course type names, matched by
         // courseId.
-        val otherCourseNameUtils = AnotherCourseTypeNameUtils.getInstance()
+        val otherCourseNameUtils = AnotherCourseTypeNameUtils.instance
         for (data in otherCourseNameUtils.list) {
             when (data.courseId) {
                 1 -> binding.mCbGroupCourse.text = data.courseName

@@ -22,6 +22,7 @@ public final class TimeTablePictureDownloadViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TimeTablePictureDownloadViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TimeTablePictureDownloadViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class TimeTablePictureDownloadViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TimeTablePictureDownloadViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -28,6 +28,7 @@ import com.bin.david.form.utils.DrawUtils
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityWeekTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.RankingCourseDataBean
 import com.example.administrator.yiqilianyogaapplication.other.WeekTableTitleDrawFormat
@@ -37,7 +38,7 @@ import com.example.administrator.yiqilianyogaapplication.utils.DateUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class WeekTimeTableActivity : Hilt_WeekTimeTableActivity() {
     companion object {
         fun start(context: Context) {
@@ -146,7 +147,7 @@ class WeekTimeTableActivity : Hilt_WeekTimeTableActivity() {
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun showTable(titleArray: Array<String>, dataContent: Array<Array<RankingCourseDataBean?>>) {
+    private fun showTable(titleArray: Array<String>, dataContent: Array<Array<RankingCourseDataBean>>) {
         val tableData = ArrayTableData.create(
             "日程表",
             titleArray,
@@ -192,7 +193,7 @@ class WeekTimeTableActivity : Hilt_WeekTimeTableActivity() {
                         // 课程数据
                         paint.style = Paint.Style.FILL
                         paint.isFakeBoldText = true
-                        paint.color = ContextCompat.getColor(context, R.color.color_333333)
+                        paint.color = ContextCompat.getColor(getContext(), R.color.color_333333)
                         paint.textSize = ConvertUtils.dp2px(13f).toFloat()
                         // 20dp is taken off the width so ellipsized text stays inside the 5dp
                         // inset of the rounded gradient card drawn behind it.
@@ -216,7 +217,7 @@ class WeekTimeTableActivity : Hilt_WeekTimeTableActivity() {
                         // config, so every field set here carries over to later draws and must be
                         // set again each time.
                         paint.isFakeBoldText = false
-                        paint.color = ContextCompat.getColor(context, R.color.color_333333)
+                        paint.color = ContextCompat.getColor(getContext(), R.color.color_333333)
                         paint.textSize = ConvertUtils.dp2px(13f).toFloat()
                         val data2 = bean.stime1 + "-" + bean.etime1
                         val msg2 = TextUtils.ellipsize(
@@ -376,7 +377,7 @@ class WeekTimeTableActivity : Hilt_WeekTimeTableActivity() {
         // columns.
         binding.mTable.config.columnTitleHorizontalPadding = ConvertUtils.dp2px(0.1f)
         binding.mTable.config.columnTitleBackground =
-            BaseBackgroundFormat(ContextCompat.getColor(context, R.color.color_FFE0E0))
+            BaseBackgroundFormat(ContextCompat.getColor(getContext(), R.color.color_FFE0E0))
         // The row and column sequence headers and the table title are hidden; the "日程表" name given
         // to create() is not shown.
         binding.mTable.config.isShowXSequence = false

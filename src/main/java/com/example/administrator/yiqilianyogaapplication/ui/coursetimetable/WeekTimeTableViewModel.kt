@@ -28,8 +28,8 @@ class WeekTimeTableViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _weekCourseData = MutableStateFlow(UiDataState<WeekTimeTableUiData>(uiData = null))
-    val weekCourseData: StateFlow<UiDataState<WeekTimeTableUiData>> = _weekCourseData.asStateFlow()
+    private val _weekCourseData = MutableStateFlow(UiDataState<WeekTimeTableUiData?>(data = null))
+    val weekCourseData: StateFlow<UiDataState<WeekTimeTableUiData?>> = _weekCourseData.asStateFlow()
 
     /**
      * Loads one week's timetable and publishes it as columns: a time column plus one per weekday.
@@ -42,7 +42,7 @@ class WeekTimeTableViewModel @Inject constructor(
                 .onStart {
                     // Old week data is cleared while loading, so a previous week is never shown
                     // under the spinner.
-                    _weekCourseData.value = UiDataState(uiData = null, pageState = PageState.ShowLoading)
+                    _weekCourseData.value = UiDataState(data = null, pageState = PageState.ShowLoading)
                 }.catch {
                     // Nothing is emitted after an error, so the page state stays as set in
                     // onStart.
@@ -87,13 +87,13 @@ class WeekTimeTableViewModel @Inject constructor(
                                     // Cell position 0..6 maps to Monday..Sunday. Cells at position
                                     // 7 or later are dropped.
                                     when (leftIndex) {
-                                        0 -> mondayList.add(RankingCourseDataBean(isEmptyView = true))
-                                        1 -> thusdayList.add(RankingCourseDataBean(isEmptyView = true))
-                                        2 -> wednesdayList.add(RankingCourseDataBean(isEmptyView = true))
-                                        3 -> thursdayList.add(RankingCourseDataBean(isEmptyView = true))
-                                        4 -> fridayList.add(RankingCourseDataBean(isEmptyView = true))
-                                        5 -> satudayList.add(RankingCourseDataBean(isEmptyView = true))
-                                        6 -> sundayList.add(RankingCourseDataBean(isEmptyView = true))
+                                        0 -> mondayList.add(RankingCourseDataBean(emptyData = true))
+                                        1 -> thusdayList.add(RankingCourseDataBean(emptyData = true))
+                                        2 -> wednesdayList.add(RankingCourseDataBean(emptyData = true))
+                                        3 -> thursdayList.add(RankingCourseDataBean(emptyData = true))
+                                        4 -> fridayList.add(RankingCourseDataBean(emptyData = true))
+                                        5 -> satudayList.add(RankingCourseDataBean(emptyData = true))
+                                        6 -> sundayList.add(RankingCourseDataBean(emptyData = true))
                                     }
                                 } else {
                                     when (leftIndex) {
@@ -136,9 +136,9 @@ class WeekTimeTableViewModel @Inject constructor(
                     // A null result means the server sent no rows, which shows the empty layout.
                     if (it == null) {
                         //空布局
-                        _weekCourseData.value = UiDataState(uiData = null, pageState = PageState.Empty)
+                        _weekCourseData.value = UiDataState(data = null, pageState = PageState.Empty)
                     } else {
-                        _weekCourseData.value = UiDataState(uiData = it, pageState = PageState.Success)
+                        _weekCourseData.value = UiDataState(data = it, pageState = PageState.Success)
                     }
                 }
         }

@@ -24,6 +24,7 @@ public final class WeekTimeTableViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(WeekTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WeekTimeTableViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class WeekTimeTableViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(WeekTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

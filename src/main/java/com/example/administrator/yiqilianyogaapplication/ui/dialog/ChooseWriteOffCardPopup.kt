@@ -16,7 +16,7 @@ import com.lxj.xpopup.util.XPopupUtils
  */
 class ChooseWriteOffCardPopup(
     context: Context,
-    private val dataList: MutableList<ChooseCardBean>
+    private val dataList: List<ChooseCardBean>
 ) : AttachPopupView(context) {
 
     interface OnChooseListener {

@@ -39,7 +39,7 @@ class CopyTimeTableTipPopup(context: Context, private val courseTypeName:String,
         }
         // Debounced so a quick double tap cannot fire copyTimeTable twice. If neither radio is
         // checked, the dialog closes without calling the listener.
-        setDebouncedOnClickListener(mBtnConfirm){
+        mBtnConfirm.setDebouncedOnClickListener{
             // Type 1 copies only this course type and type 2 copies all of them, matching the
             // codes documented on OnCopyTimeTableListener.
             if(mRbCopyOnlyThisCourse.isChecked){

@@ -55,7 +55,7 @@ class GeneralBottomMenuPopup(context: Context, vararg val data: String) : Bottom
         mListener = listener
     }
 
-    interface OnCardBottomPopupMenuListener {
+    fun interface OnCardBottomPopupMenuListener {
         fun onMenuClick(position: Int, menuName: String)
     }
 }

@@ -71,7 +71,7 @@ class IntegralResetPopup(context: Context, private val message: String) : Center
         return this
     }
 
-    interface OnConfirmListener {
+    fun interface OnConfirmListener {
         fun onConfirmClick()
     }
 }

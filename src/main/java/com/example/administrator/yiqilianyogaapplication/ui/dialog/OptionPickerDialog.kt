@@ -18,7 +18,7 @@ class OptionPickerDialog {
     fun <T> show(
         context: Context,
         data: List<T>,
-        defPosition: T? = null,
+        defPosition: Any? = null,
         formatter: WheelFormatter? = null,
         optionPicked: (Int, T) -> Unit
     ) {

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddEmployeeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeInfoBean
@@ -36,8 +37,8 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddEmployeeActivity : BaseVmActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddEmployeeActivity : Hilt_AddEmployeeActivity() {
     lateinit var binding: ActivityAddEmployeeBinding
     private var mAdministrator = false //是否为管理员
     var mEditorEmployee = false //是否为编辑员工

@@ -25,6 +25,7 @@ public final class AddEmployeeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddEmployeeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddEmployeeViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class AddEmployeeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddEmployeeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -20,8 +20,8 @@ import dagger.hilt.android.AndroidEntryPoint
  * and end times picked from a dialog. Each week list holds "1" for a checked day, indexed like
  * week_list.json.
  */
-@AndroidEntryPoint
-class EditorEmployeeWorkingTimeActivity : AppCompatActivity() {
+@AndroidEntryPoint(AppCompatActivity::class)
+class EditorEmployeeWorkingTimeActivity : Hilt_EditorEmployeeWorkingTimeActivity() {
     private lateinit var binding: ActivityEditorEmployeeWorkingTimeBinding
     private var mOneWeekList: List<String> = ArrayList()
     private var mTwoWeekList: List<String> = ArrayList()

@@ -4,12 +4,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.viewModels
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEditorEmployeeWorkingTimeBinding
 import com.example.administrator.yiqilianyogaapplication.other.event.FlowBus
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class EditorEmployeeWorkingTimeActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class EditorEmployeeWorkingTimeActivity : Hilt_EditorEmployeeWorkingTimeActivity() {
 
     companion object {
         /**

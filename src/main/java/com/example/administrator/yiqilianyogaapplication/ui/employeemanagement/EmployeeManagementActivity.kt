@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeeManagementBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.adapter.EmployeeManagementAdapter
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description 员工管理界面
  */
-@AndroidEntryPoint
-class EmployeeManagementActivity : BaseActivity<AppActivity>() {
+@AndroidEntryPoint(AppActivity::class)
+class EmployeeManagementActivity : Hilt_EmployeeManagementActivity() {
     private lateinit var binding:ActivityEmployeeManagementBinding
     private val viewModel by viewModels<EmployeeManagementViewModel>()
     lateinit var helper:QuickAdapterHelper

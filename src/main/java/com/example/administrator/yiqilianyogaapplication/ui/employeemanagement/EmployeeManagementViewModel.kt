@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeWorkingTimeTableBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -38,8 +38,8 @@ class EmployeeManagementViewModel @Inject constructor(
      * update copies the previous value and changes only some fields. Fields not named in an
      * update, such as needManuRefresh, keep whatever they held before.
      */
-    private val _employeeData = MutableStateFlow(ListDataUiState<EmployeeInfoBean>())
-    val employeeData: StateFlow<ListDataUiState<EmployeeInfoBean>> = _employeeData.asStateFlow()
+    private val _employeeData = MutableStateFlow(ListDataUiStateV2<EmployeeInfoBean>())
+    val employeeData: StateFlow<ListDataUiStateV2<EmployeeInfoBean>> = _employeeData.asStateFlow()
 
     /**查看某个员工排班信息*/
     private val _employeeWorkingTimeData = MutableStateFlow<EmployeeWorkingTimeUiBean?>(null)

@@ -25,6 +25,7 @@ public final class EmployeeManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmployeeManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EmployeeManagementViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class EmployeeManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmployeeManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

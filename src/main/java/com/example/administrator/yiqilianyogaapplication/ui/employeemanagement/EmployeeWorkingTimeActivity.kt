@@ -19,6 +19,7 @@ import com.bin.david.form.data.style.FontStyle
 import com.bin.david.form.data.table.TableData
 import com.bin.david.form.utils.DensityUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeeWorkingTimeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeWorkingTimeBean
 import com.example.administrator.yiqilianyogaapplication.other.event.FlowBus
@@ -28,8 +29,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EmployeeWorkingTimeActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class EmployeeWorkingTimeActivity : Hilt_EmployeeWorkingTimeActivity() {
 
     private var mEmployeeId = ""
     var mTableData: EmployeeWorkingTimeBean? = null

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseMarketingCampaignBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
  *
  * 描述　:选择营销计划
  */
-@AndroidEntryPoint
-class ChooseMarketingCampaignActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseMarketingCampaignActivity : Hilt_ChooseMarketingCampaignActivity() {
 
     private val viewModel: ChooseMarketingCampaignViewModel by viewModels()
 
@@ -54,7 +55,7 @@ class ChooseMarketingCampaignActivity : AppActivity() {
     override fun initView() {
         mAdapter = ChooseMarketingCampaignAdapter()
         // The state view must be enabled here or the empty layout set later is not shown.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvMarketingCampaign.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

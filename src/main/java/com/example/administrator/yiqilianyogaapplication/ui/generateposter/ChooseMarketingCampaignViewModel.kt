@@ -37,8 +37,8 @@ class ChooseMarketingCampaignViewModel @Inject constructor(
      * keep their previous values.
      */
     private val _marketingCampaignListData =
-        MutableStateFlow(UiDataState<ChooseMarketingCampaignBean>(sUiData = null))
-    val marketingCampaignListData: StateFlow<UiDataState<ChooseMarketingCampaignBean>> =
+        MutableStateFlow(UiDataState<ChooseMarketingCampaignBean?>(data = null))
+    val marketingCampaignListData: StateFlow<UiDataState<ChooseMarketingCampaignBean?>> =
         _marketingCampaignListData.asStateFlow()
 
     /**
@@ -60,7 +60,7 @@ class ChooseMarketingCampaignViewModel @Inject constructor(
                 .onStart {
                     // Runs before the request is sent, so the loading state is shown first.
                     _marketingCampaignListData.value = _marketingCampaignListData.value.copy(
-                        gPageState = PageState.ShowLoading
+                        pageState = PageState.ShowLoading
                     )
                 }
                 .onCompletion {
@@ -68,7 +68,7 @@ class ChooseMarketingCampaignViewModel @Inject constructor(
                     // handler. HideLoading is then overwritten by Empty or Error, while on success
                     // it overwrites Success.
                     _marketingCampaignListData.value = _marketingCampaignListData.value.copy(
-                        gPageState = PageState.HideLoading
+                        pageState = PageState.HideLoading
                     )
                 }
                 .catch {
@@ -76,25 +76,25 @@ class ChooseMarketingCampaignViewModel @Inject constructor(
                     // 199: no campaigns available, shown as an empty page
                     if (it.getErrorCode() == 199) {
                         _marketingCampaignListData.value = _marketingCampaignListData.value.copy(
-                            gError = it.getErrorMsg(),
-                            gPageState = PageState.Empty,
-                            sDataIsEmpty = true
+                            errorMsg = it.getErrorMsg(),
+                            pageState = PageState.Empty,
+                            isEmpty = true
                         )
                     } else {
                         _marketingCampaignListData.value = _marketingCampaignListData.value.copy(
-                            gError = it.getErrorMsg(),
-                            gPageState = PageState.Error
+                            errorMsg = it.getErrorMsg(),
+                            pageState = PageState.Error
                         )
                     }
                 }
                 .collect {
-                    // The previous gError stays in place because copy does not reset it.
+                    // The previous errorMsg stays in place because copy does not reset it.
                     _marketingCampaignListData.value = _marketingCampaignListData.value.copy(
-                        sUiData = it,
-                        gPageState = PageState.Success,
-                        sFinishScrollRefresh = true,
-                        sHasMore = it.list.size < 10,
-                        sDataIsEmpty = true
+                        data = it,
+                        pageState = PageState.Success,
+                        isRefresh = true,
+                        hasNotMore = it.list.size < 10,
+                        isEmpty = true
                     )
                 }
         }

@@ -24,6 +24,7 @@ public final class ChooseMarketingCampaignViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseMarketingCampaignViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseMarketingCampaignViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ChooseMarketingCampaignViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseMarketingCampaignViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

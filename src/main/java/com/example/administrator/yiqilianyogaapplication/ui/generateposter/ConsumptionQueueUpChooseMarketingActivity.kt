@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityConsumptionQueueUpChooseMarketingBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -25,7 +26,7 @@ import kotlinx.coroutines.launch
 /**
  * @description：选择营销活动
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ConsumptionQueueUpChooseMarketingActivity : Hilt_ConsumptionQueueUpChooseMarketingActivity() {
 
     companion object {
@@ -73,7 +74,7 @@ class ConsumptionQueueUpChooseMarketingActivity : Hilt_ConsumptionQueueUpChooseM
                 // only mtype "0" sends the item id as the last argument, otherwise it is empty.
                 // When no venue is cached, the safe call plus toString() sends the text "null"
                 // rather than failing.
-                viewModel.createPoster((if (it.mtype == "2") "10" else it.mtype), mPosterTemplateId, it.id, CacheManager.loginVenue?.venuename.toString(), if (it.mtype == "0") it.id else "")
+                viewModel.createPoster((if (it.mtype == "2") "10" else it.mtype), mPosterTemplateId, it.id, CacheManager.getLoginVenue()?.venuename.toString(), if (it.mtype == "0") it.id else "")
             }
         }
 

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityExclusivePosterInfoBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateActivityTypeBean
@@ -36,7 +37,7 @@ import kotlinx.coroutines.launch
  * Collects the poster fields, sends them to the view model on save, and opens
  * PosterDisplayActivity once the generated poster arrives.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ExclusivePosterInfoActivity : Hilt_ExclusivePosterInfoActivity() {
     lateinit var binding: ActivityExclusivePosterInfoBinding
     private val viewModel: PosterEditorViewModel by viewModels()
@@ -62,15 +63,15 @@ class ExclusivePosterInfoActivity : Hilt_ExclusivePosterInfoActivity() {
         }
     }
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = ActivityExclusivePosterInfoBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
-        binding.mEtVenueName.setText(CacheManager.loginVenue?.venuename)
-        binding.mEtPhone.setText(CacheManager.loginVenue?.phone)
-        binding.mEtAddress.setText(CacheManager.loginVenue?.address)
+        binding.mEtVenueName.setText(CacheManager.getLoginVenue()?.venuename)
+        binding.mEtPhone.setText(CacheManager.getLoginVenue()?.phone)
+        binding.mEtAddress.setText(CacheManager.getLoginVenue()?.address)
         // One filter array is shared by both price fields, so both get the same two-decimal limit
         // and the 1e8 maximum.
         val filters = arrayOf<InputFilter>(
@@ -328,7 +329,7 @@ class ExclusivePosterInfoActivity : Hilt_ExclusivePosterInfoActivity() {
         DateDialog().show(
             this,
             startDate,
-            startDate = DateEntity.today()
+            defStartDate = DateEntity.today()
         ) { year: String, month: String, day: String ->
             if (!isStrEmpty(binding.mStbEndTime.rightText.toString())) {
                 val endTime = binding.mStbEndTime.rightText.toString()
@@ -362,7 +363,7 @@ class ExclusivePosterInfoActivity : Hilt_ExclusivePosterInfoActivity() {
         DateDialog().show(
             this,
             endDate,
-            startDate = DateEntity.today()
+            defStartDate = DateEntity.today()
         ) { year: String, month: String, day: String ->
             val startTime = binding.mStbStartTime.rightText.toString()
             val arr = startTime.split("-")
@@ -386,7 +387,7 @@ class ExclusivePosterInfoActivity : Hilt_ExclusivePosterInfoActivity() {
     private fun selectMarketingType() {
         OptionPickerDialog().show(
             context = this,
-            list = mSupportMarketingType,
+            data = mSupportMarketingType,
             defPosition = binding.mStbMarketingType.rightText.toString()
         ) { _, data ->
             data as PosterTemplateActivityTypeBean

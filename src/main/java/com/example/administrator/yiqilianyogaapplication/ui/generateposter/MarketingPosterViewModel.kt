@@ -30,8 +30,8 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
     val posterCategoryListData: StateFlow<List<PosterCategoryBean>> = _posterCategoryListData.asStateFlow()
 
     private val _posterTemplateListData =
-        MutableStateFlow(UiDataState<PosterTemplateBean>(bean = null))
-    val posterTemplateListData: StateFlow<UiDataState<PosterTemplateBean>> = _posterTemplateListData.asStateFlow()
+        MutableStateFlow(UiDataState<PosterTemplateBean?>(data = null))
+    val posterTemplateListData: StateFlow<UiDataState<PosterTemplateBean?>> = _posterTemplateListData.asStateFlow()
 
     private val pageInfo = PageInfo()
 
@@ -82,12 +82,12 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
                     it.show()
                     // error code 199 is treated as an empty result
                     if (it.getErrorCode() == 199) {
-                        // isFirstPage lets the screen tell an empty first page from the end of a
+                        // isFirst lets the screen tell an empty first page from the end of a
                         // longer list.
                         _posterTemplateListData.value =
                             _posterTemplateListData.value.copy(
                                 pageState = PageState.Empty,
-                                isFirstPage = pageInfo.isFirstPage,
+                                isFirst = pageInfo.isFirstPage,
                                 errorMsg = it.getErrorMsg()
                             )
                     } else {
@@ -104,9 +104,9 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
                     _posterTemplateListData.value =
                         _posterTemplateListData.value.copy(
                             isRefresh = isRefresh,
-                            isLastPage = posterTemplateBean.list.size < 10,
-                            isFirstPage = pageInfo.isFirstPage,
-                            bean = posterTemplateBean,
+                            hasNotMore = posterTemplateBean.list.size < 10,
+                            isFirst = pageInfo.isFirstPage,
+                            data = posterTemplateBean,
                             pageState = PageState.Success,
                         )
                 }

@@ -23,6 +23,7 @@ public final class MarketingPosterViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarketingPosterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MarketingPosterViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class MarketingPosterViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarketingPosterViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -20,6 +20,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPosterCategoryBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutGeneralCardApplyVenueBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterCategoryBean
@@ -38,7 +39,7 @@ import kotlinx.coroutines.launch
  * Screen for picking a poster template within a category. Next steps depend on whether it was
  * opened directly or with a campaign already attached.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class PosterCategoryActivity : Hilt_PosterCategoryActivity() {
 
     lateinit var binding: ActivityPosterCategoryBinding
@@ -61,7 +62,7 @@ class PosterCategoryActivity : Hilt_PosterCategoryActivity() {
 
     override fun initView() {
         mPosterTemplateAdapter = PosterTemplateAdapter().apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         helper = QuickAdapterHelper
             .Builder(mPosterTemplateAdapter)
@@ -149,10 +150,10 @@ class PosterCategoryActivity : Hilt_PosterCategoryActivity() {
                 mMarketingData?.let { marketingData ->
                     PosterEditorActivity.start(
                         this,
-                        havePoaCompile = false,
+                        directAccess = false,
                         marketingType = mMarketingType,
                         posterTemplateId = it.id,
-                        marketingData = marketingData
+                        data = marketingData
                     )
                 }
             }

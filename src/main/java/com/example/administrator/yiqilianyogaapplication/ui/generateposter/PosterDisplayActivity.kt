@@ -14,6 +14,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.PathUtils
 import com.bumptech.glide.Glide
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPosterDisplayBinding
 import com.example.administrator.yiqilianyogaapplication.share.ShareTypeManager
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.SharePopup
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.io.File
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PosterDisplayActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PosterDisplayActivity : Hilt_PosterDisplayActivity() {
 
     private lateinit var binding: ActivityPosterDisplayBinding
     private lateinit var mCreatePosterUtils: CreatePosterUtils

@@ -23,6 +23,7 @@ public final class PosterDisplayViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PosterDisplayViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PosterDisplayViewModel vm);
   }
 
@@ -34,6 +35,7 @@ public final class PosterDisplayViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PosterDisplayViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

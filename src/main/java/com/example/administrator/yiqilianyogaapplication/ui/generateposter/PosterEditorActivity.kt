@@ -29,8 +29,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.TimeEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PosterEditorActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PosterEditorActivity : Hilt_PosterEditorActivity() {
 
     companion object {
         fun start(

@@ -24,6 +24,7 @@ public final class PosterEditorViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PosterEditorViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is never read; only the presence of the class key marks PosterEditorViewModel as
       // injectable.
@@ -43,6 +44,7 @@ public final class PosterEditorViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PosterEditorViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PosterEditorViewModel vm);
   }
 }

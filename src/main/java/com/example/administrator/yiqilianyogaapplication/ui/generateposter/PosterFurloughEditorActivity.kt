@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPosterFurloughEditorBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * 假期放假海报编辑
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class PosterFurloughEditorActivity : Hilt_PosterFurloughEditorActivity() {
     companion object {
         /**

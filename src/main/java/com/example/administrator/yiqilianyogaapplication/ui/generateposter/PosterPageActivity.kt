@@ -16,8 +16,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  *  海报页面
  */
-@AndroidEntryPoint
-class PosterPageActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PosterPageActivity : Hilt_PosterPageActivity() {
 
     private lateinit var binding: ActivityPosterPageBinding
     private lateinit var adapter: FragmentPagerAdapter<AppFragment<*>>
@@ -67,13 +67,13 @@ class PosterPageActivity : AppActivity() {
             when (it) {
                 // 直接营销海报
                 is MarketingPosterFragment -> {
-                    if (it.chooseTemplateData == null) {
+                    if (it.getChooseTemplateData() == null) {
                         toast("\u8bf7\u9009\u62e9\u6d77\u62a5\u6a21\u7248")
                         return
                     }
                     // The property is read again into a local value so it can be used as non-null;
                     // the null case was already handled above with a toast.
-                    val chooseTemplateData = it.chooseTemplateData ?: return
+                    val chooseTemplateData = it.getChooseTemplateData() ?: return
                     // The page to open next depends on how this page was entered. Direct access
                     // still needs a marketing campaign to be chosen; entry from another page
                     // already carries the campaign data.
@@ -92,23 +92,23 @@ class PosterPageActivity : AppActivity() {
                         if (null == mMarketingData) return
                         PosterEditorActivity.start(
                             this,
-                            isDeleted = false,
+                            directAccess = false,
                             marketingType = mMarketingType.toString(),
-                            templateId = chooseTemplateData.id,
-                            marketingData = mMarketingData!!
+                            posterTemplateId = chooseTemplateData.id,
+                            data = mMarketingData!!
                         )
                     }
                 }
                 // 其他（假期和节日海报）
                 is OtherPosterFragment -> {
-                    if (it.chooseTemplateData == null) {
+                    if (it.getChooseTemplateData() == null) {
                         toast("\u8bf7\u9009\u62e9\u6d77\u62a5\u6a21\u7248")
                         return
                     }
-                    val chooseTemplateData = it.chooseTemplateData ?: return
+                    val chooseTemplateData = it.getChooseTemplateData() ?: return
                     PosterFurloughEditorActivity.start(
                         this,
-                        mktype = chooseTemplateData.mktype,
+                        marketingType = chooseTemplateData.mktype,
                         posterTemplateId = chooseTemplateData.id
                     )
                 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCoachScheduleBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.home.adapter.CoachScheduleAdapter
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
 /**
  * 教练课表
  */
-@AndroidEntryPoint
-class CoachScheduleActivity : BaseViewBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CoachScheduleActivity : Hilt_CoachScheduleActivity() {
   companion object {
     fun start(context: Context) {
       context.startActivity(Intent(context, CoachScheduleActivity::class.java))
@@ -34,7 +35,7 @@ class CoachScheduleActivity : BaseViewBindingActivity() {
 
   private lateinit var binding: ActivityCoachScheduleBinding
 
-  override fun getLayoutView(): View? {
+  override fun getLayoutView(): View {
     // The binding is assigned here, so this must run before initView touches binding.
     binding = ActivityCoachScheduleBinding.inflate(layoutInflater)
     return binding.root
@@ -64,7 +65,7 @@ class CoachScheduleActivity : BaseViewBindingActivity() {
     binding.mCalendarView.scrollToCurrent()
 
     mAdapter = CoachScheduleAdapter()
-    mAdapter.setStateViewEnable(true)
+    mAdapter.isStateViewEnable = true
     helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
       override fun onLoad() {
         // A load-more request reuses the current mChooseTime and asks for the next page instead of
@@ -101,7 +102,7 @@ class CoachScheduleActivity : BaseViewBindingActivity() {
       // Collection runs from CREATED, so updates keep being applied to the list while the screen
       // is stopped, and restarts if the lifecycle drops below CREATED and returns.
       repeatOnLifecycle(Lifecycle.State.CREATED) {
-        viewModel.getCoachScheduleList().collect {
+        viewModel.coachScheduleList.collect {
           when (it.pageState) {
             PageState.ShowLoading -> {
               showLoading()
@@ -116,7 +117,7 @@ class CoachScheduleActivity : BaseViewBindingActivity() {
               else mAdapter.addAll(it.listData)
               // Passing hasNotMore as true marks the end of the data, so the footer stops
               // triggering onLoad.
-              helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+              helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
             }
             PageState.Error -> {
 
@@ -129,8 +130,8 @@ class CoachScheduleActivity : BaseViewBindingActivity() {
                 mAdapter.submitList(emptyList())
                 mAdapter.setStateViewLayout(context = this@CoachScheduleActivity, layoutResId = R.layout.layout_empty)
                 // None hides the trailing footer, so an empty first page offers no load-more.
-                helper.setTrailingLoadState(LoadState.None)
-              } else helper.setTrailingLoadState(LoadState.NotLoading(true))
+                helper.trailingLoadState = LoadState.None
+              } else { helper.trailingLoadState = LoadState.NotLoading(true) }
 
             }
           }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.home
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoachCourseTableBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -19,7 +19,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class CoachScheduleViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _coachScheduleList = MutableStateFlow(ListDataUiState<CoachCourseTableBean>())
+    private val _coachScheduleList = MutableStateFlow(ListDataUiStateV2<CoachCourseTableBean>())
     val coachScheduleList = _coachScheduleList.asStateFlow()
 
     private val pageInfo = PageInfo()
@@ -34,7 +34,7 @@ class CoachScheduleViewModel @Inject constructor(private val httpService: HttpSe
         viewModelScope.launch {
             // The page is changed before the request is sent, so a refresh always asks for the
             // first page and each load-more asks for the page after the last one requested.
-            httpService.getCoachCourseTable("", date, 2, pageInfo.page)
+            httpService.getCoachCourseTable("", date, 2, pageInfo.page, 10)
                 .onStart {
                     // The loading state is shown only on refresh, so loading more pages adds no
                     // full-screen indicator.
@@ -52,10 +52,10 @@ class CoachScheduleViewModel @Inject constructor(private val httpService: HttpSe
                     it.show()
                     // error code 199 means there is no data
                     if (it.getErrorCode() == 199) {
-                        // firstPage lets the UI tell an empty list apart from having reached the
+                        // isFirst lets the UI tell an empty list apart from having reached the
                         // end while loading more pages.
                         _coachScheduleList.value = _coachScheduleList.value.copy(
-                            firstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -67,12 +67,12 @@ class CoachScheduleViewModel @Inject constructor(private val httpService: HttpSe
 
                 }.collect {
                     // A page with fewer than 10 items is treated as the last one. For example, 7
-                    // items means noMoreData is true.
+                    // items means hasNotMore is true.
                     _coachScheduleList.value = _coachScheduleList.value.copy(
                         isRefresh = isRefresh,
-                        noMoreData = it.size < 10,
-                        firstPage = pageInfo.isFirstPage(),
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -24,6 +24,7 @@ public final class CoachScheduleViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoachScheduleViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is never read; only the presence of the class key marks CoachScheduleViewModel
       // as injectable.
@@ -43,6 +44,7 @@ public final class CoachScheduleViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoachScheduleViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CoachScheduleViewModel vm);
   }
 }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentHomeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BannerBean
@@ -62,7 +63,7 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 首页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class HomeFragment : Hilt_HomeFragment<MainActivity>(), StatusAction {
     companion object {
         fun newInstance() = HomeFragment()
@@ -170,7 +171,7 @@ class HomeFragment : Hilt_HomeFragment<MainActivity>(), StatusAction {
                 binding.mBtnSwitchVenue -> {
                     // The toggle flag is set before the venue picker opens, so that screen can
                     // tell a deliberate switch apart from a first selection.
-                    CacheManager.setToggleVenue(true);
+                    CacheManager.toggleVenue = true
                     ChooseVenueActivity.start(this)
                 }
                 //今日课程摘要查看更多
@@ -506,7 +507,7 @@ class HomeFragment : Hilt_HomeFragment<MainActivity>(), StatusAction {
     override fun onResume() {
         super.onResume()
         //判断是否选择场馆
-        if (!CacheManager.isSelectVenue()){
+        if (!CacheManager.isSelectVenue){
             attachActivity?.let {
                 //跳转到选择场馆
                 ChooseVenueActivity.start(it)

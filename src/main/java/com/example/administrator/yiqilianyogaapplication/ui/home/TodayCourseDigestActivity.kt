@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityTodayCourseDigestBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.FreeAppointmentPrivateCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ListBean
@@ -27,8 +28,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TodayCourseDigestActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class TodayCourseDigestActivity : Hilt_TodayCourseDigestActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -69,7 +70,7 @@ class TodayCourseDigestActivity : BaseActivity() {
             }).build()
         // Enables the adapter's state view so the empty layout set on an empty first page can be
         // shown in place of the list.
-        mAdapter.run { stateViewEnable = true }
+        mAdapter.run { isStateViewEnable = true }
         binding.mRvCourseDigest.run {
             layoutManager = LinearLayoutManager(context)
             // The RecyclerView gets the helper's combined adapter, not mAdapter directly, so the

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.HomeCheckMenuBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.TodayCourseReservationBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -33,8 +33,8 @@ class TodayCourseDigestViewModel @Inject constructor(
     /**
      * 页面数据类容
      */
-    private val _todayCourseReservation = MutableStateFlow(ListDataUiState<TodayCourseReservationBean>())
-    val todayCourseReservation: StateFlow<ListDataUiState<TodayCourseReservationBean>> = _todayCourseReservation.asStateFlow()
+    private val _todayCourseReservation = MutableStateFlow(ListDataUiStateV2<TodayCourseReservationBean>())
+    val todayCourseReservation: StateFlow<ListDataUiStateV2<TodayCourseReservationBean>> = _todayCourseReservation.asStateFlow()
 
     /**
      * Shared with no replay, so a menu result emitted while nobody collects is lost; each check is
@@ -76,17 +76,17 @@ class TodayCourseDigestViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
-                    // Error code 199 is shown as an empty state rather than an error; isEmpty is
+                    // Error code 199 is shown as an empty state rather than an error; isFirst is
                     // true only when this was the first page.
                     if (it.getErrorCode() == 199) {
                         _todayCourseReservation.value = _todayCourseReservation.value.copy(
-                            isEmpty = pageInfo.isFirstPage(),
-                            message = it.getErrorMsg(),
+                            isFirst = pageInfo.isFirstPage(),
+                            errorMsg = it.getErrorMsg(),
                             pageState = PageState.Empty
                         )
                     } else {
                         _todayCourseReservation.value = _todayCourseReservation.value.copy(
-                            message = it.getErrorMsg(),
+                            errorMsg = it.getErrorMsg(),
                             pageState = PageState.Error
                         )
                     }
@@ -94,9 +94,9 @@ class TodayCourseDigestViewModel @Inject constructor(
                 .collect {
                     _todayCourseReservation.value = _todayCourseReservation.value.copy(
                         isRefresh = isRefresh,
-                        isNoMoreData = it.size < 10,
-                        isEmpty = pageInfo.isFirstPage(),
-                        result = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

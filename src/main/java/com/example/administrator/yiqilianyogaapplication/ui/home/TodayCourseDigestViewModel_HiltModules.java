@@ -24,6 +24,7 @@ public final class TodayCourseDigestViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TodayCourseDigestViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is never read; only the presence of the class key marks
       // TodayCourseDigestViewModel as injectable.
@@ -43,6 +44,7 @@ public final class TodayCourseDigestViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TodayCourseDigestViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TodayCourseDigestViewModel vm);
   }
 }

@@ -7,14 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChangePasswordBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChangePasswordActivity : Hilt_ChangePasswordActivity() {
     private val viewModel by viewModels<ChangePasswordViewModel>()
     private var mType: Int = 0
     private lateinit var binding: ActivityChangePasswordBinding

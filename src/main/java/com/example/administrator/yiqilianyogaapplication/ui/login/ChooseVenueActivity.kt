@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.AppUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseVenueBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenueListBean
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
@@ -28,8 +29,8 @@ import kotlinx.coroutines.launch
 /**
  * 选择运动馆
  */
-@AndroidEntryPoint
-class ChooseVenueActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseVenueActivity : Hilt_ChooseVenueActivity() {
 
     private lateinit var binding: ActivityChooseVenueBinding
 
@@ -100,7 +101,7 @@ class ChooseVenueActivity : BaseActivity() {
                 if (CacheManager.isSelectVenue) {
                     finish()
                 } else {
-                    if (!DoubleClickHelper.isOnDoubleClick()) {
+                    if (!DoubleClickHelper.isOnDoubleClick) {
                         toast("再按一次退出程序")
                     } else {
                         // The task is moved to the background before the delayed teardown, so the

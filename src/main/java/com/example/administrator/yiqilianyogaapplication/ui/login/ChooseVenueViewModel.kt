@@ -63,11 +63,11 @@ class ChooseVenueViewModel @Inject constructor(private val httpService: HttpServ
                     if (it.errorCode != 199) {
                         toast(it.errorMsg)
                         _uiData.value =
-                            _uiData.value.copy(pageState = PageState.Error, message = it.errorMsg)
+                            _uiData.value.copy(pageState = PageState.Error, errorMsg = it.errorMsg)
                     } else {
                         _uiData.value = _uiData.value.copy(
                             pageState = PageState.Empty,
-                            message = it.errorMsg
+                            errorMsg = it.errorMsg
                         )
                     }
                 }
@@ -75,7 +75,7 @@ class ChooseVenueViewModel @Inject constructor(private val httpService: HttpServ
                     // The push registration upload runs in its own coroutine for every emitted
                     // result, and its failure never affects the page state set below.
                     uploadJPushRegister()
-                    _uiData.value = _uiData.value.copy(pageState = PageState.Success, list = it)
+                    _uiData.value = _uiData.value.copy(pageState = PageState.Success, venueList = it)
                 }
         }
     }

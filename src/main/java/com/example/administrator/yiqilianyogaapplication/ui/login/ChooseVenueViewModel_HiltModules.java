@@ -23,6 +23,7 @@ public final class ChooseVenueViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseVenueViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseVenueViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class ChooseVenueViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseVenueViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -24,8 +24,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.setting.BrowserActiv
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LoginActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class LoginActivity : Hilt_LoginActivity() {
 
     private lateinit var binding: ActivityLoginBinding
 

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRegisterAccountBinding
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -23,7 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.setting.BrowserActiv
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class RegisterAccountActivity : Hilt_RegisterAccountActivity() {
 
     lateinit var binding: ActivityRegisterAccountBinding

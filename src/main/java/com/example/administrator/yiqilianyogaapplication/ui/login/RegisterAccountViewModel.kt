@@ -60,7 +60,7 @@ class RegisterAccountViewModel @Inject constructor(
                     else e.show()
                 }
                 .collect {
-                    val url = it.getJsonFromKey("url")
+                    val url = getJsonFromKey(it, "url")
                     _agreementAndPrivacy.emit(SettingAgreementAndPrivacyUiData(type, url))
                 }
         }

@@ -23,6 +23,7 @@ public final class RegisterAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RegisterAccountViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RegisterAccountViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class RegisterAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RegisterAccountViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMarketingOrderDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.adapter.MarketingOrderDetailsAdapter
@@ -22,8 +23,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MarketingOrderDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MarketingOrderDetailsActivity : Hilt_MarketingOrderDetailsActivity() {
 
     private val viewModel: MarketingOrderDetailsViewModel by viewModels()
 

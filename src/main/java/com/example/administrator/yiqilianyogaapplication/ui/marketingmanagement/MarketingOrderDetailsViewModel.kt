@@ -21,10 +21,10 @@ class MarketingOrderDetailsViewModel @Inject constructor(private val httpService
     /**
      * Starts from a default UiDataState, so a collector gets a value before any request completes.
      */
-    private val _orderDetailsData = MutableStateFlow<UiDataState<MarketingOrderDetailsBean>>(
-        UiDataState()
+    private val _orderDetailsData = MutableStateFlow<UiDataState<MarketingOrderDetailsBean?>>(
+        UiDataState(data = null)
     )
-    val orderDetailsData: StateFlow<UiDataState<MarketingOrderDetailsBean>> = _orderDetailsData.asStateFlow()
+    val orderDetailsData: StateFlow<UiDataState<MarketingOrderDetailsBean?>> = _orderDetailsData.asStateFlow()
 
     /**
      * Each call launches a new collection in viewModelScope, and the emission that arrives last

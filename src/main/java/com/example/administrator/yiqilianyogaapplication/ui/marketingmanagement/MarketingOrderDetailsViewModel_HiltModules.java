@@ -27,6 +27,7 @@ public final class MarketingOrderDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarketingOrderDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MarketingOrderDetailsViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class MarketingOrderDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarketingOrderDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

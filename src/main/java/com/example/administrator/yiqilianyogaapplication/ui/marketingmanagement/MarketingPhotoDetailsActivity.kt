@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMarketingPhotoDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
@@ -28,7 +29,7 @@ import timber.log.Timber
 /**
  * 营销图片详情
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MarketingPhotoDetailsActivity : Hilt_MarketingPhotoDetailsActivity() {
 
     private lateinit var binding: ActivityMarketingPhotoDetailsBinding
@@ -54,7 +55,7 @@ class MarketingPhotoDetailsActivity : Hilt_MarketingPhotoDetailsActivity() {
             override fun addImage() {
                 PictureSelector.create(this@MarketingPhotoDetailsActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setMaxSelectNum(6 - mAdapter.data.size)
+                    .setMaxSelectNum(6 - mAdapter.getData().size)
                     .setSelectorUIStyle(PictureSelectorPeaStyle(this@MarketingPhotoDetailsActivity))
                     .setImageEngine(GlideEngine.getInstance())
                     .setCompressEngine(ImageFileCompressEngine())
@@ -98,7 +99,7 @@ class MarketingPhotoDetailsActivity : Hilt_MarketingPhotoDetailsActivity() {
         when (view) {
             binding.mBtnSave -> {
                 val intent = Intent()
-                val imageList = mAdapter.data
+                val imageList = mAdapter.getData()
                 intent.putExtra(
                     "detailsImageList",
                     ArrayList(imageList)
@@ -124,7 +125,7 @@ class MarketingPhotoDetailsActivity : Hilt_MarketingPhotoDetailsActivity() {
                             Timber.e(dataState.listData.toString())
                             // An empty grid is replaced wholesale by the uploaded links, while a
                             // filled one gets them appended after the existing images.
-                            if (mAdapter.data.isEmpty()) {
+                            if (mAdapter.getData().isEmpty()) {
                                 mAdapter.submitList(dataState.listData)
                             } else {
                                 mAdapter.addAll(dataState.listData)

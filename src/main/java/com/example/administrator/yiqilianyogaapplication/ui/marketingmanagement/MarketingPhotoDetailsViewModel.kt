@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.errorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -23,9 +23,9 @@ import kotlinx.coroutines.launch
 class MarketingPhotoDetailsViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
 
-    private val _imageData: MutableStateFlow<ListDataUiState<String>> =
-        MutableStateFlow(ListDataUiState())
-    val imageData: StateFlow<ListDataUiState<String>> = _imageData.asStateFlow()
+    private val _imageData: MutableStateFlow<ListDataUiStateV2<String>> =
+        MutableStateFlow(ListDataUiStateV2())
+    val imageData: StateFlow<ListDataUiStateV2<String>> = _imageData.asStateFlow()
 
     fun uploadImage(imagePath: List<LocalMedia>) {
         viewModelScope.launch {
@@ -57,7 +57,7 @@ class MarketingPhotoDetailsViewModel @Inject constructor(private val httpService
             }.collect {
                 // list is replaced, not appended, so a second call drops the URLs from the first.
                 _imageData.value = _imageData.value.copy(
-                    list = it,
+                    listData = it,
                     pageState = PageState.Success
                 )
             }

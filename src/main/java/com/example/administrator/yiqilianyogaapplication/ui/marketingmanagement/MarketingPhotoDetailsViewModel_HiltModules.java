@@ -27,6 +27,7 @@ public final class MarketingPhotoDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarketingPhotoDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MarketingPhotoDetailsViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class MarketingPhotoDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarketingPhotoDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

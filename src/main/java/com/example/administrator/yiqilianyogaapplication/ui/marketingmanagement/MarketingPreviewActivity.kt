@@ -11,6 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBrowserBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.share.ShareTypeManager
@@ -22,14 +23,14 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MarketingPreviewActivity : Hilt_MarketingPreviewActivity() {
     lateinit var binding: ActivityBrowserBinding
     private val viewModel: MarketingPreviewViewModel by viewModels()
     private var mMerchandiseId = ""
     private var mCardName = ""
     private var mTopImageUrl = ""
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = ActivityBrowserBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -88,7 +89,7 @@ class MarketingPreviewActivity : Hilt_MarketingPreviewActivity() {
     }
 
     private fun showSharePopup(
-        cardName: String, merchandiseName: String?,
+        cardName: String, merchandiseName: String,
         picUrl: String, merchandiseId: String
     ) {
         // The share link hardcodes mktype=5 and is only reachable when marketingType is 5, since

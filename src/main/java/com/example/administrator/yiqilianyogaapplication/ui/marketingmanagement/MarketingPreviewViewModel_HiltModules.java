@@ -27,6 +27,7 @@ public final class MarketingPreviewViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MarketingPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MarketingPreviewViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MarketingPreviewViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MarketingPreviewViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.RegexUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddMembershipBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipCounselorBean
@@ -40,8 +41,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.util.ArrayList
 
-@AndroidEntryPoint
-class AddMembershipActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddMembershipActivity : Hilt_AddMembershipActivity() {
 
     companion object {
 
@@ -95,7 +96,7 @@ class AddMembershipActivity : AppActivity() {
      */
     override fun initView() {
         // If no venue is cached, the name is shown empty.
-        binding.mTvVenueName.text = CacheManager.loginVenue?.venuename
+        binding.mTvVenueName.text = CacheManager.getLoginVenue()?.venuename
 
         binding.mEtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
@@ -432,8 +433,7 @@ class AddMembershipActivity : AppActivity() {
             this,
             defDate,
             0,
-            null,
-            DateEntity.today()
+            defEndDate = DateEntity.today()
         ) { year, month, day ->
             binding.mStbBirthday.rightText = "$year-$month-$day"
         }
@@ -470,8 +470,7 @@ class AddMembershipActivity : AppActivity() {
             this,
             defDate,
             0,
-            null,
-            DateEntity.today()
+            defEndDate = DateEntity.today()
         ) { year, month, day ->
             binding.mStbJoinTime.rightText = "$year-$month-$day"
         }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddReturnVisitBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.DateDialog
@@ -17,8 +18,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddReturnVisitActivity : BaseBindingViewActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddReturnVisitActivity : Hilt_AddReturnVisitActivity() {
 
     companion object {
         /**
@@ -118,7 +119,7 @@ class AddReturnVisitActivity : BaseBindingViewActivity() {
         dialog.show(
             this@AddReturnVisitActivity,
             selectDate,
-            startDate = DateEntity.today()
+            defStartDate = DateEntity.today()
         ) { year, month, day ->
             binding.mStbWarnTime.rightText = "${year}-${month}-${day}"
         }
@@ -131,7 +132,7 @@ class AddReturnVisitActivity : BaseBindingViewActivity() {
                     if (it != null) {
                         // mMembershipId stays empty until this collector receives a non-null
                         // member, so a save before then sends an empty id.
-                        mMembershipId = it.id
+                        mMembershipId = it.userId
                         binding.mTvMemberName.text = it.realname
                         binding.mTvPhone.text = it.moblie
                         // Only "1" shows the male icon; any other value, including empty, shows

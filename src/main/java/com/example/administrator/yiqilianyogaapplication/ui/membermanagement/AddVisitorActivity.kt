@@ -13,6 +13,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.RegexUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddVisitorBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipCounselorBean
@@ -39,8 +40,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.ArrayList
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddVisitorActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddVisitorActivity : Hilt_AddVisitorActivity() {
 
     lateinit var binding: ActivityAddVisitorBinding
 
@@ -77,7 +78,7 @@ class AddVisitorActivity : BaseActivity() {
     }
 
     override fun initView() {
-        binding.mTvVenueName.text = CacheManager.loginVenue?.venuename
+        binding.mTvVenueName.text = CacheManager.getLoginVenue()?.venuename
         //监听手机号
         binding.mEtPhone.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
@@ -422,7 +423,7 @@ class AddVisitorActivity : BaseActivity() {
         DateDialog().show(
             this,
             mSelectedDate,
-            maxValue = DateEntity.today(),
+            defEndDate = DateEntity.today(),
         ) { year, month, day ->
             binding.mStbBirthday.setRightText("$year-$month-$day")
         }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentCalendarBinding
 import com.example.administrator.yiqilianyogaapplication.other.VerticalCenterSpan
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.AppointmentCalendarAdapter
@@ -22,8 +23,8 @@ import com.haibin.calendarview.CalendarView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AppointmentCalendarActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AppointmentCalendarActivity : Hilt_AppointmentCalendarActivity() {
     private val viewModel: AppointmentCalendarViewModel by viewModels()
     private lateinit var binding: ActivityAppointmentCalendarBinding
     private var mMembershipUserId = ""
@@ -97,14 +98,14 @@ class AppointmentCalendarActivity : BaseActivity() {
         // The white colour and centring span go on the count only, because each setter affects the
         // segment appended last.
         SpanUtils.with(binding.mTvCalendarClockIn).append("本月打卡 ")
-            .append(calendarClockIn).setForegroundColor(ContextCompat.getColor(context, R.color.white))
+            .append(calendarClockIn.orEmpty()).setForegroundColor(ContextCompat.getColor(getContext(), R.color.white))
             .setSpans(VerticalCenterSpan())
             .append(" 天").create()
 
         SpanUtils.with(binding.mTvCalendarClass).append("共计上课 ")
-            .append(calendarClass)
+            .append(calendarClass.orEmpty())
             .setSpans(VerticalCenterSpan())
-            .setForegroundColor(ContextCompat.getColor(context, R.color.white)).append(" 节")
+            .setForegroundColor(ContextCompat.getColor(getContext(), R.color.white)).append(" 节")
             .create()
     }
 
@@ -113,7 +114,7 @@ class AppointmentCalendarActivity : BaseActivity() {
             // CREATED keeps collecting while the activity is stopped, so list and scheme updates
             // still reach views that are off screen; the collection ends only on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.calendarList.collect {
+                viewModel.getCalendarList().collect {
                     // A null value is skipped, so the previous counts, list and calendar marks
                     // stay on screen.
                     if (it != null) {

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCumulativeIntegralBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.CumulativeIntegralAdapter
@@ -23,8 +24,8 @@ import timber.log.Timber
 /**
  * 累计积分界面
  **/
-@AndroidEntryPoint
-class CumulativeIntegralActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CumulativeIntegralActivity : Hilt_CumulativeIntegralActivity() {
     private val viewModel: CumulativeIntegralViewModel by viewModels()
     private lateinit var binding: ActivityCumulativeIntegralBinding
     private lateinit var mAdapter: CumulativeIntegralAdapter
@@ -39,7 +40,7 @@ class CumulativeIntegralActivity : BaseActivity() {
 
     override fun initView() {
         mAdapter = CumulativeIntegralAdapter()
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
 

@@ -7,14 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCumulativeIntegralEditorBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.viewmodel.CumulativeIntegralViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CumulativeIntegralEditorActivity() : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CumulativeIntegralEditorActivity() : Hilt_CumulativeIntegralEditorActivity() {
 
 
     companion object {

@@ -10,6 +10,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBodySearchUserBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.doSearchAfterDelay
@@ -20,8 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GeneralSearchUserActivity :BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class GeneralSearchUserActivity :Hilt_GeneralSearchUserActivity(){
 
     private lateinit var binding: ActivityBodySearchUserBinding
     private val viewModel by viewModels<BodySearchUserViewModel>()
@@ -72,7 +73,7 @@ class GeneralSearchUserActivity :BaseActivity(){
             if (!it.isStrEmpty()){
                 viewModel.searchUser(it)
                 // The adapter keeps the keyword it is showing results for.
-                mAdapter.keyword=it
+                mAdapter.setKeyword(it)
             }else{
                 mAdapter.submitList(emptyList())
                 helper.trailingLoadState= LoadState.None

@@ -14,6 +14,7 @@ import com.bumptech.glide.Glide
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMembershipDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipUserInfoBean
 import com.example.administrator.yiqilianyogaapplication.other.event.FlowBus
@@ -41,8 +42,8 @@ import kotlinx.coroutines.launch
 /**
  * 会员详情
  * */
-@AndroidEntryPoint
-class MembershipDetailsActivity : BaseVmBindingActivity<MembershipDetailsViewModel, ActivityMembershipDetailsBinding>() {
+@AndroidEntryPoint(AppActivity::class)
+class MembershipDetailsActivity : Hilt_MembershipDetailsActivity() {
 
     companion object {
 

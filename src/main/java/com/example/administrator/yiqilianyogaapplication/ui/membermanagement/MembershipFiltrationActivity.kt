@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMembershipFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.FiltrateDataBean
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
 /**
  * 名    称: 筛选
  */
-@AndroidEntryPoint
-class MembershipFiltrationActivity : TitleBarActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MembershipFiltrationActivity : Hilt_MembershipFiltrationActivity() {
 
     /**
      * Every int and string chosen here is sent back to the caller as an Intent result, and the
@@ -41,7 +42,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
      */
     private lateinit var binding: ActivityMembershipFiltrationBinding
 
-    private val viewModel by viewModels<MembershipFiltrationViewModel>()
+    internal val viewModel by viewModels<MembershipFiltrationViewModel>()
 
     /**
      * The int types are adapter positions, not codes. Reordering entries in the matching assets
@@ -112,11 +113,11 @@ class MembershipFiltrationActivity : TitleBarActivity() {
         getString("counselorId")?.also { mCounselorId = it }
         getString("sourceId")?.also { mSourceId = it }
 
-        mBirthdayAdapter.setChoosePosition(mBirthdayType)
-        mJoinTimeAdapter.setChoosePosition(mJoinTimeType)
-        mWhetherHaveCardAdapter.setChoosePosition(mWhetherHaveCardType)
-        mCardTypeAdapter.setChoosePosition(mCardType)
-        mIntegralAdapter.setChoosePosition(mIntegralType)
+        mBirthdayAdapter.choosePosition = mBirthdayType
+        mJoinTimeAdapter.choosePosition = mJoinTimeType
+        mWhetherHaveCardAdapter.choosePosition = mWhetherHaveCardType
+        mCardTypeAdapter.choosePosition = mCardType
+        mIntegralAdapter.choosePosition = mIntegralType
 
         birthdaySwitchPosition(mBirthdayType)
         joinTimeSwitchPosition(mJoinTimeType)
@@ -168,35 +169,35 @@ class MembershipFiltrationActivity : TitleBarActivity() {
             // values until another item is clicked, so a reset followed by save still sends the
             // earlier ids.
             binding.mBtnReset -> { // 重置
-                mBirthdayAdapter.setChoosePosition(0)
-                mJoinTimeAdapter.setChoosePosition(0)
-                mWhetherHaveCardAdapter.setChoosePosition(0)
-                mCardTypeAdapter.setChoosePosition(0)
-                mIntegralAdapter.setChoosePosition(0)
+                mBirthdayAdapter.choosePosition = 0
+                mJoinTimeAdapter.choosePosition = 0
+                mWhetherHaveCardAdapter.choosePosition = 0
+                mCardTypeAdapter.choosePosition = 0
+                mIntegralAdapter.choosePosition = 0
 
                 binding.mLlBirthdayTimeBody.visibility = View.GONE
                 binding.mLlJoinTimeBody.visibility = View.GONE
                 binding.mLlIntegralBody.visibility = View.GONE
 
                 mCounselorAdapter.items.forEach() {
-                    it.isChoose = false
+                    it.choose = false
                 }
                 // Index 0 is treated as the default entry. This throws if the list has not loaded
                 // yet or came back empty.
-                mCounselorAdapter.items[0].isChoose = true
+                mCounselorAdapter.items[0].choose = true
                 mCounselorAdapter.notifyItemRangeChanged(0, mCounselorAdapter.items.size, "choose")
 
                 mSourceAdapter.items.forEach() {
-                    it.isChoose = false
+                    it.choose = false
                 }
-                mSourceAdapter.items[0].isChoose = true
+                mSourceAdapter.items[0].choose = true
                 mSourceAdapter.notifyItemRangeChanged(0, mSourceAdapter.items.size, "choose")
             }
 
             binding.mBtnSave -> { // 保存
                 // Position 3 is the custom birthday range; positions 1 and 2 are filled in
                 // automatically. Join time and integral use position 2 for custom input.
-                if (mBirthdayAdapter.getChoosePosition() == 3) {
+                if (mBirthdayAdapter.choosePosition == 3) {
                     if (isStrEmpty(binding.mTvBirthdayStartTime.text.toString())) {
                         toast("请选择会员生日日期")
                         return
@@ -207,7 +208,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
                     }
                 }
 
-                if (mJoinTimeAdapter.getChoosePosition() == 2) {
+                if (mJoinTimeAdapter.choosePosition == 2) {
                     if (isStrEmpty(binding.mTvJoinTimeStartTime.text.toString())) {
                         toast("请选择入会日期")
                         return
@@ -218,7 +219,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
                     }
                 }
 
-                if (mIntegralAdapter.getChoosePosition() == 2) {
+                if (mIntegralAdapter.choosePosition == 2) {
                     if (isStrEmpty(binding.mEtIntegralStart.text.toString())) {
                         toast("请输入积分数量")
                         return
@@ -241,11 +242,11 @@ class MembershipFiltrationActivity : TitleBarActivity() {
                 // Every field is sent on each save, including empty strings for unused ranges. The
                 // caller must decide, from the type positions, which of them apply.
                 val intent = Intent()
-                intent.putExtra("birthdayType", mBirthdayAdapter.getChoosePosition()) // 生日类型
-                intent.putExtra("joinTimeType", mJoinTimeAdapter.getChoosePosition()) // 入会类型
-                intent.putExtra("whetherHaveCardType", mWhetherHaveCardAdapter.getChoosePosition()) // 是否有卡类型
-                intent.putExtra("cardType", mCardTypeAdapter.getChoosePosition()) // 卡类型
-                intent.putExtra("integralType", mIntegralAdapter.getChoosePosition()) // 积分类型
+                intent.putExtra("birthdayType", mBirthdayAdapter.choosePosition) // 生日类型
+                intent.putExtra("joinTimeType", mJoinTimeAdapter.choosePosition) // 入会类型
+                intent.putExtra("whetherHaveCardType", mWhetherHaveCardAdapter.choosePosition) // 是否有卡类型
+                intent.putExtra("cardType", mCardTypeAdapter.choosePosition) // 卡类型
+                intent.putExtra("integralType", mIntegralAdapter.choosePosition) // 积分类型
 
                 intent.putExtra("counselorId", mCounselorId) // 当前顾问
                 intent.putExtra("sourceId", mSourceId) // 来源
@@ -288,7 +289,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
         // while the screen is in the background.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.sourceData.collect {
+                viewModel.sourceListData.collect {
                     mSourceAdapter.submitList(it)
                 }
             }
@@ -317,7 +318,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
     private fun setMemberCounselorData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.counselorData.collect {
+                viewModel.counselorListData.collect {
                     mCounselorAdapter.submitList(it)
                 }
             }
@@ -344,7 +345,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
 
         mIntegralAdapter.setOnItemClickListener { adapter, view, position ->
             mIntegralAdapter.getItem(position)?.also {
-                mIntegralAdapter.setChoosePosition(position)
+                mIntegralAdapter.choosePosition = position
                 integralSwitchPosition(position)
             }
         }
@@ -392,7 +393,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
 
         mCardTypeAdapter.setOnItemClickListener { adapter, view, position ->
             mCardTypeAdapter.getItem(position)?.also {
-                mCardTypeAdapter.setChoosePosition(position)
+                mCardTypeAdapter.choosePosition = position
             }
         }
     }
@@ -417,7 +418,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
 
         mWhetherHaveCardAdapter.setOnItemClickListener { adapter, view, position ->
             mWhetherHaveCardAdapter.getItem(position)?.also {
-                mWhetherHaveCardAdapter.setChoosePosition(position)
+                mWhetherHaveCardAdapter.choosePosition = position
             }
         }
     }
@@ -442,7 +443,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
 
         mJoinTimeAdapter.setOnItemClickListener { adapter, view, position ->
             mJoinTimeAdapter.getItem(position)?.also {
-                mJoinTimeAdapter.setChoosePosition(position)
+                mJoinTimeAdapter.choosePosition = position
                 joinTimeSwitchPosition(position)
             }
         }
@@ -505,7 +506,7 @@ class MembershipFiltrationActivity : TitleBarActivity() {
 
         mBirthdayAdapter.setOnItemClickListener { adapter, view, position ->
             mBirthdayAdapter.getItem(position)?.also {
-                mBirthdayAdapter.setChoosePosition(position)
+                mBirthdayAdapter.choosePosition = position
                 birthdaySwitchPosition(position)
             }
         }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMembershipListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.event.FlowBus
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * 会籍列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MembershipListActivity : Hilt_MembershipListActivity() {
 
     private val viewModel by viewModels<MembershipListViewModel>()
@@ -69,7 +70,7 @@ class MembershipListActivity : Hilt_MembershipListActivity() {
         mAdapter = MembershipListAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         //空数据
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         //构建装饰者
         mDecoration = SuspensionDecoration(this)
         binding.mRvMemberList.run {
@@ -164,11 +165,11 @@ class MembershipListActivity : Hilt_MembershipListActivity() {
                             birthdayEndTime = mBirthdayEndTime,
                             joinStartTime = mJoinStartTime,
                             joinEndTime = mJoinEndTime,
-                            whetherHaveCardType = mWhetherHaveCardType,
+                            whetherHaveCard = mWhetherHaveCardType,
                             cardType = mCardType,
                             integralType = mIntegralType,
-                            mIntegralStart = mIntegralStart,
-                            mIntegralEnd = mIntegralEnd,
+                            integralStart = mIntegralStart,
+                            integralEnd = mIntegralEnd,
                             counselorId = mCounselorId,
                             sourceId = mSourceId
                         )

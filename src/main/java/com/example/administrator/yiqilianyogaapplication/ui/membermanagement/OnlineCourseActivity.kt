@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityOnlineCourseBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.OnlineCourseAdapter
@@ -19,8 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.vie
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OnlineCourseActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class OnlineCourseActivity : Hilt_OnlineCourseActivity() {
     lateinit var binding: ActivityOnlineCourseBinding
     val viewModel by viewModels<OnlineCourseViewModel>()
     lateinit var mAdapter: OnlineCourseAdapter
@@ -44,7 +45,7 @@ class OnlineCourseActivity : BaseActivity() {
     override fun initView() {
         mAdapter = OnlineCourseAdapter()
         // Needed so the empty layout set on an empty first page can be shown.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
@@ -97,9 +98,7 @@ class OnlineCourseActivity : BaseActivity() {
                             }
                             // hasNotMore set to true makes the trailing footer show the end state
                             // and stop calling onLoad.
-                            helper.setTrailingLoadState(
-                                LoadState.NotLoading(uiStates.hasNotMore)
-                            )
+                            helper.trailingLoadState = LoadState.NotLoading(uiStates.hasNotMore)
                         }
                         PageState.Error -> {
                         }
@@ -110,11 +109,11 @@ class OnlineCourseActivity : BaseActivity() {
                             if (uiStates.isFirst) {
                                 mAdapter.submitList(emptyList())
                                 mAdapter.setStateViewLayout(this@OnlineCourseActivity, R.layout.layout_empty)
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
                                 // An empty later page only marks the end of the data and keeps the
                                 // rows already loaded.
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                     }

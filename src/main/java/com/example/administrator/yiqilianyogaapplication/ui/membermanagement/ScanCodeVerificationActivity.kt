@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.RegexUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityScanCodeVerificationBinding
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
@@ -36,8 +37,8 @@ import com.lxj.xpopup.interfaces.SimpleCallback
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ScanCodeVerificationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ScanCodeVerificationActivity : Hilt_ScanCodeVerificationActivity() {
     private lateinit var binding: ActivityScanCodeVerificationBinding
 
     companion object {
@@ -177,7 +178,7 @@ class ScanCodeVerificationActivity : BaseActivity() {
         }
         // The scan view gets the activity's saved-state bundle before it is added to the layout.
         // The lifecycle overrides below then forward each activity callback to it.
-        mRemoteView?.onCreate(bundle)
+        mRemoteView?.onCreate(getBundle())
         var params = FrameLayout.LayoutParams(
             FrameLayout.LayoutParams.MATCH_PARENT,
             FrameLayout.LayoutParams.MATCH_PARENT

@@ -17,6 +17,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySearchMemberBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -33,8 +34,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SearchMemberActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class SearchMemberActivity : Hilt_SearchMemberActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -57,7 +58,7 @@ class SearchMemberActivity : BaseActivity() {
 
     override fun initView() {
         mAdapter = BodySearchUserAdapter().apply {
-            stateViewEnable = true
+            isStateViewEnable = true
         }
         helper =
             QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :

@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ScreenUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMembershipDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipUserInfoBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -37,8 +38,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VisitorDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VisitorDetailsActivity : Hilt_VisitorDetailsActivity() {
 
     companion object {
         fun start(context: Context, userId: String) {
@@ -131,7 +132,7 @@ class VisitorDetailsActivity : BaseActivity() {
             listOf(
                 "添加回访", "发会员卡", "发体验卡", "删除访客", "转为会员"
             ),
-            itemSelectedFun = { _, position ->
+            onClick = { _, position ->
                 if (isStrEmpty(mMembershipUserId)) {
                     toast("用户id不能为空")
                     return@RightMenuPopup
@@ -262,7 +263,7 @@ class VisitorDetailsActivity : BaseActivity() {
                         toast("转换成功")
                         // Tells list screens listening on "upDataList" to refresh before this
                         // screen closes, since the visitor no longer belongs in the visitor list.
-                        FlowBus.getInstance().with("upDataList").post("update")
+                        FlowBus.getInstance().with<String>("upDataList").post("update")
                         this@VisitorDetailsActivity.finish()
                     }
                 }
@@ -278,7 +279,7 @@ class VisitorDetailsActivity : BaseActivity() {
                         toast("删除成功")
                         // Same refresh broadcast as after conversion, so the list drops the
                         // deleted visitor.
-                        FlowBus.getInstance().with("upDataList").post("update")
+                        FlowBus.getInstance().with<String>("upDataList").post("update")
                         this@VisitorDetailsActivity.finish()
                     }
                 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVisitorListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.MembershipListAdapter
@@ -23,8 +24,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VisitorListActivity : BaseActivity(), View.OnClickListener {
+@AndroidEntryPoint(AppActivity::class)
+class VisitorListActivity : Hilt_VisitorListActivity(), View.OnClickListener {
 
     lateinit var mAdapter: MembershipListAdapter
     lateinit var helper: QuickAdapterHelper
@@ -41,7 +42,7 @@ class VisitorListActivity : BaseActivity(), View.OnClickListener {
     override fun initView() {
         mAdapter = MembershipListAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         mDecoration = SuspensionDecoration(this)
 
@@ -115,7 +116,7 @@ class VisitorListActivity : BaseActivity(), View.OnClickListener {
                         PageState.Empty -> {
                             mDecoration.setData(listOf())
                             mAdapter.submitList(listOf())
-                            mAdapter.setStateView(getEmptyView())
+                            mAdapter.stateView = getEmptyView()
                             // An empty result also drops the count footer left from an earlier
                             // non-empty list.
                             helper.clearAfterAdapters()

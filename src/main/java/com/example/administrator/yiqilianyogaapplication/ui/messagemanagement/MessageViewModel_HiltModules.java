@@ -26,6 +26,7 @@ public final class MessageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MessageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class MessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MessageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MessageViewModel vm);
   }
 }

@@ -9,14 +9,15 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAdviceFeedbackBinding
 
 import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AdviceFeedbackActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AdviceFeedbackActivity : Hilt_AdviceFeedbackActivity() {
 
     companion object {
         fun start(context: Context) {

@@ -10,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDeleteCardVerificationBinding
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -19,8 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.InputVerificatio
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CancelAccountVerificationActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CancelAccountVerificationActivity : Hilt_CancelAccountVerificationActivity() {
 
     private lateinit var binding: ActivityDeleteCardVerificationBinding
 

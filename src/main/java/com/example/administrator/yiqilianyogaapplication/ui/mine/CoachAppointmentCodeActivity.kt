@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCoachAppointmentCodeBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -16,8 +17,8 @@ import com.kongzue.dialogx.dialogs.WaitDialog
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CoachAppointmentCodeActivity : BasesActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CoachAppointmentCodeActivity : Hilt_CoachAppointmentCodeActivity() {
     lateinit var binding: ActivityCoachAppointmentCodeBinding
 
     private val viewModel: CoachAppointmentCodeViewModel by viewModels()

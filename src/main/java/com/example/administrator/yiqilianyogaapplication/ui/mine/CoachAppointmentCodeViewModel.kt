@@ -47,7 +47,7 @@ class CoachAppointmentCodeViewModel @Inject constructor(private val httpService:
                     }
                 }
                 .collect {
-                    _coachCodeUrl.emit(it.getJsonFromKey("xcx_qrcode"))
+                    _coachCodeUrl.emit(getJsonFromKey(it, "xcx_qrcode"))
                 }
         }
     }

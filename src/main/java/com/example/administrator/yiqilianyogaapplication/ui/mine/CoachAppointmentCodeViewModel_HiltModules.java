@@ -26,6 +26,7 @@ public final class CoachAppointmentCodeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoachAppointmentCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -42,6 +43,7 @@ public final class CoachAppointmentCodeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoachAppointmentCodeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CoachAppointmentCodeViewModel vm);
   }
 }

@@ -14,6 +14,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCoachTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.mine.adapter.CoachTimeTableAdapter
@@ -23,8 +24,8 @@ import com.haibin.calendarview.CalendarView
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CoachTimeTableActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CoachTimeTableActivity : Hilt_CoachTimeTableActivity() {
     companion object {
         fun start(context: Context, userId: String) {
             val intent = Intent(context, CoachTimeTableActivity::class.java)
@@ -69,7 +70,7 @@ class CoachTimeTableActivity : BaseActivity() {
         // initData then calls getData again, so the first page may be requested twice.
         binding.mCalendarView.scrollToCurrent()
         mAdapter = CoachTimeTableAdapter().apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
 
         helper = QuickAdapterHelper.Builder(mAdapter)
@@ -125,7 +126,7 @@ class CoachTimeTableActivity : BaseActivity() {
             // Collection runs from CREATED, so results keep reaching the list while the activity
             // is stopped but not yet destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getCoachCourseTableList().collect {
+                viewModel.coachCourseTableList.collect {
                     when (it.pageState) {
                         PageState.Empty -> {
                             // An empty first page clears the list and shows the empty layout with

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.mine
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoachCourseTableBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -26,8 +26,8 @@ class CoachTimeTableViewModel @Inject constructor(
 ) : ViewModel() {
 
     // 教练课表列表
-    private val _coachCourseTableList = MutableStateFlow(ListDataUiState<CoachCourseTableBean>())
-    val coachCourseTableList: StateFlow<ListDataUiState<CoachCourseTableBean>> = _coachCourseTableList.asStateFlow()
+    private val _coachCourseTableList = MutableStateFlow(ListDataUiStateV2<CoachCourseTableBean>())
+    val coachCourseTableList: StateFlow<ListDataUiStateV2<CoachCourseTableBean>> = _coachCourseTableList.asStateFlow()
     private val pageInfo = PageInfo()
 
 
@@ -40,7 +40,7 @@ class CoachTimeTableViewModel @Inject constructor(
         // a refresh starts again from the first page.
         if(isRefresh) pageInfo.reset() else pageInfo.nextPage()
         viewModelScope.launch {
-            httpService.getCoachCourseTable(coachId, date, 1, pageInfo.page)
+            httpService.getCoachCourseTable(coachId, date, 1, pageInfo.page, 10)
                 .onStart{
                     // Only a refresh shows the loading state, so loading a further page leaves the
                     // current list on screen.
@@ -59,12 +59,12 @@ class CoachTimeTableViewModel @Inject constructor(
                 }
                 .catch {
                     show(it)
-                    // Code 199 maps to the empty state and carries the current isFirstPage; every
+                    // Code 199 maps to the empty state and carries the current isFirst; every
                     // other code maps to the error state.
                     when(it.getErrorCode()){
                         199 -> {
                             _coachCourseTableList.value = _coachCourseTableList.value.copy(
-                                isFirstPage = pageInfo.isFirstPage,
+                                isFirst = pageInfo.isFirstPage,
                                 pageState = PageState.Empty,
                                 errorMsg = it.getErrorMsg()
                             )
@@ -79,12 +79,12 @@ class CoachTimeTableViewModel @Inject constructor(
                 }
                 .collect {
                     // The list holds only this page's items. Fewer than 10 items marks the end: 7
-                    // items sets isNoMore, while exactly 10 allows one more request.
+                    // items sets hasNotMore, while exactly 10 allows one more request.
                     _coachCourseTableList.value = _coachCourseTableList.value.copy(
-                        isRefreshing = isRefresh,
-                        isNoMore = it.size < 10,
-                        isFirstPage = pageInfo.isFirstPage,
-                        list = it,
+                        isRefresh = isRefresh,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

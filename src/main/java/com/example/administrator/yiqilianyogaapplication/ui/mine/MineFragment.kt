@@ -19,8 +19,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MineFragment : AppFragment<MainActivity>() {
+@AndroidEntryPoint(AppFragment::class)
+class MineFragment : Hilt_MineFragment<MainActivity>() {
 
     companion object {
         fun newInstance(): MineFragment {
@@ -78,7 +78,7 @@ class MineFragment : AppFragment<MainActivity>() {
             binding.mStbContactUs -> { // 联系我们
                 // Only asks for the URL here; the browser is opened by the contactUsUrl collector
                 // in setContactUsUrlData.
-                viewModel.getContactUsUrl_2()
+                viewModel.getContactUsUrl()
             }
             binding.mStbMineTimeTable -> { // 跳转到时间表界面
                 val userInfo = mUserInfo ?: return
@@ -210,7 +210,7 @@ class MineFragment : AppFragment<MainActivity>() {
      */
     private fun getData() {
         viewModel.getData()
-        viewModel.getRenewalData_2()
+        viewModel.getRenewalData()
     }
 
 

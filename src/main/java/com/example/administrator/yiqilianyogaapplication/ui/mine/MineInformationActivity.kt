@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMineInformationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserInfoBean
@@ -32,8 +33,8 @@ import java.util.ArrayList
 /**
  * 我的信息
  */
-@AndroidEntryPoint
-class MineInformationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MineInformationActivity : Hilt_MineInformationActivity() {
     lateinit var binding: ActivityMineInformationBinding
     private val viewModel: MineViewModel by viewModels()
     private var mUserId = ""
@@ -199,7 +200,7 @@ class MineInformationActivity : BaseActivity() {
                 // 更新
                 viewModel.photoCountData.collect {
                     // The count is shown with the 张 suffix, for example 5 becomes "5张".
-                    binding.mStbPhotoAlbum.setRightText("$it张")
+                    binding.mStbPhotoAlbum.setRightText("${it}张")
                 }
             }
         }

@@ -61,14 +61,14 @@ class MineViewModel @Inject constructor(
             // either one emits, so the page gets a fresh MineState each time.
             combine(userInfo, symbol) { u, s ->
                 MineState(PageState.Success, u, s)
-            }.onStart { _mineData.value = _mineData.value.copy(page = PageState.ShowLoading) }
-                .onCompletion { _mineData.value = _mineData.value.copy(page = PageState.HideLoading) }
+            }.onStart { _mineData.value = _mineData.value.copy(pageState = PageState.ShowLoading) }
+                .onCompletion { _mineData.value = _mineData.value.copy(pageState = PageState.HideLoading) }
                 .catch {
                     it.show()
                     // Error code 199 is not turned into the Error page here: the page keeps its
                     // last state and only the message from show() is seen.
                     if (it.getErrorCode() != 199){
-                        _mineData.value = _mineData.value.copy(page = PageState.Error, errorMsg = it.getErrorMsg())
+                        _mineData.value = _mineData.value.copy(pageState = PageState.Error, errMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
@@ -83,9 +83,9 @@ class MineViewModel @Inject constructor(
             httpService.getRenewal()
                 .catch {
                     when (it.getErrorCode()) {
-                        // Error code 199 from the renewal call means a renewal agreement is still
-                        // needed, so it sets the flag instead of toasting.
-                        199 -> _renewalData.value = _renewalData.value.copy(needRenewal = true)
+                        // Error code 199 from the renewal call means there is no renewal to show,
+                        // so it sets empty instead of toasting.
+                        199 -> _renewalData.value = _renewalData.value.copy(empty = true)
                         else -> it.getErrorMsg().toast()
                     }
                 }
@@ -109,7 +109,7 @@ class MineViewModel @Inject constructor(
                     _photoCountData.value = "0"
                 }
                 .collect {
-                    _photoCountData.value = it.getJsonFromKey("photo_num")
+                    _photoCountData.value = getJsonFromKey(it, "photo_num")
                 }
         }
     }
@@ -149,7 +149,7 @@ class MineViewModel @Inject constructor(
                     _contactUsUrl.emit("")
                 }
                 .collect {
-                    _contactUsUrl.emit(it.getJsonFromKey("url"))
+                    _contactUsUrl.emit(getJsonFromKey(it, "url"))
                 }
         }
     }

@@ -41,7 +41,7 @@ class PrivacyPermissionActivity : AppActivity() {
         if (view == binding.mLlResetAgreement) {
             // A false flag means acceptance is already cleared, so only a toast is shown and no
             // dialog opens.
-            if (!CacheManager.getPrivacyPolicy()) {
+            if (!CacheManager.privacyPolicy) {
                 toast("您已重置《用户协议》和《隐私政策》可重启App后选择是否接受")
                 return
             }
@@ -51,7 +51,7 @@ class PrivacyPermissionActivity : AppActivity() {
                 .setTitleTextInfo(TextInfo().setFontSize(15).setBold(true))
                 .setMessageTextInfo(TextInfo().setFontSize(14))
                 .setOkButtonClickListener { dialog, v ->
-                    CacheManager.setPrivacyPolicy(false)
+                    CacheManager.privacyPolicy = false
                     // 提示用户重启App
                     MessageDialog.show("提示", "您可关闭App后重新启动，并重新选择是否接受《用户协议》和《隐私政策》", "确定")
                         .setTitleTextInfo(TextInfo().setFontSize(15).setBold(true))

@@ -13,6 +13,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRecommendationPrizeBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.share.ShareTypeManager
@@ -26,8 +27,8 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RecommendationPrizeActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class RecommendationPrizeActivity : Hilt_RecommendationPrizeActivity() {
     private val viewModel: RecommendationPrizeViewModel by viewModels()
 
     private lateinit var binding: ActivityRecommendationPrizeBinding
@@ -85,7 +86,7 @@ class RecommendationPrizeActivity : BaseActivity() {
         super.onRightClick(titleBar)
         // The rule result is not handled here. It reaches the collector in
         // setRecommendedGiftRuleData, which opens the browser.
-        viewModel.getRecommendedGiftRule_2()
+        viewModel.getRecommendedGiftRule()
     }
 
     override fun onClick(view: View) {

@@ -61,7 +61,7 @@ class RecommendationPrizeViewModel @Inject constructor(
                     // An empty string signals failure to collectors in place of a rule URL.
                     _recommendedGiftRule.emit("")
                 }
-                .collect { _recommendedGiftRule.emit(it.getJsonFromKey("url")) }
+                .collect { _recommendedGiftRule.emit(getJsonFromKey(it, "url")) }
         }
     }
 }

@@ -108,7 +108,7 @@ class SettingViewModel @Inject constructor(
                     _agreementAndPrivacy.emit(
                         SettingAgreementAndPrivacyUiData(
                             type = type,
-                            url = it.getJsonFromKey("url")
+                            url = getJsonFromKey(it, "url")
                         )
                     )
                 }
@@ -130,7 +130,7 @@ class SettingViewModel @Inject constructor(
                     _aboutUsUrl.emit("")
                 }
                 .collect {
-                    _aboutUsUrl.emit(it.getJsonFromKey("url"))
+                    _aboutUsUrl.emit(getJsonFromKey(it, "url"))
                 }
         }
     }
@@ -150,7 +150,7 @@ class SettingViewModel @Inject constructor(
                     _contactUsUrl.emit("")
                 }
                 .collect {
-                    _contactUsUrl.emit(it.getJsonFromKey("url"))
+                    _contactUsUrl.emit(getJsonFromKey(it, "url"))
                 }
         }
     }
@@ -187,7 +187,7 @@ class SettingViewModel @Inject constructor(
                 .collect {
                     // Only the exact string "1" counts as subscribed; any other value, including
                     // an empty or absent key, emits false.
-                    _pushSubscriptionStatus.emit(it.getJsonFromKey("status") == "1")
+                    _pushSubscriptionStatus.emit(getJsonFromKey(it, "status") == "1")
                 }
         }
     }

@@ -7,6 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddNoticeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.NoticeListBean
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
@@ -17,8 +18,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddNoticeActivity : BaseVmActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddNoticeActivity : Hilt_AddNoticeActivity() {
     lateinit var binding: ActivityAddNoticeBinding
 
     private val viewModel: AddNoticeViewModel by viewModels()

@@ -22,6 +22,7 @@ public final class AddNoticeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddNoticeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddNoticeViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class AddNoticeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddNoticeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

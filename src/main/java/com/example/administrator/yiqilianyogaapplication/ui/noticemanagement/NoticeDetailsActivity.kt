@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityNoticeDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.NoticeListBean
 import com.example.administrator.yiqilianyogaapplication.other.event.FlowBus
@@ -15,8 +16,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class NoticeDetailsActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class NoticeDetailsActivity : Hilt_NoticeDetailsActivity() {
 
     companion object {
         fun start(context: Context, noticeDate: NoticeListBean) {
@@ -39,7 +40,7 @@ class NoticeDetailsActivity : AppActivity() {
 
     override fun initView() {
         // Sticky event carries the edited notice as "title,content"
-        FlowBus.getInstance().withStick("noticeData").register(this) { noticeData ->
+        FlowBus.getInstance().withStick<String>("noticeData").register(this) { noticeData ->
             val list = noticeData.split(",")
             binding.mTvNoticeTitle.text = list[0]
             binding.mTvNoticeContent.text = list[1]

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.noticemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.NoticeListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -23,12 +23,12 @@ class NoticeManagementViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _noticeListData: MutableStateFlow<ListDataUiState<NoticeListBean>> =
+    private val _noticeListData: MutableStateFlow<ListDataUiStateV2<NoticeListBean>> =
         MutableStateFlow(
-            ListDataUiState()
+            ListDataUiStateV2()
         )
 
-    val noticeListData: StateFlow<ListDataUiState<NoticeListBean>> = _noticeListData.asStateFlow()
+    val noticeListData: StateFlow<ListDataUiStateV2<NoticeListBean>> = _noticeListData.asStateFlow()
 
     private val pageInfo = PageInfo()
 

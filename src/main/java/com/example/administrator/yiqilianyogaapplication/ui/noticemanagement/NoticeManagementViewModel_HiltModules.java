@@ -19,6 +19,7 @@ public final class NoticeManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(NoticeManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(NoticeManagementViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class NoticeManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(NoticeManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

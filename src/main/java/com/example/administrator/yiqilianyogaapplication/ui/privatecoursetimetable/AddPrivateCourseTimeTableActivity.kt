@@ -21,6 +21,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddPrivateCourseTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.AttendCourseTimeBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
@@ -49,7 +50,7 @@ import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity() {
 
     lateinit var binding: ActivityAddPrivateCourseTimeTableBinding
@@ -119,7 +120,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         // picker.
         mAdapter = AttendCourseTimeAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvAttendCourseTime.run {
             isNestedScrollingEnabled = false
             layoutManager = LinearLayoutManager(context)
@@ -425,21 +426,21 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         // stored strings without padding, so the string carries whatever the dialog returned.
         val stimes = mAdapter.items.map { "${it.year}-${it.month}-${it.day} ${it.hour}:${it.minute}" }
         viewModel.addCourseSchedule(
-            aliaId = mCourseType,
-            aliaName = coach,
+            courseType = mCourseType,
+            courseName = coach,
             courseId = mCourseId,
-            courseName = room,
-            uid = mCoachId,
+            coachName = room,
+            coachId = mCoachId,
             roomId = mRoomId,
             galleryful = galleryful,
             duration = courseDuration,
-            color = mCourseColor,
-            status = "0",
-            etime = "",
-            realname = "",
-            allowSale = attendState,
-            saleAmount = trialCourseFee,
-            stimes = stimes
+            courseColor = mCourseColor,
+            courseAdvancedSetting = "0",
+            appointmentNumber = "",
+            autoCancel = "",
+            trialCourse = attendState,
+            trialCourseFee = trialCourseFee,
+            courseDate = stimes
         )
     }
 
@@ -459,27 +460,27 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
             if (binding.mSwbTrialCourse.isChecked) {
                 attendState = "1"
             }
-            // Only the first slot is sent when editing. syleType carries the scope chosen in the
+            // Only the first slot is sent when editing. editType carries the scope chosen in the
             // editor tip popup.
             val stimes = "${item.year}-${item.month}-${item.day} ${item.hour}:${item.minute}"
             viewModel.editorCourseSchedule(
                 courseScheduleId = mCourseScheduleId,
-                aliaId = mCourseType,
-                aliaName = coach,
+                courseType = mCourseType,
+                courseName = coach,
                 courseId = mCourseId,
-                courseName = room,
-                uid = mCoachId,
+                coachName = room,
+                coachId = mCoachId,
                 roomId = mRoomId,
                 galleryful = galleryful,
                 duration = courseDuration,
-                color = mCourseColor,
-                status = "",
-                etime = "",
-                realname = "",
-                allowSale = attendState,
-                saleAmount = binding.mEtTrialCourseFee.text.toString(),
-                stimes = stimes,
-                syleType = "$editType"
+                courseColor = mCourseColor,
+                courseAdvancedSetting = "",
+                appointmentNumber = "",
+                autoCancel = "",
+                trialCourse = attendState,
+                trialCourseFee = binding.mEtTrialCourseFee.text.toString(),
+                courseDate = stimes,
+                editType = "$editType"
             )
         }
     }
@@ -634,7 +635,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         lifecycleScope.launch {
             //重复性收集流
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectCourseFeeInfo(this@AddPrivateCourseTimeTableActivity)
+                CourseFeeInfoLambda(this@AddPrivateCourseTimeTableActivity)()
             }
         }
     }
@@ -646,7 +647,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         lifecycleScope.launch {
             //重复性收集流
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectAddCourseTimetableData(this@AddPrivateCourseTimeTableActivity)
+                CourseScheduleChangeLambda(this@AddPrivateCourseTimeTableActivity)()
             }
         }
     }
@@ -658,7 +659,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         lifecycleScope.launch {
             //重复性收集流
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectCourseScheduleInfo(this@AddPrivateCourseTimeTableActivity)
+                CourseScheduleInfoLambda(this@AddPrivateCourseTimeTableActivity)()
             }
         }
     }
@@ -670,7 +671,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         lifecycleScope.launch {
             //重复性收集流
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectDeleteCourseSchedule(this@AddPrivateCourseTimeTableActivity)
+                DeleteCourseScheduleLambda(this@AddPrivateCourseTimeTableActivity)()
             }
         }
     }
@@ -682,7 +683,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
         lifecycleScope.launch {
             //重复性收集流
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectCourseScheduleSuspend(this@AddPrivateCourseTimeTableActivity)
+                StopCourseScheduleLambda(this@AddPrivateCourseTimeTableActivity)()
             }
         }
     }
@@ -692,7 +693,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
      */
     fun setInfo(data: CourseScheduleInfoBean) {
         //课程类型
-        val courseManagement = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId.toString() == data.tuanType }
+        val courseManagement = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId.toString() == data.tuanType }
         courseManagement?.let {
             mCourseType = it.courseId
         }
@@ -773,7 +774,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
             val week = TimeUtils.millis2String(timeMillis, "E")
             // In edit mode only this one loaded slot is in the list, and editorData sends items[0]
             // as its single start time.
-            val item = AttendCourseTimeBean(year, month, day, hour, minute, week, timeMillis, isEnabled = true)
+            val item = AttendCourseTimeBean(year, month, day, hour, minute, week, timeMillis, editor = true)
 
             mAdapter.add(item)
         }

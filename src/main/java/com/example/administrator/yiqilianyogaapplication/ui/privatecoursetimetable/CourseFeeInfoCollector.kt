@@ -13,15 +13,15 @@ internal class CourseFeeInfoCollector(
      */
     override suspend fun emit(courseFeeInfoBean: CourseFeeInfoBean?) {
         courseFeeInfoBean?.let {
-            activity.binding.mStbCoach.setRightText(it.getRealname2())
-            activity.binding.mTvCourseFee.text = it.getSmoney()
+            activity.binding.mStbCoach.setRightText(it.realname2)
+            activity.binding.mTvCourseFee.text = it.smoney
             // A coach id of "0" or an empty one is stored as "", so later code sees one "no coach"
             // value instead of two.
             activity.mCoachId =
-                if ("0" == it.getCoachId2() || it.getCoachId2().isStrEmpty()) {
+                if ("0" == it.coachId2 || it.coachId2.isStrEmpty()) {
                     ""
                 } else {
-                    it.getCoachId2()
+                    it.coachId2
                 }
         }
     }

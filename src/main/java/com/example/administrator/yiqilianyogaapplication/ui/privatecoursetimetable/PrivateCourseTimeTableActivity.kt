@@ -14,6 +14,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPrivateCourseTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursetimetable.CopyTimeTableActivity
@@ -32,8 +33,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PrivateCourseTimeTableActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PrivateCourseTimeTableActivity : Hilt_PrivateCourseTimeTableActivity() {
 
     companion object {
         fun start(context: Context) {

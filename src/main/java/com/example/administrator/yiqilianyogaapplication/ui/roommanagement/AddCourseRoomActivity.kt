@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.onStart
 /**
  * 添加教室
  */
-@AndroidEntryPoint
-class AddCourseRoomActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddCourseRoomActivity : Hilt_AddCourseRoomActivity() {
     private val viewModel: AddCourseRoomViewModel by viewModels()
 
     internal lateinit var binding: ActivityAddCourseRoomBinding

@@ -41,8 +41,8 @@ class AddCourseRoomViewModel @Inject constructor(
 
 
     internal val _roomDetailData =
-        MutableStateFlow(UiDataState<CourseRoomDetailsBean>(data = null))
-    val roomDetailData: StateFlow<UiDataState<CourseRoomDetailsBean>> = _roomDetailData.asStateFlow()
+        MutableStateFlow(UiDataState<CourseRoomDetailsBean?>(data = null))
+    val roomDetailData: StateFlow<UiDataState<CourseRoomDetailsBean?>> = _roomDetailData.asStateFlow()
 
 
     fun addRoom(
@@ -106,12 +106,12 @@ class AddCourseRoomViewModel @Inject constructor(
                     if (error.getErrorCode() == 199) {
                         _roomDetailData.value = _roomDetailData.value.copy(
                             pageState = PageState.Empty,
-                            emptyErrorMsg = error.getErrorMsg()
+                            errorMsg = error.getErrorMsg()
                         )
                     } else {
                         _roomDetailData.value = _roomDetailData.value.copy(
                             pageState = PageState.Error,
-                            emptyErrorMsg = error.getErrorMsg()
+                            errorMsg = error.getErrorMsg()
                         )
                     }
                 }.collect { bean ->

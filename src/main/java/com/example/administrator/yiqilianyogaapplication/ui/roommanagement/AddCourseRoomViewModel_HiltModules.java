@@ -19,6 +19,7 @@ public final class AddCourseRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddCourseRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddCourseRoomViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class AddCourseRoomViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddCourseRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRoomManagementBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.roommanagement.adapter.RoomManagementAdapter
@@ -21,8 +22,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RoomManagementActivity : BaseVbActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class RoomManagementActivity : Hilt_RoomManagementActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent()
@@ -34,7 +35,7 @@ class RoomManagementActivity : BaseVbActivity() {
     private lateinit var binding: ActivityRoomManagementBinding
     internal val viewModel: RoomManagementViewModel by viewModels()
     internal lateinit var mAdapter: RoomManagementAdapter
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         this.binding = ActivityRoomManagementBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -76,7 +77,7 @@ class RoomManagementActivity : BaseVbActivity() {
         mAdapter.addOnDebouncedChildClick(R.id.mClRoomItemBody) { _, _, position ->
             val item = mAdapter.getItem(position)
             item?.let {
-                AddCourseRoomActivity.start(context = this, id = item.id)
+                AddCourseRoomActivity.start(context = this, roomId = item.id)
             }
         }
     }

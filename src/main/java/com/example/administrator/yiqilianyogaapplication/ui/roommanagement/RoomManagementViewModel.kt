@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.roommanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.RoomInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -25,9 +25,9 @@ class RoomManagementViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _courseRoomData = MutableStateFlow(
-        ListDataUiState<RoomInfoBean>()
+        ListDataUiStateV2<RoomInfoBean>()
     )
-    val courseRoomData: StateFlow<ListDataUiState<RoomInfoBean>> = _courseRoomData.asStateFlow()
+    val courseRoomData: StateFlow<ListDataUiStateV2<RoomInfoBean>> = _courseRoomData.asStateFlow()
 
     /**
      * Each call starts its own request. Calls made close together can overlap, and the last one to
@@ -37,7 +37,7 @@ class RoomManagementViewModel @Inject constructor(
         viewModelScope.launch {
             httpService.getRoomList()
                 .onStart {
-                    // copy keeps the previous dataList and errorMsg, so old rows stay while
+                    // copy keeps the previous listData and errorMsg, so old rows stay while
                     // loading.
                     _courseRoomData.value = _courseRoomData.value.copy(
                         pageState = PageState.ShowLoading
@@ -54,7 +54,7 @@ class RoomManagementViewModel @Inject constructor(
                     // Error code 199 is shown as the empty state instead of an error
                     if (it.getErrorCode() == 199) {
                         _courseRoomData.value = _courseRoomData.value.copy(
-                            emptyData = true,
+                            isEmpty = true,
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -67,7 +67,7 @@ class RoomManagementViewModel @Inject constructor(
                 }.collect {
                     // Each emission replaces the whole list rather than appending to it.
                     _courseRoomData.value = _courseRoomData.value.copy(
-                        dataList = it,
+                        listData = it,
                         pageState = PageState.Success,
                     )
                 }

@@ -19,6 +19,7 @@ public final class RoomManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RoomManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RoomManagementViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class RoomManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RoomManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.AppUtils
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChangeThemeBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -20,8 +21,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangeThemeActivity : AbsActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChangeThemeActivity : Hilt_ChangeThemeActivity() {
 
     companion object {
         fun start(context: Context) {

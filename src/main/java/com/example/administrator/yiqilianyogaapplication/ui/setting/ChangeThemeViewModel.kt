@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.setting
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalThemeListBean
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -20,9 +20,9 @@ import kotlinx.coroutines.launch
 
 class ChangeThemeViewModel @Inject constructor(private val httpService: HttpService):ViewModel() {
 
-    private val _themeList: MutableStateFlow<ListDataUiState<MemberTerminalThemeListBean>> =
-        MutableStateFlow(ListDataUiState())
-    val themeList: StateFlow<ListDataUiState<MemberTerminalThemeListBean>> = _themeList.asStateFlow()
+    private val _themeList: MutableStateFlow<ListDataUiStateV2<MemberTerminalThemeListBean>> =
+        MutableStateFlow(ListDataUiStateV2())
+    val themeList: StateFlow<ListDataUiStateV2<MemberTerminalThemeListBean>> = _themeList.asStateFlow()
 
     fun getThemeList(themesId:String){
         viewModelScope.launch {
@@ -31,40 +31,40 @@ class ChangeThemeViewModel @Inject constructor(private val httpService: HttpServ
                 // and toolbar are six-digit hex colours with no leading '#'.
                 var arrayListOf = listOf(
                     MemberTerminalThemeListBean(
-                        saveColor = "FD5C31",
-                        toolbar = "FBB66C",
+                        color1 = "FD5C31",
+                        color2 = "FBB66C",
                         id = "1",
-                        themeName = "落日橙"
+                        name = "落日橙"
                     ),
                     MemberTerminalThemeListBean(
-                        saveColor = "64BC6E",
-                        toolbar = "D9F5DE",
+                        color1 = "64BC6E",
+                        color2 = "D9F5DE",
                         id = "2",
-                        themeName = "森林绿"
+                        name = "森林绿"
                     ),
                     MemberTerminalThemeListBean(
-                        saveColor = "5196EA",
-                        toolbar = "D1DDEB",
+                        color1 = "5196EA",
+                        color2 = "D1DDEB",
                         id = "3",
-                        themeName = "海盐蓝"
+                        name = "海盐蓝"
                     ),
                     MemberTerminalThemeListBean(
-                        saveColor = "E97697",
-                        toolbar = "F5D8D9",
+                        color1 = "E97697",
+                        color2 = "F5D8D9",
                         id = "4",
-                        themeName = "树莓粉"
+                        name = "树莓粉"
                     ),
                     MemberTerminalThemeListBean(
-                        saveColor = "C1ACFF",
-                        toolbar = "E1DCFF",
+                        color1 = "C1ACFF",
+                        color2 = "E1DCFF",
                         id = "5",
-                        themeName = "香芋紫"
+                        name = "香芋紫"
                     ),
                     MemberTerminalThemeListBean(
-                        saveColor = "FFCB22",
-                        toolbar = "FFF59C",
+                        color1 = "FFCB22",
+                        color2 = "FFF59C",
                         id = "6",
-                        themeName = "芒果黄"
+                        name = "芒果黄"
                     ),
                 )
 
@@ -75,21 +75,19 @@ class ChangeThemeViewModel @Inject constructor(private val httpService: HttpServ
                     // nothing fails.
                     if (it.id == themesId) {
                         // This writes into the freshly built beans, so each call starts with no
-                        // theme selected. selectManage "1" marks the current theme.
-                        it.selectManage = "1"
+                        // theme selected. isSelectManage "1" marks the current theme.
+                        it.isSelectManage = "1"
                     }
                 }
                 emit(arrayListOf)
             }.flowOn(Dispatchers.IO).catch {
                 show(it)
             }.collect {
-                // Reloading always gives a single complete page: noMoreData is true and loadMore
-                // is false, so the list never asks for another page. listData is replaced, not
-                // appended, so calling getThemeList again does not duplicate entries.
+                // Reloading always gives a single complete page: hasNotMore is true, so the list
+                // never asks for another page. listData is replaced, not appended, so calling
+                // getThemeList again does not duplicate entries.
                 _themeList.value = _themeList.value.copy(
-                    showSuccess = true,
-                    loadMore = false,
-                    noMoreData = true,
+                    hasNotMore = true,
                     listData =it,
                     pageState = PageState.Success
                 )

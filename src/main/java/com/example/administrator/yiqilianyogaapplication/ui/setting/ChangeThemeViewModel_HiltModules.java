@@ -27,6 +27,7 @@ public final class ChangeThemeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeThemeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeThemeViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ChangeThemeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeThemeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

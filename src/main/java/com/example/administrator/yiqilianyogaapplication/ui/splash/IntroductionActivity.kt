@@ -58,10 +58,10 @@ class IntroductionActivity : AppActivity() {
     override fun onClick(view: View) {
         super.onClick(view)
         if (view == binding.mBtnNext) {
-            LoginActivity.start(context)
+            LoginActivity.start(getContext())
 
             // 标记已经不是第一次启动
-            CacheManager.setFirst(false)
+            CacheManager.isFirst = false
             // Finishing removes the guide from the back stack so Back from login does not return
             // here.
             finish()

@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.AppUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySplashScreenBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -27,8 +28,8 @@ import com.mob.MobSDK
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PeaSplashScreenActivity : PeaActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class PeaSplashScreenActivity : Hilt_PeaSplashScreenActivity() {
 
     companion object {
 
@@ -49,8 +50,8 @@ class PeaSplashScreenActivity : PeaActivity() {
     }
 
     override fun initView() {
-        binding.tvCopyright.text = "当前版本: " + AppUtils.getAppVersionName()
-        binding.tvVersion.text = "豌豆掌管 Copyright© " + " 2024"
+        binding.tvVersion.text = "当前版本: " + AppUtils.getAppVersionName()
+        binding.tvCopyright.text = "豌豆掌管 Copyright© " + " 2024"
     }
 
     override fun initData() {
@@ -110,7 +111,7 @@ class PeaSplashScreenActivity : PeaActivity() {
                 // A transparent highlight hides the tap background on the clickable agreement
                 // spans.
                 privacyContent.highlightColor =
-                    ContextCompat.getColor(context, R.color.transparent)
+                    ContextCompat.getColor(getContext(), R.color.transparent)
                 SpanUtils.with(privacyContent)
                     .append("\t\t尊敬的用户，你好，根据最新的法律法规及监管政策的要求，修订了《隐私政策》，并向你推送本提示，请仔细阅读并确保充分理解相关条款\n")
                     .append("1.你可以通过《隐私政策》了解我们会收集你个人信息的类型，了解我们如何收集、使用、存储你的个人信息的方式。\n")
@@ -118,7 +119,7 @@ class PeaSplashScreenActivity : PeaActivity() {
                     .append("3.未经你的同意，我们不会向第三方主动提供、分享你的信息。\n")
                     .append("4.如你同意，请点击 同意 以确认我们将严格按照上述隐私政策向你提供服务。如不同意，你可能无法使用本产品提供的服务。你可以通过阅读 ")
                     .append("《用户协议》")
-                    .setClickSpan(ContextCompat.getColor(context, R.color.color_EA6B02), false) {
+                    .setClickSpan(ContextCompat.getColor(getContext(), R.color.color_EA6B02), false) {
                         BrowserActivity.start(
                             this@PeaSplashScreenActivity,
                             "https://www.app-portal.example/statH5/user_agreement.html",
@@ -127,7 +128,7 @@ class PeaSplashScreenActivity : PeaActivity() {
                     }
                     .append(" 和 ")
                     .append("《隐私政策》")
-                    .setClickSpan(ContextCompat.getColor(context, R.color.color_EA6B02), false) {
+                    .setClickSpan(ContextCompat.getColor(getContext(), R.color.color_EA6B02), false) {
                         BrowserActivity.start(
                             this@PeaSplashScreenActivity,
                             "https://www.app-portal.example/statH5/user_privacy_agreement.html",
@@ -176,7 +177,7 @@ class PeaSplashScreenActivity : PeaActivity() {
      * splash stays 1200 ms; the activity always finishes afterwards.
      */
     private fun transformPage(delay: Boolean) = postDelayed({
-        if (CacheManager.isFirst()) {
+        if (CacheManager.isFirst) {
             IntroductionActivity.start(this)
         } else if (CacheManager.isLogin()) {
             MainActivity.start(this)

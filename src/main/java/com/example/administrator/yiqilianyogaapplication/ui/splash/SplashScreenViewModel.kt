@@ -33,7 +33,7 @@ class SplashScreenViewModel @Inject constructor(
                         // An empty token leaves the flow false and caches nothing, so the splash
                         // stays waiting.
                         if (!it.token.isStrEmpty()) {
-                            CacheManager.setToken(it.token)
+                            CacheManager.token = it.token
                             // Set after caching so anything reacting to true can already read the
                             // token from CacheManager.
                             _tokenStateFlow.value = true

@@ -7,13 +7,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddVenuePhotoAlbumBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddVenuePhotoAlbumActivity : BaseBindingLoadActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class AddVenuePhotoAlbumActivity : Hilt_AddVenuePhotoAlbumActivity(){
 
     private lateinit var binding: ActivityAddVenuePhotoAlbumBinding
 

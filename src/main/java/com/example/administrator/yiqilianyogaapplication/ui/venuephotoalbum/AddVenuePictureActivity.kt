@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
-import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddCoursePictureBinding
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
@@ -26,8 +26,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
-class AddVenuePictureActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddVenuePictureActivity : Hilt_AddVenuePictureActivity() {
 
     companion object {
         /**

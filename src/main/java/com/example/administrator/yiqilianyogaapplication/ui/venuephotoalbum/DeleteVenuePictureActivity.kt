@@ -15,6 +15,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDeletePictureBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutImageCheckItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenuePhotoAlbumGroupBean
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * Shows an album's pictures in a three-column grid and deletes the ones the user selects.
  */
-@AndroidEntryPoint
-class DeleteVenuePictureActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class DeleteVenuePictureActivity : Hilt_DeleteVenuePictureActivity() {
     lateinit var binding: ActivityDeletePictureBinding
     private val viewModel: VenuePhotoAlbumViewModel by viewModels()
     private var mVenuePhotoAlbumId: String = ""

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVenuePhotoAlbumBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuephotoalbum.adapter.VenuePhotoAlbumAdapter
 import com.example.administrator.yiqilianyogaapplication.widget.decoration.GridSpaceItemDecoration
@@ -18,7 +19,7 @@ import kotlinx.coroutines.launch
  *@Description: 场馆相册
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class VenuePhotoAlbumActivity : Hilt_VenuePhotoAlbumActivity()
 {
 

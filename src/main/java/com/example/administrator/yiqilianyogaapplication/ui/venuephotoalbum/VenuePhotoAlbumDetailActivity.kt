@@ -20,6 +20,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVenuePhotoAlbumDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutImageItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenuePhotoAlbumGroupBean
@@ -34,8 +35,8 @@ import kotlinx.coroutines.launch
 /**
  *  @description:场馆相册详情页
  */
-@AndroidEntryPoint
-class VenuePhotoAlbumDetailActivity : AbsActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VenuePhotoAlbumDetailActivity : Hilt_VenuePhotoAlbumDetailActivity() {
 
     lateinit var binding: ActivityVenuePhotoAlbumDetailsBinding
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuephotoalbum
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.UploadImageBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenuePhotoAlbumBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -43,8 +43,8 @@ class VenuePhotoAlbumViewModel @Inject constructor(
     private val _venuePhotoAlbumDetailData = MutableStateFlow<VenuePhotoAlbumBean?>(null)
     val venuePhotoAlbumDetailData: StateFlow<VenuePhotoAlbumBean?> = _venuePhotoAlbumDetailData.asStateFlow()
 
-    private val _imageData = MutableStateFlow(ListDataUiState<String>())
-    val imageData: StateFlow<ListDataUiState<String>> = _imageData.asStateFlow()
+    private val _imageData = MutableStateFlow(ListDataUiStateV2<String>())
+    val imageData: StateFlow<ListDataUiStateV2<String>> = _imageData.asStateFlow()
 
     private val _addVenuePhotoAlbumPictureData = MutableSharedFlow<Boolean>()
     val addVenuePhotoAlbumPictureData: SharedFlow<Boolean> = _addVenuePhotoAlbumPictureData.asSharedFlow()

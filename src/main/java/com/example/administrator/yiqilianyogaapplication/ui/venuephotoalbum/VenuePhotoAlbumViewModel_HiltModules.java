@@ -27,6 +27,7 @@ public final class VenuePhotoAlbumViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VenuePhotoAlbumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VenuePhotoAlbumViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class VenuePhotoAlbumViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VenuePhotoAlbumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAuthenticationMessageBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.adapter.AuthenticationMessageListAdapter
@@ -22,7 +23,7 @@ import kotlinx.coroutines.launch
 /**
  * 认证短信
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AuthenticationMessageActivity : Hilt_AuthenticationMessageActivity() {
     lateinit var binding: ActivityAuthenticationMessageBinding
     lateinit var mAdapter: AuthenticationMessageListAdapter
@@ -37,7 +38,7 @@ class AuthenticationMessageActivity : Hilt_AuthenticationMessageActivity() {
         mAdapter = AuthenticationMessageListAdapter()
         // Must be enabled before setStateViewLayout is called, or the empty layout cannot be
         // displayed.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         with(binding.mRvAuthentication) {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -31,8 +31,8 @@ class AuthenticationMessageViewModel @Inject constructor(private val httpService
     private val _getSmsAccountInfoData = MutableStateFlow<SmsSettingAccountInfoBean?>(null)
     val getSmsAccountInfoData: StateFlow<SmsSettingAccountInfoBean?> = _getSmsAccountInfoData.asStateFlow()
 
-    private val _getAuthenticationMessageInfoData = MutableStateFlow(UiDataState<AuthenticationMessageBean>(data = null))
-    val getAuthenticationMessageInfoData: StateFlow<UiDataState<AuthenticationMessageBean>> = _getAuthenticationMessageInfoData.asStateFlow()
+    private val _getAuthenticationMessageInfoData = MutableStateFlow(UiDataState<AuthenticationMessageBean?>(data = null))
+    val getAuthenticationMessageInfoData: StateFlow<UiDataState<AuthenticationMessageBean?>> = _getAuthenticationMessageInfoData.asStateFlow()
 
     fun getSmsAccountInfo(){
         viewModelScope.launch {

@@ -27,6 +27,7 @@ public final class AuthenticationMessageViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AuthenticationMessageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AuthenticationMessageViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class AuthenticationMessageViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AuthenticationMessageViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

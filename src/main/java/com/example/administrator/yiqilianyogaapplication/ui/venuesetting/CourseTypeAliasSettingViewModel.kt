@@ -81,7 +81,7 @@ class CourseTypeAliasSettingViewModel @Inject constructor(
             }.collect {
                 // Runs only after the request succeeds. Entries are matched by course id 1 to 5,
                 // and any other id keeps its current name.
-                val courseAlias = AnotherCourseTypeNameUtils.getInstance().list
+                val courseAlias = AnotherCourseTypeNameUtils.instance.list
                 for (dataBean in courseAlias) {
                     when (dataBean.courseId) {
                         1 -> dataBean.courseName = groupTypeName
@@ -92,7 +92,7 @@ class CourseTypeAliasSettingViewModel @Inject constructor(
                     }
                 }
                 // The short names use the same id mapping as the full names above.
-                val courseAliasShort = AnotherCourseTypeNameUtils.getInstance().courseAliasShort
+                val courseAliasShort = AnotherCourseTypeNameUtils.instance.courseAliasShort
                 for (dataBean in courseAliasShort) {
                     when (dataBean.courseId) {
                         1 -> dataBean.courseName = groupTypeShortName

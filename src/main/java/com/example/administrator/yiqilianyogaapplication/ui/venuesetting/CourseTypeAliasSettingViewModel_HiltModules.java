@@ -27,6 +27,7 @@ public final class CourseTypeAliasSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseTypeAliasSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseTypeAliasSettingViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class CourseTypeAliasSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseTypeAliasSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

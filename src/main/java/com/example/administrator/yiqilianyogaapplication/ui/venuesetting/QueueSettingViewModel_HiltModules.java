@@ -27,6 +27,7 @@ public final class QueueSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QueueSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(QueueSettingViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class QueueSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QueueSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityReminderSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
@@ -16,8 +17,8 @@ import kotlinx.coroutines.launch
 /**
  * 提醒设置
  */
-@AndroidEntryPoint
-class ReminderSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ReminderSettingActivity : Hilt_ReminderSettingActivity() {
 
     companion object {
         /**

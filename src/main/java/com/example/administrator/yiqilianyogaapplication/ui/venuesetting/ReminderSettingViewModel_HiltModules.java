@@ -27,6 +27,7 @@ public final class ReminderSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ReminderSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ReminderSettingViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ReminderSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ReminderSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

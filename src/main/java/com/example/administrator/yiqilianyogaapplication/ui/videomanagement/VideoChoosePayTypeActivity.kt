@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVideoChoosePayTypeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyVideoBean
 import com.example.administrator.yiqilianyogaapplication.other.KeepTwoDecimalsInputFilter
@@ -21,8 +22,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VideoChoosePayTypeActivity : BaseAdvanceActivity<ActivityVideoChoosePayTypeBinding>() {
+@AndroidEntryPoint(AppActivity::class)
+class VideoChoosePayTypeActivity : Hilt_VideoChoosePayTypeActivity() {
 
     val viewModel: VideoChoosePayTypeViewModel by viewModels()
 

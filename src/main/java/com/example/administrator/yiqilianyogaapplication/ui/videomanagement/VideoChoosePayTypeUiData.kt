@@ -7,9 +7,9 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBea
  */
 data class VideoChoosePayTypeUiData(
     /** 次卡 **/
-    val numberCardList: MutableList<ChooseCardBean>,
+    val numberCardList: List<ChooseCardBean>,
     /** 日期卡 **/
-    val dateCardList: MutableList<ChooseCardBean>,
+    val dateCardList: List<ChooseCardBean>,
     /** 储值卡 **/
-    val storedValueCardList: MutableList<ChooseCardBean>,
+    val storedValueCardList: List<ChooseCardBean>,
 )

@@ -25,10 +25,10 @@ class VideoChoosePayTypeViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _cardListData =
-        MutableStateFlow(UiDataState<VideoChoosePayTypeUiData>(uiData = null))
-    val cardListData: StateFlow<UiDataState<VideoChoosePayTypeUiData>> = _cardListData.asStateFlow()
+        MutableStateFlow(UiDataState<VideoChoosePayTypeUiData?>(data = null))
+    val cardListData: StateFlow<UiDataState<VideoChoosePayTypeUiData?>> = _cardListData.asStateFlow()
 
-    fun getCardList(applyCardList: MutableList<CardApplyVideoBean>) {
+    fun getCardList(applyCardList: List<CardApplyVideoBean>) {
         viewModelScope.launch {
             // The beans are changed in place, and both the request and this mapping run on the IO
             // dispatcher because of flowOn below.
@@ -111,19 +111,19 @@ class VideoChoosePayTypeViewModel @Inject constructor(
                         _cardListData.value =
                             _cardListData.value.copy(
                                 pageState = PageState.Empty,
-                                pageEmpty = true,
-                                pageError = it.getErrorMsg()
+                                isEmpty = true,
+                                errorMsg = it.getErrorMsg()
                             )
                     } else {
                         _cardListData.value = _cardListData.value.copy(
                             pageState = PageState.Error,
-                            pageError = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                     }
                 }.collect {
                     _cardListData.value = _cardListData.value.copy(
                         pageState = PageState.Success,
-                        uiData = it
+                        data = it
                     )
                 }
         }

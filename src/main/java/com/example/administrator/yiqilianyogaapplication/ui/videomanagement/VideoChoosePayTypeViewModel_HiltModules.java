@@ -19,6 +19,7 @@ public final class VideoChoosePayTypeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoChoosePayTypeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VideoChoosePayTypeViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class VideoChoosePayTypeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoChoosePayTypeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

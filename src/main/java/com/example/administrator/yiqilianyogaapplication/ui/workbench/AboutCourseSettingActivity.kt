@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.EncodeUtils
 import com.blankj.utilcode.util.ImageUtils
 import com.blankj.utilcode.util.VibrateUtils
 import com.bumptech.glide.Glide
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAboutCourseSettingBinding
 import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description 关于课程设置
  */
-@AndroidEntryPoint
-class AboutCourseSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AboutCourseSettingActivity : Hilt_AboutCourseSettingActivity() {
     lateinit var binding: ActivityAboutCourseSettingBinding
     val viewModel: AboutCourseSettingViewModel by viewModels()
 

@@ -26,6 +26,7 @@ public final class AboutCourseSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AboutCourseSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AboutCourseSettingViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class AboutCourseSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AboutCourseSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

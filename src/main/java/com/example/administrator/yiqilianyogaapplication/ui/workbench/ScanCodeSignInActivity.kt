@@ -12,6 +12,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityScanCodeSignInBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.getThemeSubjectColor
@@ -20,8 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.utils.SundryUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ScanCodeSignInActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class ScanCodeSignInActivity : Hilt_ScanCodeSignInActivity() {
     private lateinit var binding: ActivityScanCodeSignInBinding
     private val viewModel: ScanCodeSignInViewModel by viewModels()
 
@@ -122,7 +123,7 @@ class ScanCodeSignInActivity : BaseActivity() {
                 //自动刷新二维码逻辑
                 if (mAutoRefresh) {
                     mAutoRefresh = false
-                    viewModel.getCodeData(isRefresh = true)
+                    viewModel.getCodeData(manually = true)
                 }
                 // Each new result restarts the countdown, and onFinish requests fresh data, which
                 // restarts it again, so the code keeps cycling every autotime minutes.
@@ -171,7 +172,7 @@ class ScanCodeSignInActivity : BaseActivity() {
             binding.mBtnTiming.text = saomaSignRefreshTime
             if (mAutoRefresh) {
                 mAutoRefresh = false
-                viewModel.getCodeData(isRefresh = true)
+                viewModel.getCodeData(manually = true)
             }
             countDownRefreshCode(saomaSignRefreshTime)
         }
@@ -213,7 +214,7 @@ class ScanCodeSignInActivity : BaseActivity() {
                     return
                 }
                 // Requesting new data emits a new value, whose handler starts the next countdown.
-                viewModel.getCodeData(isRefresh = true)
+                viewModel.getCodeData(manually = true)
             }
         }
         mCountDown!!.start()

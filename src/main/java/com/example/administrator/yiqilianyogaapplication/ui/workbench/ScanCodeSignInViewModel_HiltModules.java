@@ -26,6 +26,7 @@ public final class ScanCodeSignInViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ScanCodeSignInViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ScanCodeSignInViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ScanCodeSignInViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ScanCodeSignInViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

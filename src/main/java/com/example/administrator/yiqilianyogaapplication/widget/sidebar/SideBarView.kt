@@ -312,7 +312,7 @@ class SideBarView @JvmOverloads constructor(
     //==========以下外部调用接口方法================================
 
     // 字母切换回调接口
-    interface OnTouchLetterChangeListener {
+    fun interface OnTouchLetterChangeListener {
         fun onLetterChange(letter: String)
     }
     

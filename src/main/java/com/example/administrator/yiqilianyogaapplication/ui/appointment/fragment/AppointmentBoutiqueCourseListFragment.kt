@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAppointmentBoutiqueCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -32,7 +33,7 @@ import kotlinx.coroutines.launch
  * @Package: com.example.administrator.yiqilianyogaapplication.ui.appointment.fragment
  * @Description: 精品课
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class AppointmentBoutiqueCourseListFragment :
     Hilt_AppointmentBoutiqueCourseListFragment<AppointmentPageActivity>(),
     StatusAction {
@@ -182,9 +183,9 @@ class AppointmentBoutiqueCourseListFragment :
                         PageState.Error -> {
                             // Retrying from the error view reloads from the first page, not the
                             // page that failed.
-                            showError(listener = { _: StatusLayout ->
+                            showError(onRetryListener = { _: StatusLayout ->
                                 getData(true)
-                            }, text = it.errorMsg)
+                            }, msg = it.errorMsg)
                         }
                         PageState.Success -> {
                             it.data?.let { list ->
@@ -209,7 +210,7 @@ class AppointmentBoutiqueCourseListFragment :
                                 // are.
                                 attachActivity?.let { _ ->
                                     mAdapter.submitList(emptyList())
-                                    mAdapter.setStateView(getEmptyView())
+                                    mAdapter.stateView = getEmptyView()
                                 }
                                 helper.trailingLoadState = LoadState.None
                             } else {

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
 class AppointmentCourseListViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
 
-    private val _courseList = MutableStateFlow(UiDataState<AppointmentCourseListBean>(data = null))
+    private val _courseList = MutableStateFlow(UiDataState<AppointmentCourseListBean?>(data = null))
     val courseList = _courseList.asStateFlow()
 
 
@@ -61,13 +61,13 @@ class AppointmentCourseListViewModel @Inject constructor(private val httpService
                     // pages.
                     if (e.getErrorCode() == 199) {
                         _courseList.value = _courseList.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty, errorMsg = e.getErrorMsg()
                         )
 
                     } else {
                         _courseList.value = _courseList.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Error, errorMsg = e.getErrorMsg()
                         )
                     }
@@ -77,8 +77,8 @@ class AppointmentCourseListViewModel @Inject constructor(private val httpService
                     // isRefresh tells the collector whether to replace the list or append to it.
                     _courseList.value = _courseList.value.copy(
                         isRefresh = isRefresh,
-                        isLastPage = bean.list.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
+                        hasNotMore = bean.list.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
                         data = bean,
                         pageState = PageState.Success
                     )

@@ -22,6 +22,7 @@ public final class AppointmentCourseListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentCourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentCourseListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AppointmentCourseListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentCourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAppointmentGroupCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -28,8 +29,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AppointmentGroupCourseListFragment : BaseFragment<AppointmentPageActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class AppointmentGroupCourseListFragment : Hilt_AppointmentGroupCourseListFragment<AppointmentPageActivity>(), StatusAction {
 
     private val viewModel: AppointmentCourseListViewModel by viewModels()
 
@@ -48,7 +49,7 @@ class AppointmentGroupCourseListFragment : BaseFragment<AppointmentPageActivity>
 
     override fun initView() {
         mAdapter = AppointmentCourseListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
@@ -102,7 +103,7 @@ class AppointmentGroupCourseListFragment : BaseFragment<AppointmentPageActivity>
             }
         }
         // Reload when the chosen time changes, unless this page is paused
-        FlowBus.instance.with<Unit>("time").register(this){
+        FlowBus.instance.with<String>("time").register(this){
             // A paused page skips this reload because onResume reloads it anyway.
             if (!isPause){
                 getData(true)
@@ -172,9 +173,9 @@ class AppointmentGroupCourseListFragment : BaseFragment<AppointmentPageActivity>
                                     mAdapter.submitList(emptyList())
                                     mAdapter.stateView = getEmptyView()
                                 }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             }else{
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                         PageState.Error->{
@@ -200,7 +201,7 @@ class AppointmentGroupCourseListFragment : BaseFragment<AppointmentPageActivity>
                                     mAdapter.addAll(data.list)
                                 }
                             }
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                     }
                     // Every emitted state, including errors, ends a running pull-to-refresh so the

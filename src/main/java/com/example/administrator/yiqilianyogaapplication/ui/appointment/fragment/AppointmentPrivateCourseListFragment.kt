@@ -16,6 +16,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAppointmentPrivateCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -35,9 +36,9 @@ import kotlinx.coroutines.launch
 /**
  * 预约私教课-预约列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class AppointmentPrivateCourseListFragment :
-    BaseSpaceFragment<AppointmentPageActivity>(),
+    Hilt_AppointmentPrivateCourseListFragment<AppointmentPageActivity>(),
     StatusAction {
     companion object {
         @JvmStatic
@@ -110,10 +111,10 @@ class AppointmentPrivateCourseListFragment :
      * fragment is not attached to its activity.
      */
     private fun getData(isRefresh: Boolean) {
-        getAttachActivity()?.let {
+        attachActivity?.let {
             // The date is read from the host activity at call time, not from the "chooseTime"
             // argument, so all requests follow the activity's current choice.
-            viewModel.getList(it.getChooseTime(), isRefresh)
+            viewModel.getList(it.chooseTime, isRefresh)
         }
     }
 
@@ -124,7 +125,7 @@ class AppointmentPrivateCourseListFragment :
         // false the view is not added to it.
         return layoutInflater.inflate(
             R.layout.layout_empty,
-            getAttachActivity()?.let { FrameLayout(it) }, false
+            attachActivity?.let { FrameLayout(it) }, false
         )
             .apply {
                 findViewById<AppCompatTextView>(R.id.mTvHint).text = "暂无该课程信息"
@@ -141,12 +142,12 @@ class AppointmentPrivateCourseListFragment :
                     when (it.pageState) {
                         PageState.Empty -> {
                             if (it.isFirst) {
-                                getAttachActivity()?.let { activity ->
+                                attachActivity?.let { activity ->
                                     initTypeMode(mode)
 
                                     if (mode == "1") {
                                         mSchedulingModeAdapter.submitList(emptyList())
-                                        mSchedulingModeAdapter.setStateView(getEmptyView())
+                                        mSchedulingModeAdapter.stateView = getEmptyView()
                                     } else if (mode == "2") {
                                         mFreeModeAdapter.submitList(emptyList())
                                         mFreeModeAdapter.setStateViewLayout(
@@ -232,38 +233,38 @@ class AppointmentPrivateCourseListFragment :
             // reuses it.
             if (!this::mSchedulingModeAdapter.isInitialized) {
                 mSchedulingModeAdapter = SchedulingAppointmentPrivateCourseListAdapter().apply {
-                    stateViewEnable = true
+                    isStateViewEnable = true
                     setOnDebouncedItemClick { _, _, position ->
-                        getAttachActivity()?.let { activity ->
+                        attachActivity?.let { activity ->
                             getItem(position)?.let {
                                 AppointmentPrivateCourseSchedulingModeDetailsActivity.start(
                                     activity,
                                     it,
-                                    activity.getChooseTime(),
+                                    activity.chooseTime,
                                     2
                                 )
                             }
                         }
                     }
                     addOnDebouncedChildClick(R.id.mBtnAppointment) { _, _, position ->
-                        getAttachActivity()?.let { activity ->
+                        attachActivity?.let { activity ->
                             getItem(position)?.let {
                                 AppointmentPrivateCourseSchedulingModeActivity.start(
                                     activity,
                                     it,
-                                    activity.getChooseTime(),
+                                    activity.chooseTime,
                                     2
                                 )
                             }
                         }
                     }
                     addOnDebouncedChildClick(R.id.mBtnPatch) { _, _, position ->
-                        getAttachActivity()?.let { activity ->
+                        attachActivity?.let { activity ->
                             getItem(position)?.let {
                                 AppointmentPrivateCourseSchedulingModeActivity.start(
                                     activity,
                                     it,
-                                    activity.getChooseTime(),
+                                    activity.chooseTime,
                                     1,
                                     true
                                 )
@@ -276,25 +277,25 @@ class AppointmentPrivateCourseListFragment :
         } else if (mode == "2") {
             if (!this::mFreeModeAdapter.isInitialized) {
                 mFreeModeAdapter = FreeAppointmentPrivateCourseListAdapter().apply {
-                    stateViewEnable = true
+                    isStateViewEnable = true
                     setOnDebouncedItemClick { _, _, position ->
-                        getAttachActivity()?.let { activity ->
+                        attachActivity?.let { activity ->
                             getItem(position)?.let {
                                 AppointmentPrivateCourseFreeModeDetailsActivity.start(
                                     activity,
                                     it,
-                                    activity.getChooseTime()
+                                    activity.chooseTime
                                 )
                             }
                         }
                     }
                     addOnDebouncedChildClick(R.id.mBtnAppointment) { _, _, position ->
-                        getAttachActivity()?.let { activity ->
+                        attachActivity?.let { activity ->
                             getItem(position)?.let {
                                 AppointmentPrivateCourseFreeModeActivity.start(
                                     activity,
                                     it,
-                                    activity.getChooseTime()
+                                    activity.chooseTime
                                 )
                             }
                         }

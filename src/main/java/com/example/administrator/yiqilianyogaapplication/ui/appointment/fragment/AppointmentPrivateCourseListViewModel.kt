@@ -34,8 +34,8 @@ class AppointmentPrivateCourseListViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _courseList =
-        MutableStateFlow(UiDataState<AppointmentPrivateCourseBean>(line = null))
-    val courseList: StateFlow<UiDataState<AppointmentPrivateCourseBean>> = _courseList.asStateFlow()
+        MutableStateFlow(UiDataState<AppointmentPrivateCourseBean?>(data = null))
+    val courseList: StateFlow<UiDataState<AppointmentPrivateCourseBean?>> = _courseList.asStateFlow()
     /**
      * Paging state lives in the view model, so it outlives the fragment's view between calls.
      */
@@ -116,26 +116,26 @@ class AppointmentPrivateCourseListViewModel @Inject constructor(
                     // On error, further loading is stopped, and error code 199 is shown as an
                     // empty page rather than a failure.
                     _courseList.value = _courseList.value.copy(
-                        loadMore = false,
-                        isFirstPage = pageInfo.isFirstPage(),
+                        hasNotMore = false,
+                        isFirst = pageInfo.isFirstPage(),
                         pageState = if (getErrorCode(it) == 199) PageState.Empty else
                             PageState.Error,
-                        message = getErrorMsg(it)
+                        errorMsg = getErrorMsg(it)
                     )
                 }
                 .collect {
                     // Each result replaces the whole state, and isRefresh lets the view choose
                     // between replacing and appending rows.
                     _courseList.value = _courseList.value.copy(
-                        isFirstPage = pageInfo.isFirstPage(),
+                        isFirst = pageInfo.isFirstPage(),
                         // true when the page came back with fewer than 10 items
-                        loadMore = if (it?.type == "1") {
+                        hasNotMore = if (it?.type == "1") {
                             it.schedulingModeListData.size < 10
                         } else {
                             it?.freeModeListData?.size!! < 10
                         },
                         isRefresh = isRefresh,
-                        line = it,
+                        data = it,
                         pageState = PageState.Success)
                 }
         }

@@ -22,6 +22,7 @@ public final class AppointmentPrivateCourseListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentPrivateCourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentPrivateCourseListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AppointmentPrivateCourseListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentPrivateCourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAppointmentSmallCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -28,7 +29,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragment<AppointmentPageActivity>(),
     StatusAction {
     /**
@@ -37,8 +38,8 @@ class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragme
      */
     private val viewModel: AppointmentCourseListViewModel by viewModels()
 
-    override val statusLayout: StatusLayout
-        get() = binding.mStatusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.mStatusLayout
 
     private lateinit var binding: FragmentAppointmentSmallCourseListBinding
 
@@ -46,14 +47,14 @@ class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragme
     private lateinit var helper: QuickAdapterHelper
     private var isPause = false
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentAppointmentSmallCourseListBinding.inflate(layoutInflater)
         return binding.root
     }
 
     override fun initView() {
         mAdapter = AppointmentCourseListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -79,21 +80,21 @@ class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragme
         mAdapter.addOnDebouncedChildClick(R.id.mBtnAppointment) { _, _, position ->
             attachActivity?.let {
                 mAdapter.getItem(position)?.let { info ->
-                    AppointmentCourseActivity.start(it, info, it.getChooseTime(), 4)
+                    AppointmentCourseActivity.start(it, info, it.chooseTime, 4)
                 }
             }
         }
         mAdapter.addOnDebouncedChildClick(R.id.mBtnPatch) { _, _, position ->
             attachActivity?.let {
                 mAdapter.getItem(position)?.let { info ->
-                    AppointmentCourseActivity.start(it, info, it.getChooseTime(), 4, true)
+                    AppointmentCourseActivity.start(it, info, it.chooseTime, 4, true)
                 }
             }
         }
         mAdapter.setOnDebouncedItemClick { _, _, position ->
             attachActivity?.let {
                 mAdapter.getItem(position)?.let { info ->
-                    AppointmentCourseDetailsActivity.start(it, info, it.getChooseTime(), 4)
+                    AppointmentCourseDetailsActivity.start(it, info, it.chooseTime, 4)
                 }
             }
         }
@@ -119,7 +120,7 @@ class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragme
     private fun getData(isRefresh: Boolean) {
         // Nothing is requested when the fragment is not attached to an activity, because the
         // chosen time is read from that activity.
-        attachActivity?.let { viewModel.getList(it.getChooseTime(), 4, isRefresh) }
+        attachActivity?.let { viewModel.getList(it.chooseTime, 4, isRefresh) }
     }
 
     override fun onPause() {
@@ -151,11 +152,11 @@ class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragme
                             if (state.isFirst) {
                                 attachActivity?.let {
                                     mAdapter.submitList(listOf())
-                                    mAdapter.setStateView(emptyView)
+                                    mAdapter.stateView = emptyView
                                 }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
 
@@ -184,7 +185,7 @@ class AppointmentSmallCourseListFragment : Hilt_AppointmentSmallCourseListFragme
                             }
                             // A true hasNotMore marks the end of the list, so the trailing adapter
                             // stops asking for more pages.
-                            helper.setTrailingLoadState(LoadState.NotLoading(state.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(state.hasNotMore)
                         }
                     }
                     // Runs after every state, whatever its kind, so the pull-to-refresh spinner is

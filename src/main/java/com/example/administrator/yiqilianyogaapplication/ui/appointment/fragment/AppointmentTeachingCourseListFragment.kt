@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAppointmentTeachingCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -29,8 +30,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
 // 授课课程
-@AndroidEntryPoint
-class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActivity>() ,StatusAction{
+@AndroidEntryPoint(AppFragment::class)
+class AppointmentTeachingCourseListFragment :Hilt_AppointmentTeachingCourseListFragment<AppointmentPageActivity>() ,StatusAction{
 
     companion object {
         @JvmStatic
@@ -68,7 +69,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
         mAdapter = AppointmentCourseListAdapter()
         // Enables the adapter's state view so that setStateView can show the empty layout while
         // the list is empty.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
@@ -99,7 +100,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
         }
 
         mAdapter.addOnDebouncedChildClick(R.id.mBtnAppointment) { _, view, position ->
-            getAttachActivity()?.let { activity ->
+            attachActivity?.let { activity ->
                 mAdapter.getItem(position)
                     ?.let { bean ->
                         AppointmentCourseActivity.start(
@@ -112,7 +113,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
             }
         }
         mAdapter.addOnDebouncedChildClick(R.id.mBtnPatch) { _, view, position ->
-            getAttachActivity()?.let { activity ->
+            attachActivity?.let { activity ->
                 mAdapter.getItem(position)
                     ?.let { bean ->
                         AppointmentCourseActivity.start(
@@ -129,7 +130,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
         // with the second passing true as an extra flag; all three use category 3, the same value
         // as the list query.
         mAdapter.setOnDebouncedItemClick { _, _, position ->
-            getAttachActivity()?.let { activity ->
+            attachActivity?.let { activity ->
                 mAdapter.getItem(position)?.let { bean ->
                     AppointmentCourseDetailsActivity.start(activity, bean,activity.chooseTime,3)
                 }
@@ -156,7 +157,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
     private fun getData(isRefresh: Boolean) {
         // This does nothing if the fragment is detached, because chooseTime is read from the host
         // activity rather than from the "chooseTime" argument.
-        getAttachActivity()?.let { mAct ->
+        attachActivity?.let { mAct ->
             viewModel.getList(mAct.chooseTime, 3, isRefresh)
         }
     }
@@ -171,7 +172,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
     private fun getEmptyView(): View {
         return layoutInflater.inflate(
             R.layout.layout_empty,
-            getAttachActivity()?.let { FrameLayout(it) },
+            attachActivity?.let { FrameLayout(it) },
             false
         ).apply {
             findViewById<AppCompatTextView>(R.id.mTvHint).text = "暂无该课程信息"
@@ -193,7 +194,7 @@ class AppointmentTeachingCourseListFragment :MyLazyFragment<AppointmentPageActiv
                             // paging.
                             if (data.isFirst) {
                                 mAdapter.submitList(emptyList())
-                                mAdapter.setStateView(getEmptyView())
+                                mAdapter.stateView = getEmptyView()
                                 helper.trailingLoadState = LoadState.None
                             } else {
                                 helper.trailingLoadState = LoadState.NotLoading(true)

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentCourseDetailsBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentCourseQueueUpBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentCourseSingInDetailsBean
@@ -37,8 +37,8 @@ class AppointmentCourseDetailsViewModel @Inject constructor(
     val courseSingInAndAppointment: StateFlow<AppointmentCourseSingInDetailsBean> =
         _courseSingInAndAppointment.asStateFlow()
     // 预约后详情
-    private val _courseAppointmentDetails = MutableStateFlow(ListDataUiState<AppointmentCourseDetailsBean>())
-    val courseAppointmentDetails: StateFlow<ListDataUiState<AppointmentCourseDetailsBean>> =
+    private val _courseAppointmentDetails = MutableStateFlow(ListDataUiStateV2<AppointmentCourseDetailsBean>())
+    val courseAppointmentDetails: StateFlow<ListDataUiStateV2<AppointmentCourseDetailsBean>> =
         _courseAppointmentDetails.asStateFlow()
 
     private val pageInfo = PageInfo()
@@ -70,7 +70,7 @@ class AppointmentCourseDetailsViewModel @Inject constructor(
                     if (it.getErrorCode() == 199) {
                         _courseAppointmentDetails.value = _courseAppointmentDetails.value.copy(
                             pageState = PageState.Empty,
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             errorMsg = it.getErrorMsg()
                         )
                     } else {
@@ -82,9 +82,9 @@ class AppointmentCourseDetailsViewModel @Inject constructor(
                 }.collect { list ->
                     _courseAppointmentDetails.value = _courseAppointmentDetails.value.copy(
                         isRefresh = isRefresh,
-                        isLastPage = list.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = list,
+                        hasNotMore = list.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = list,
                         pageState = PageState.Success
                     )
                 }

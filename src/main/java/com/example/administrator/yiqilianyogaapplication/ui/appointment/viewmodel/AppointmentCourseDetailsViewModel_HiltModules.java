@@ -27,6 +27,7 @@ public final class AppointmentCourseDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentCourseDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentCourseDetailsViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class AppointmentCourseDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentCourseDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -52,7 +52,7 @@ class AppointmentCourseViewModel @Inject constructor(private val httpService: Ht
                     }
 
                      3378 -> {
-                         val state = UiDataState<AppointmentCourseData>(data = AppointmentCourseData(2, errorMsg = it.getErrorMsg()), pageState = PageState.Success)
+                         val state = UiDataState<AppointmentCourseData>(data = AppointmentCourseData(2, msg = it.getErrorMsg()), pageState = PageState.Success)
                          _appointmentCourse.emit(state)
                      }
 

@@ -27,6 +27,7 @@ public final class AppointmentCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentCourseViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class AppointmentCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

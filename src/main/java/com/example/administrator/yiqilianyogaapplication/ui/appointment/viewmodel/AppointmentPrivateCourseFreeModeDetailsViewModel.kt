@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -38,8 +38,8 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
      * copy() keeps every field not named, so each update changes only its own part of the state.
      */
     private val _privateCourseAppointmentDetails =
-        MutableStateFlow(ListDataUiState<AppointmentPrivateCourseDetailsFreeBean>())
-    val privateCourseAppointmentDetails: StateFlow<ListDataUiState<AppointmentPrivateCourseDetailsFreeBean>> =
+        MutableStateFlow(ListDataUiStateV2<AppointmentPrivateCourseDetailsFreeBean>())
+    val privateCourseAppointmentDetails: StateFlow<ListDataUiStateV2<AppointmentPrivateCourseDetailsFreeBean>> =
         _privateCourseAppointmentDetails.asStateFlow()
 
     private val _privateCourseSingInAndAppointment =
@@ -66,7 +66,8 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
                 courseId,
                 coachId,
                 time,
-                pageInfo.page
+                pageInfo.page,
+                10
             )
                 .onStart {
                     _privateCourseAppointmentDetails.value =
@@ -95,7 +96,7 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
                     if (it.getErrorCode() == 199) {
                         _privateCourseAppointmentDetails.value =
                             _privateCourseAppointmentDetails.value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty,
                                 errorMsg = it.getErrorMsg()
                             )
@@ -108,14 +109,14 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
                     }
                 }
                 .collect {
-                    // hasMore is true when fewer than 10 items come back. For example, 7 items
+                    // hasNotMore is true when fewer than 10 items come back. For example, 7 items
                     // gives true and 10 gives false.
                     _privateCourseAppointmentDetails.value =
                         _privateCourseAppointmentDetails.value.copy(
                             isRefresh = isRefresh,
-                            hasMore = it.size < 10,
-                            isFirstPage = pageInfo.isFirstPage(),
-                            list = it,
+                            hasNotMore = it.size < 10,
+                            isFirst = pageInfo.isFirstPage(),
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }

@@ -26,6 +26,7 @@ public final class AppointmentPrivateCourseFreeModeDetailsViewModel_HiltModules 
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentPrivateCourseFreeModeDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentPrivateCourseFreeModeDetailsViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class AppointmentPrivateCourseFreeModeDetailsViewModel_HiltModules 
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentPrivateCourseFreeModeDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

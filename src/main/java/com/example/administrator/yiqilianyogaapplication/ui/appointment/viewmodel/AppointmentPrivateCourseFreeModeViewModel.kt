@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.appointment.viewmod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.UiDataState
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentPrivateCourseAvailableCapacityBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentPrivateCourseFreeCoachTimeBean
@@ -29,8 +29,8 @@ class AppointmentPrivateCourseFreeModeViewModel @Inject constructor(
     private val httpService: HttpService//网络
 ):ViewModel(){
 
-    private val _privateCourseAppointmentWorkTime = MutableStateFlow<ListDataUiState<AppointmentPrivateCourseFreeCoachTimeBean>>(
-        ListDataUiState())
+    private val _privateCourseAppointmentWorkTime = MutableStateFlow<ListDataUiStateV2<AppointmentPrivateCourseFreeCoachTimeBean>>(
+        ListDataUiStateV2())
     val privateCourseAppointmentWorkTime = _privateCourseAppointmentWorkTime.asStateFlow()
 
     private val _privateCourseList = MutableStateFlow<List<PrivateCourseBean>?>(null)
@@ -86,7 +86,7 @@ class AppointmentPrivateCourseFreeModeViewModel @Inject constructor(
                             }
                         }
                     }
-                    ListDataUiState(
+                    ListDataUiStateV2(
                         listData = dataBeanList,
                         pageState = PageState.Success
                     )
@@ -181,9 +181,9 @@ class AppointmentPrivateCourseFreeModeViewModel @Inject constructor(
                     if (getErrorCode(e) == 3378) {
                         _appointmentPrivateCourse.emit(
                             UiDataState(
-                            appointmentPrivateCourseData = AppointmentPrivateCourseData(
-                                errorCode = 2,
-                                errorMsg = getErrorMsg(e)
+                            data = AppointmentPrivateCourseData(
+                                state = 2,
+                                msg = getErrorMsg(e)
                             ),
                             pageState = PageState.Success))
                     }
@@ -194,11 +194,11 @@ class AppointmentPrivateCourseFreeModeViewModel @Inject constructor(
                     }
                 }
                 .collect {
-                    // errorCode 1 marks a new booking that succeeded; the patch path emits 3 on
+                    // state 1 marks a new booking that succeeded; the patch path emits 3 on
                     // the same flow, so observers tell the two apart by this code.
                     _appointmentPrivateCourse.emit(
                         UiDataState(
-                        appointmentPrivateCourseData = AppointmentPrivateCourseData(
+                        data = AppointmentPrivateCourseData(
                             1,
                             it.toString()
                         ),
@@ -221,7 +221,7 @@ class AppointmentPrivateCourseFreeModeViewModel @Inject constructor(
                 .collect {
                     // Code 3 marks a successful edit; edit failures only go to show and emit
                     // nothing.
-                    _appointmentPrivateCourse.emit(UiDataState(appointmentPrivateCourseData = AppointmentPrivateCourseData(3, it.toString()), pageState = PageState.Success))
+                    _appointmentPrivateCourse.emit(UiDataState(data = AppointmentPrivateCourseData(3, it.toString()), pageState = PageState.Success))
                 }
         }
     }

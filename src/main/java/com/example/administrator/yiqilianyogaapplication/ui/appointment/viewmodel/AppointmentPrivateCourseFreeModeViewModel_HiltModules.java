@@ -25,6 +25,7 @@ public final class AppointmentPrivateCourseFreeModeViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentPrivateCourseFreeModeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentPrivateCourseFreeModeViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class AppointmentPrivateCourseFreeModeViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentPrivateCourseFreeModeViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

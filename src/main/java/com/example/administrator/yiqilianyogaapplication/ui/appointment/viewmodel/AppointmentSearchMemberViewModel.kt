@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentSearchCardBean
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -22,9 +22,9 @@ import kotlinx.coroutines.launch
 
 class AppointmentSearchMemberViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
-    private val _searchData: MutableStateFlow<ListDataUiState<AppointmentSearchCardBean>> =
-        MutableStateFlow(ListDataUiState())
-    val searchData: StateFlow<ListDataUiState<AppointmentSearchCardBean>> = _searchData.asStateFlow()
+    private val _searchData: MutableStateFlow<ListDataUiStateV2<AppointmentSearchCardBean>> =
+        MutableStateFlow(ListDataUiStateV2())
+    val searchData: StateFlow<ListDataUiStateV2<AppointmentSearchCardBean>> = _searchData.asStateFlow()
     /**
      * Each call starts a new collection without cancelling earlier ones, so whichever response
      * arrives last overwrites searchData.
@@ -89,8 +89,8 @@ class AppointmentSearchMemberViewModel @Inject constructor(private val httpServi
                     }
                     // A new state replaces the old one rather than copying it, so no earlier list
                     // survives.
-                    ListDataUiState(
-                        list = list,
+                    ListDataUiStateV2(
+                        listData = list,
                         pageState = if (list.size > 0) PageState.Success else PageState.Empty
                     )
                 }.collect {

@@ -25,6 +25,7 @@ public final class AppointmentSearchMemberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentSearchMemberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentSearchMemberViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class AppointmentSearchMemberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentSearchMemberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

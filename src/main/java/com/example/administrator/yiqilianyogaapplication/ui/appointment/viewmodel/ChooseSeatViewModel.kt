@@ -76,7 +76,7 @@ class ChooseSeatViewModel @Inject constructor(
                             } else {
                                 status.toInt()
                             },
-                            isSelected = if (type == 1) key == selectedSeatNum else false
+                            choose = if (type == 1) key == selectedSeatNum else false
                         )
                     )
                 }
@@ -91,9 +91,9 @@ class ChooseSeatViewModel @Inject constructor(
                 // non-numeric value, inside map and after catch, so that exception is not caught
                 // here.
                 ChooseSeatingPlanUiBean(
-                    columns = columnJson.toInt(),
+                    column = columnJson.toInt(),
                     seatList = seatList,
-                    selectedPosition = selectedPosition
+                    choosePosition = selectedPosition
                 )
 
             }.collect {

@@ -25,6 +25,7 @@ public final class ChooseSeatViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseSeatViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseSeatViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class ChooseSeatViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseSeatViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

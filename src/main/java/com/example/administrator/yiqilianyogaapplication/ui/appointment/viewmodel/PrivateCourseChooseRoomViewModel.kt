@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.appointment.viewmod
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.RoomInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -30,8 +30,8 @@ class PrivateCourseChooseRoomViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _courseRoomData = MutableStateFlow(ListDataUiState<RoomInfoBean>())
-    val courseRoomData: StateFlow<ListDataUiState<RoomInfoBean>> = _courseRoomData.asStateFlow()
+    private val _courseRoomData = MutableStateFlow(ListDataUiStateV2<RoomInfoBean>())
+    val courseRoomData: StateFlow<ListDataUiStateV2<RoomInfoBean>> = _courseRoomData.asStateFlow()
 
 
     //空闲的房间
@@ -73,7 +73,7 @@ class PrivateCourseChooseRoomViewModel @Inject constructor(
                     }
                 }
                 .collect{
-                    _courseRoomData.value = _courseRoomData.value.copy(list = it, pageState = PageState.Success)
+                    _courseRoomData.value = _courseRoomData.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -25,6 +25,7 @@ public final class PrivateCourseChooseRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PrivateCourseChooseRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PrivateCourseChooseRoomViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class PrivateCourseChooseRoomViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PrivateCourseChooseRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.AppointmentCourseQueueUpBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ListQueueUpBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -23,8 +23,8 @@ class QueueUpViewModel @Inject constructor(private val httpService: HttpService)
      * Each update copies the current state, so fields not named in copy carry over from the
      * previous result.
      */
-    private val _courseQueueUp = MutableStateFlow(ListDataUiState<ListQueueUpBean>())
-    val courseQueueUp: StateFlow<ListDataUiState<ListQueueUpBean>> = _courseQueueUp.asStateFlow()
+    private val _courseQueueUp = MutableStateFlow(ListDataUiStateV2<ListQueueUpBean>())
+    val courseQueueUp: StateFlow<ListDataUiStateV2<ListQueueUpBean>> = _courseQueueUp.asStateFlow()
 
     /**
      *
@@ -36,10 +36,9 @@ class QueueUpViewModel @Inject constructor(private val httpService: HttpService)
                 .catch {
                     show(it)
                     // Error code 199 is treated as an empty queue rather than a failure, so
-                    // isSuccess is true and the page shows the empty state.
+                    // the page shows the empty state.
                     if (getErrorCode(it) == 199) {
                         _courseQueueUp.value = _courseQueueUp.value.copy(
-                            isSuccess = true,
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -57,7 +56,6 @@ class QueueUpViewModel @Inject constructor(private val httpService: HttpService)
                     GsonUtils.fromJson(it, AppointmentCourseQueueUpBean::class.java)
                         .apply {
                             _courseQueueUp.value = _courseQueueUp.value.copy(
-                                isSuccess = true,
                                 listData = this.list,
                                 pageState = PageState.Success
                             )

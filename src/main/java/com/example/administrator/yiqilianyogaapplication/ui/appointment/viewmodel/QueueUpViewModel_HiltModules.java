@@ -28,6 +28,7 @@ public final class QueueUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(QueueUpViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(QueueUpViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class QueueUpViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(QueueUpViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class SeatingPlanViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SeatingPlanViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SeatingPlanViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class SeatingPlanViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SeatingPlanViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

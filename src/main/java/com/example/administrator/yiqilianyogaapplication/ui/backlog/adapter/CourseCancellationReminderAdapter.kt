@@ -21,7 +21,7 @@ class CourseCancellationReminderAdapter : BaseQuickAdapter<CourseCancellationRem
      * Read once at construction, so alias changes made later are not seen by this adapter
      * instance.
      */
-    private val nameShortList: List<CourseAliasShortBean> = AnotherCourseTypeNameUtils.getInstance().courseAliasShort
+    private val nameShortList: List<CourseAliasShortBean> = AnotherCourseTypeNameUtils.instance.courseAliasShort
 
     override fun onBindViewHolder(holder: VH, position: Int, item: CourseCancellationReminderBean?) {
         item?.apply {

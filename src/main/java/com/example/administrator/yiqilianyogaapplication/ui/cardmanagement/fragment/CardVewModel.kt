@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.frag
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -28,8 +28,8 @@ import kotlinx.coroutines.launch
  * Card list state and stop-selling results are exposed read-only; only this class writes to them.
  */
 class CardVewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _cardListData = MutableStateFlow(ListDataUiState<CardBean>())
-    val cardListData: StateFlow<ListDataUiState<CardBean>> = _cardListData.asStateFlow()
+    private val _cardListData = MutableStateFlow(ListDataUiStateV2<CardBean>())
+    val cardListData: StateFlow<ListDataUiStateV2<CardBean>> = _cardListData.asStateFlow()
 
     /**
      * No replay, so a result emitted while nothing is collecting is lost.
@@ -56,7 +56,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     if (listByCardTypeOne != null) {
                         list.add(
                             CardBean(
-                                cardTitle = "次数卡",
+                                cardName = "次数卡",
                                 itemType = 1
                             )
                         )
@@ -65,7 +65,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     if (listByCardTypeTwo != null) {
                         list.add(
                             CardBean(
-                                cardTitle = "期限卡",
+                                cardName = "期限卡",
                                 itemType = 1
                             )
                         )
@@ -74,7 +74,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     if (listByCardTypeThree != null) {
                         list.add(
                             CardBean(
-                                cardTitle = "储值卡",
+                                cardName = "储值卡",
                                 itemType = 1
                             )
                         )
@@ -83,7 +83,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     if (listByCardTypeFour != null) {
                         list.add(
                             CardBean(
-                                cardTitle = "组合卡",
+                                cardName = "组合卡",
                                 itemType = 1
                             )
                         )
@@ -94,7 +94,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                 .flowOn(Dispatchers.IO)
                 .onStart {
                     // Each update copies the current state so fields set by earlier emissions,
-                    // such as list and isLoaded, survive a page state change.
+                    // such as listData, survive a page state change.
                     _cardListData.value =
                         _cardListData.value.copy(pageState = PageState.ShowLoading)
                 }
@@ -107,12 +107,11 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                 }
                 .catch {
                     show(it)
-                    // Error code 199 is treated as "no data" rather than a failure: the list is
-                    // marked loaded and the page shows the empty state instead of the error state.
+                    // Error code 199 is treated as "no data" rather than a failure: the page shows
+                    // the empty state instead of the error state.
                     if (it.getErrorCode() == 199) {
                         _cardListData.value =
                             _cardListData.value.copy(
-                                isLoaded = true,
                                 pageState = PageState.Empty,
                                 errorMsg = it.getErrorMsg()
                             )
@@ -126,9 +125,8 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                 .collect {
                     _cardListData.value =
                         _cardListData.value.copy(
-                            hasMore = it.size < 10,
-                            isLoaded = true,
-                            list = it,
+                            hasNotMore = it.size < 10,
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }
@@ -144,7 +142,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     // or refresh that position.
                     show(it)
                     _stopCardSellingData.emit(
-                        StopCardSellingUiBean(status = 0, position = position)
+                        StopCardSellingUiBean(type = 0, position = position)
                     )
                 }
                 .collect {
@@ -152,11 +150,11 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     // status reflects the caller's argument, not the response body.
                     if (status == "2") {
                         _stopCardSellingData.emit(
-                            StopCardSellingUiBean(status = 2, position = position)
+                            StopCardSellingUiBean(type = 2, position = position)
                         )
                     } else {
                         _stopCardSellingData.emit(
-                            StopCardSellingUiBean(status = 1, position = position)
+                            StopCardSellingUiBean(type = 1, position = position)
                         )
                     }
                 }

@@ -23,6 +23,7 @@ public final class CardVewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardVewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +39,7 @@ public final class CardVewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardVewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardVewModel vm);
   }
 }

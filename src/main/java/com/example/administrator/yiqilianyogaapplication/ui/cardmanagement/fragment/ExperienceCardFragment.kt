@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentExperienceCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardBean
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
  *
  *    desc   :体验卡Fragment
  */
-@AndroidEntryPoint
-class ExperienceCardFragment : TitleBarFragment<VenueCardManagementActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class ExperienceCardFragment : Hilt_ExperienceCardFragment<VenueCardManagementActivity>(), StatusAction {
 
     private val viewModel: CardVewModel by viewModels()
 
@@ -61,7 +62,7 @@ class ExperienceCardFragment : TitleBarFragment<VenueCardManagementActivity>(), 
         mAdapter = VenueCardAdapter().apply {
             // Enabling the state view lets the empty layout set in setCardListData replace the
             // list area when there are no cards.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         binding.mRvExperienceCard.apply {
             layoutManager = LinearLayoutManager(context)
@@ -93,7 +94,7 @@ class ExperienceCardFragment : TitleBarFragment<VenueCardManagementActivity>(), 
     private fun showPopup(data: CardBean, dataPosition: Int) {
         getAttachActivity()?.let { attachActivity ->
             XPopup.Builder(attachActivity)
-                .asCustom(GeneralBottomMenuPopup(attachActivity, arrayOf("升级成通卡", "编辑", if (data.status == "2") "解除停售" else "停售", "删除")).apply {
+                .asCustom(GeneralBottomMenuPopup(attachActivity, *arrayOf("升级成通卡", "编辑", if (data.status == "2") "解除停售" else "停售", "删除")).apply {
                     setOnCardBottomPopupMenuListener(object : GeneralBottomMenuPopup.OnCardBottomPopupMenuListener {
                         override fun onMenuClick(position: Int, menuName: String) {
                             when (menuName) {

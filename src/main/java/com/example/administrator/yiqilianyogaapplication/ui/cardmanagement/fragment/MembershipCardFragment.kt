@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentMembershipCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardBean
@@ -27,7 +28,7 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class MembershipCardFragment : Hilt_MembershipCardFragment<VenueCardManagementActivity>(), StatusAction{
     private val viewModel: CardVewModel by viewModels()
     private lateinit var binding: FragmentMembershipCardBinding
@@ -47,7 +48,7 @@ class MembershipCardFragment : Hilt_MembershipCardFragment<VenueCardManagementAc
     
     override fun initView() {
         mAdapter = VenueCardAdapter().apply {
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         binding.mRvMembershipCard.apply {
             layoutManager = LinearLayoutManager(context)
@@ -111,7 +112,7 @@ class MembershipCardFragment : Hilt_MembershipCardFragment<VenueCardManagementAc
     private fun showPopup(data:CardBean,dataPosition:Int){
                 attachActivity?.let { activity ->
                     val popup = GeneralBottomMenuPopup(
-                        activity,  arrayOf("升级成通卡","编辑",
+                        activity,  *arrayOf("升级成通卡","编辑",
                     if(data.status == "2") "解除停售" else "停售",
                     "删除")
                     )

@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddGeneralCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
@@ -48,8 +49,8 @@ import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
 
-@AndroidEntryPoint
-class AddGeneralCardActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddGeneralCardActivity : Hilt_AddGeneralCardActivity() {
 
     lateinit var binding: ActivityAddGeneralCardBinding
     var mCardType = 0
@@ -335,7 +336,7 @@ class AddGeneralCardActivity : BaseActivity() {
             .forResult(object : OnResultCallbackListener<LocalMedia> {
                 override fun onResult(result: ArrayList<LocalMedia>) {
                     // Single selection mode, so only the first result is uploaded. The new URL
-                    // reaches mCoverCardPic through cardPic.
+                    // reaches mCoverCardPic through imageData.
                     viewModel.uploadImage(result[0])
                 }
 
@@ -348,7 +349,7 @@ class AddGeneralCardActivity : BaseActivity() {
     private fun selectVenuePopup() {
         val popup = ApplyVenuePopup(this, mVenueListData, "适用场馆")
         popup.setOnChooseListener(object : ApplyVenuePopup.OnChooseListener {
-            override fun onChoose(data: MutableList<ApplyVenueListBean>) {
+            override fun onChoose(data: List<ApplyVenueListBean>) {
                 // The row shows the chosen venue names joined by commas, and it is empty when
                 // nothing is chosen.
                 val venueName = data.filter { it.choose }.joinToString(",") { it.venuename }
@@ -363,12 +364,7 @@ class AddGeneralCardActivity : BaseActivity() {
             // Collection runs while the activity is at least CREATED, so results are applied even
             // when the activity is not visible.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getCardAdvancedSetting().collect {
-                    if (it.isEmpty) return@collect
-                    // isEmpty was checked first, so the value is expected to be present here. A
-                    // null would throw.
-                    setCardAdvancedSetting(it.getOrNull()!!)
-                }
+                collectCardAdvancedSetting()
             }
         }
     }
@@ -376,67 +372,7 @@ class AddGeneralCardActivity : BaseActivity() {
     private fun setCardInfoData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.cardInfo.collect {
-                    if (it.isEmpty) return@collect
-                    it.getOrNull()?.apply {
-                        binding.mEtCardName.setText(this.cardName)
-                        binding.mIvCardPic.setGlideImagePath(this.cardPic)
-                        mCoverCardPic = this.cardPic
-                        binding.mStbCardType.setRightText(this.cardTypeName)
-                        // This must run before the combo project block below, because it sets
-                        // mCardType and clears mSelectCourseList and the combo project lists.
-                        // Moving it later would wipe the projects just loaded, or make the
-                        // mCardType == 4 test see a stale value.
-                        setCardTypeUnit(this.cardTypeName)
-                        binding.mTvCardBalanceUnit.text = "（${this.unit}）"
-
-                        //有效期
-                        mValidityNumber = this.validityTime
-                        mValidityType = this.validityType
-                        // Type 1 means days and 0 means months. Any other type leaves the row text
-                        // unchanged.
-                        if (mValidityType == 1) {
-                            binding.mStbCardValidity.setRightText("${mValidityNumber}天")
-                        } else if (mValidityType == 0) {
-                            binding.mStbCardValidity.setRightText("${mValidityNumber}个月")
-                        }
-                        binding.mEtCardPrice.setText(this.price)
-                        binding.mEtCardBalance.setText(this.cardPeriod)
-                        binding.mEtCardAverageDailyCost.setText(this.dayPrice)
-                        binding.mEtCardBuyGiftIntegral.setText(this.purchaseGiving)
-                        binding.mSwbUseCardGiftIntegral.setChecked(this.userPurchaseEnabled)
-                        binding.mSwbSaleCardHiding.setChecked(this.forSale)
-
-                        // Only non-combo cards show a course count here. The course list itself is
-                        // not rebuilt from this data, so mSelectCourseList stays empty until a
-                        // 1008 event arrives.
-                        if (!this.classes.isEmpty() && mCardType != 4) {
-                            binding.mStbCardApplyCourse.setRightText("支持${this.classes.size}种课程")
-                        }
-
-                        //组合卡项目
-                        if (!this.items.isEmpty() && mCardType == 4) {
-                            // Server items are turned into ComboCardProjectBean so the project
-                            // screen and saveData use one shape. projectType is stored as
-                            // projectId, which saveData later sends back.
-                            mComboCardApplyProjectList = this.items.map {
-                                ComboCardProjectBean().apply {
-                                    projectName = it.projectName
-                                    projectId = it.projectType
-                                    projectNum = it.classesNumber
-                                    projectSupportVenues = it.classes.map {
-                                        ProjectSupportVenue().apply {
-                                            courseName = it.courseName
-                                            courseId = it.courseId
-                                            courseFee = it.price
-                                        }
-                                    }
-                                }
-                            }
-                            binding.mStbCardApplyCourse.setRightText("支持${mComboCardApplyProjectList.size}种项目")
-                        }
-                    }
-                }
+                collectCardInfo()
             }
         }
     }
@@ -444,16 +380,7 @@ class AddGeneralCardActivity : BaseActivity() {
     private fun setAddCard() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.addCardResult.collect {
-                    // A successful save closes the screen with RESULT_OK, so the opener can
-                    // refresh.
-                    if (it.isEmpty) return@collect
-                    it.getOrNull1()?.let {
-                        setResult(RESULT_OK)
-                        toast(it.message)
-                        finish()
-                    }
-                }
+                collectAddCard()
             }
         }
     }
@@ -461,15 +388,7 @@ class AddGeneralCardActivity : BaseActivity() {
     private fun setVenueListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.list.collect {
-                    if (it.isEmpty) return@collect
-                    val data = it.getOrNull() ?: listOf()
-                    mVenueListData = data
-                    // Card details are requested only after the venue list arrives, so
-                    // mVenueListData is filled before any edit data is shown. A new card never
-                    // calls getCardInfo.
-                    if (mEditor) viewModel.getCardInfo(mCardId)
-                }
+                collectVenueListData()
             }
         }
     }
@@ -496,11 +415,7 @@ class AddGeneralCardActivity : BaseActivity() {
     private fun setCardPic() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.cardPic.collect {
-                    // Only the URL is stored for saving. This collector does not redraw the image
-                    // view.
-                    it.getOrNull()?.let { mCoverCardPic = it.url }
-                }
+                viewModel.imageData.collect(CardPicCollector(this@AddGeneralCardActivity))
             }
         }
     }

@@ -107,8 +107,8 @@ constructor(
             httpService.addGeneralCard(
                 cardId, cardName, modeCardType, cardType, coverCardPic,
                 validityType, cardValidity, cardPrice, cardBalance, averageDailyCost,
-                cardBuyGiftIntegral, useCardGiftIntegral, applyVenueIds, applyCourseMap,
-                applyCourseChargeMap, saleCardHiding, leaveType, leaveTotalCount,
+                cardBuyGiftIntegral, useCardGiftIntegral, applyVenueIds, applyCourseMap.toMutableMap(),
+                applyCourseChargeMap.toMutableMap(), saleCardHiding, leaveType, leaveTotalCount,
                 leaveTotalDay, autoOpenCardTime, scheduleConflictsType, dayUpperLimit,
                 weekUpperLimit, monthUpperLimit, singleLessonMaxNumber, availableTimeType,
                 weekList, startTimeList, endTimeList, projectList,

@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.blankj.utilcode.util.ScreenUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGeneralCardListBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardBean
@@ -32,8 +33,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GeneralCardListActivity: BaseVbActivity<ActivityGeneralCardListBinding>() {
+@AndroidEntryPoint(AppActivity::class)
+class GeneralCardListActivity: Hilt_GeneralCardListActivity() {
     private lateinit var binding: ActivityGeneralCardListBinding
     override fun getLayoutView(): View {
         binding = ActivityGeneralCardListBinding.inflate(layoutInflater)
@@ -52,7 +53,7 @@ class GeneralCardListActivity: BaseVbActivity<ActivityGeneralCardListBinding>() 
 
     override fun initView() {
         mAdapter = GeneralCardListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvCard.layoutManager = LinearLayoutManager(binding.mRvCard.context)
         binding.mRvCard.adapter = mAdapter
         binding.mRvCard.addItemDecoration(LineBetweenDecoration(binding.mRvCard.context))
@@ -97,7 +98,7 @@ class GeneralCardListActivity: BaseVbActivity<ActivityGeneralCardListBinding>() 
     override fun onRightClick(titleBar: TitleBar) {
         super.onRightClick(titleBar)
         //XPopup显示悬浮菜单
-        val popup = RightMenuPopup(this,listOf("新增会员卡","新增体验卡"), click = {_,position->
+        val popup = RightMenuPopup(this,listOf("新增会员卡","新增体验卡"), onClick = {_,position->
             when(position){
                 // Position 0 is a new membership card, so it passes type 2, and position 1 is a
                 // trial card, passing type 1. These use the same codes as the card type filter.
@@ -190,7 +191,7 @@ class GeneralCardListActivity: BaseVbActivity<ActivityGeneralCardListBinding>() 
                             mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(this@GeneralCardListActivity, R.layout.layout_empty)
                         }
-                        PageState.Error -> showError(listener = {},errorMsg = it.errorMsg)
+                        PageState.Error -> showError(onRetryListener = {},msg = it.errorMsg)
                         PageState.HideLoading -> showComplete()
                         PageState.ShowLoading -> showLoading()
                         PageState.Success -> mAdapter.submitList(it.listData)
@@ -205,7 +206,7 @@ class GeneralCardListActivity: BaseVbActivity<ActivityGeneralCardListBinding>() 
         //显示菜单
         val popcord = GeneralBottomMenuPopup(
             this,
-            arrayOf(
+            *arrayOf(
                 if(data.status=="2"){"解除停售"}else {"停售"},
                 "编辑",
                 "删除")

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.gene
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 class GeneralCardListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     //卡列表
     private val _cardListData =
-        MutableStateFlow(ListDataUiState<CardBean>())
-    val cardListData: StateFlow<ListDataUiState<CardBean>> = _cardListData.asStateFlow()
+        MutableStateFlow(ListDataUiStateV2<CardBean>())
+    val cardListData: StateFlow<ListDataUiStateV2<CardBean>> = _cardListData.asStateFlow()
 
     /**
      * This has no replay, so a result emitted while nothing is collecting is not kept for later
@@ -69,26 +69,26 @@ class GeneralCardListViewModel @Inject constructor(private val httpService: Http
                     }[true] ?: null
 
 
-                    // Each non-empty group is preceded by a header row with childType = 1, and the
+                    // Each non-empty group is preceded by a header row with itemType = 1, and the
                     // groups always appear in type order 1, 2, 3, 4. Empty groups get no header.
                     // Example: types [2, 1, 1] become [次数卡 header, card, card, 期限卡 header, card].
                     if (!numberOfTimesCardList.isNullOrEmpty()) {
-                        finalList.add(CardBean(cardName = "次数卡", childType = 1))
+                        finalList.add(CardBean(cardName = "次数卡", itemType = 1))
                         finalList.addAll(numberOfTimesCardList)
                     }
 
                     if (!validityPeriodCardList.isNullOrEmpty()) {
-                        finalList.add(CardBean(cardName = "期限卡", childType = 1))
+                        finalList.add(CardBean(cardName = "期限卡", itemType = 1))
                         finalList.addAll(validityPeriodCardList)
                     }
 
                     if (!storedValueCardList.isNullOrEmpty()) {
-                        finalList.add(CardBean(cardName = "储值卡", childType = 1))
+                        finalList.add(CardBean(cardName = "储值卡", itemType = 1))
                         finalList.addAll(storedValueCardList)
                     }
 
                     if (!combinationCardList.isNullOrEmpty()) {
-                        finalList.add(CardBean(cardName = "组合卡", childType = 1))
+                        finalList.add(CardBean(cardName = "组合卡", itemType = 1))
                         finalList.addAll(combinationCardList)
                     }
 
@@ -114,18 +114,18 @@ class GeneralCardListViewModel @Inject constructor(private val httpService: Http
                         _cardListData.value = _cardListData.value.copy(
                             isEmpty = true,
                             pageState = PageState.Empty,
-                            exceptionMessage = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                     } else {
                         _cardListData.value = _cardListData.value.copy(
                             pageState = PageState.Error,
-                            exceptionMessage = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                     }
                 }
                 .collect {
                     _cardListData.value = _cardListData.value.copy(
-                        hasMore = it.size < 10, listData = it, pageState = PageState.Success, isEmpty = true
+                        hasNotMore = it.size < 10, listData = it, pageState = PageState.Success, isEmpty = true
                     )
                 }
         }
@@ -162,7 +162,7 @@ class GeneralCardListViewModel @Inject constructor(private val httpService: Http
                     val mutableList = it.toMutableList()
                     // The "全部场馆" entry is inserted at index 0, so it is always first, ahead of the
                     // server's venues.
-                    mutableList.add(0, ApplyVenueListBean(venueId = "", venueName = "全部场馆"))
+                    mutableList.add(0, ApplyVenueListBean(id = "", venuename = "全部场馆"))
                     mutableList.toList()
                 }
                 .flowOn(Dispatchers.IO)

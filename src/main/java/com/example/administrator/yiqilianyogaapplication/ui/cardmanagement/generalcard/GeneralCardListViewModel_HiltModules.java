@@ -23,6 +23,7 @@ public final class GeneralCardListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GeneralCardListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -38,6 +39,7 @@ public final class GeneralCardListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GeneralCardListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GeneralCardListViewModel vm);
   }
 }

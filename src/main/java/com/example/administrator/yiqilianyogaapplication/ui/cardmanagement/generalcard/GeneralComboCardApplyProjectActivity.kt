@@ -73,7 +73,7 @@ class GeneralComboCardApplyProjectActivity : AppActivity() {
 
 
         helper.addAfterAdapter(AddDataFooterAdapterTwo("新增").also {
-            it.setOnDebouncedItemClick(onClick={ _, _, _ ->
+            it.setOnDebouncedItemClick(block={ _, _, _ ->
                 mAdapter.add(ComboCardProjectBean())
             })
         })
@@ -240,7 +240,7 @@ class GeneralComboCardApplyProjectActivity : AppActivity() {
                     // courses the same way rows edited in this page do. Only courseId and
                     // courseFee are carried over.
                     bean.applyCourseList = applyCourse.map {
-                        CardApplyCourseBean(courseId = it.courseId, courseFee = it.courseFee)
+                        CardApplyCourseBean(courseId = it.courseId, piont = it.courseFee)
                     }
                 }
                 mAdapter.submitList(data)

@@ -90,7 +90,7 @@ class AddVenueCardViewModel @Inject constructor(private val httpService: HttpSer
                 .addVenueCard(
                     cardId, cardName, modeCardType, cardType, coverCardPic,
                     validityType, cardValidity, cardPrice, cardBalance, averageDailyCost,
-                    cardBuyGiftIntegral, useCardGiftIntegral, applyCourseMap, applyCourseChargeMap,
+                    cardBuyGiftIntegral, useCardGiftIntegral, applyCourseMap.toMutableMap(), applyCourseChargeMap.toMutableMap(),
                     saleCardHiding, leaveType, leaveTotalCount, leaveTotalDay, autoOpenCardTime,
                     scheduleConflictsType, dayUpperLimit, weekUpperLimit, monthUpperLimit,
                     singleLessonMaxNumber, availableTimeType, weekList, startTimeList, endTimeList,

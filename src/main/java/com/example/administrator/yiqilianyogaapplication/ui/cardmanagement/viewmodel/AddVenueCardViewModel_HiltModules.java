@@ -28,6 +28,7 @@ public final class AddVenueCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddVenueCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddVenueCardViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class AddVenueCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddVenueCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

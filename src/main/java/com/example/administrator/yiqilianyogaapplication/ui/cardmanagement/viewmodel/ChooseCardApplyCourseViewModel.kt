@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -27,9 +27,9 @@ class ChooseCardApplyCourseViewModel @Inject constructor(
     private val httpService: HttpService
 ): ViewModel() {
 
-    private val _courseData = MutableStateFlow(ListDataUiState<ChooseCardApplyCourseBean>())
+    private val _courseData = MutableStateFlow(ListDataUiStateV2<ChooseCardApplyCourseBean>())
 
-    val courseData: StateFlow<ListDataUiState<ChooseCardApplyCourseBean>> = _courseData.asStateFlow()
+    val courseData: StateFlow<ListDataUiStateV2<ChooseCardApplyCourseBean>> = _courseData.asStateFlow()
 
     fun getCardList(
         cardType: Int,
@@ -84,38 +84,38 @@ class ChooseCardApplyCourseViewModel @Inject constructor(
                     val result = mutableListOf<ChooseCardApplyCourseBean>()
                     // Header order follows the order of this list, not the order the server
                     // returns. A courseId outside 1..5 adds nothing.
-                    AnotherCourseTypeNameUtils.getInstance().list.forEach { courseType ->
+                    AnotherCourseTypeNameUtils.instance.list.forEach { courseType ->
                         when (courseType.courseId) {
                             1 -> groupData?.let {
                                 val chooseOfThis = groupData.filter { it.choose }
                                 // The header is checked only when every course in the type is
                                 // chosen. Example: 3 of 4 chosen gives an unchecked header.
                                 val isAllChoose = chooseOfThis.size == groupData.size
-                                result.add(ChooseCardApplyCourseBean(courseName = courseType.courseName, typeId = courseType.courseId.toString(), groupMode = 1, choose = isAllChoose))
+                                result.add(ChooseCardApplyCourseBean(name = courseType.courseName, typeId2 = courseType.courseId.toString(), itemType = 1, choose = isAllChoose))
                                 result.addAll(groupData)
                             }
                             2 -> courseData?.let {
                                 val chooseOfThis = courseData.filter { it.choose }
                                 val isAllChoose = chooseOfThis.size == courseData.size
-                                result.add(ChooseCardApplyCourseBean(courseName = courseType.courseName, typeId = courseType.courseId.toString(), groupMode = 1, choose = isAllChoose))
+                                result.add(ChooseCardApplyCourseBean(name = courseType.courseName, typeId2 = courseType.courseId.toString(), itemType = 1, choose = isAllChoose))
                                 result.addAll(courseData)
                             }
                             3 -> specialData?.let {
                                 val chooseOfThis = specialData.filter { it.choose }
                                 val isAllChoose = chooseOfThis.size == specialData.size
-                                result.add(ChooseCardApplyCourseBean(courseName = courseType.courseName, typeId = courseType.courseId.toString(), groupMode = 1, choose = isAllChoose))
+                                result.add(ChooseCardApplyCourseBean(name = courseType.courseName, typeId2 = courseType.courseId.toString(), itemType = 1, choose = isAllChoose))
                                 result.addAll(specialData)
                             }
                             4 -> danceData?.let {
                                 val chooseOfThis = danceData.filter { it.choose }
                                 val isAllChoose = chooseOfThis.size == danceData.size
-                                result.add(ChooseCardApplyCourseBean(courseName = courseType.courseName, typeId = courseType.courseId.toString(), groupMode = 1, choose = isAllChoose))
+                                result.add(ChooseCardApplyCourseBean(name = courseType.courseName, typeId2 = courseType.courseId.toString(), itemType = 1, choose = isAllChoose))
                                 result.addAll(danceData)
                             }
                             5 -> hallData?.let {
                                 val chooseOfThis = hallData.filter { it.choose }
                                 val isAllChoose = chooseOfThis.size == hallData.size
-                                result.add(ChooseCardApplyCourseBean(courseName = courseType.courseName, typeId = courseType.courseId.toString(), groupMode = 1, choose = isAllChoose))
+                                result.add(ChooseCardApplyCourseBean(name = courseType.courseName, typeId2 = courseType.courseId.toString(), itemType = 1, choose = isAllChoose))
                                 result.addAll(hallData)
                             }
                         }
@@ -127,18 +127,17 @@ class ChooseCardApplyCourseViewModel @Inject constructor(
                 .onCompletion { _courseData.value = _courseData.value.copy(pageState = PageState.HideLoading) }
                 .catch {
                     it.show()
-                    // Error code 199 is shown as an empty page rather than an error, and is marked
-                    // loaded.
+                    // Error code 199 is shown as an empty page rather than an error.
                     if (it.getErrorCode() == 199) {
-                        _courseData.value = _courseData.value.copy(isLoaded = true, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
+                        _courseData.value = _courseData.value.copy(pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     } else {
                         _courseData.value = _courseData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
-                    // isEnd counts the inserted header rows too. Example: 8 courses in 2 types
-                    // gives size 10, so isEnd is false.
-                    _courseData.value = _courseData.value.copy(isEnd = it.size < 10, isLoaded = true, list = it, pageState = PageState.Success)
+                    // hasNotMore counts the inserted header rows too. Example: 8 courses in 2 types
+                    // gives size 10, so hasNotMore is false.
+                    _courseData.value = _courseData.value.copy(hasNotMore = it.size < 10, listData = it, pageState = PageState.Success)
                 }
         }
     }

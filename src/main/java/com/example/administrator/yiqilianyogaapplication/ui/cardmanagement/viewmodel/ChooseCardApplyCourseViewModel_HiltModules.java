@@ -27,6 +27,7 @@ public final class ChooseCardApplyCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseCardApplyCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseCardApplyCourseViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ChooseCardApplyCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseCardApplyCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

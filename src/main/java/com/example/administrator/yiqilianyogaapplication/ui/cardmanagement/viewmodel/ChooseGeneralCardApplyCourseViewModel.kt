@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.AliaBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenueCourseBean
@@ -30,7 +30,7 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _cardApplyCourseData = MutableStateFlow(ListDataUiState<VenueCourseBean>())
+    private val _cardApplyCourseData = MutableStateFlow(ListDataUiStateV2<VenueCourseBean>())
     val cardApplyCourseData = _cardApplyCourseData.asStateFlow()
 
     //门店课程缓存一次
@@ -40,8 +40,8 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
     //这里没有使用分页所有使用Success
     fun getVenueCourse(
         venueId: String,
-        selectCourse: MutableList<CardApplyCourseBean>,
-        alias: MutableList<AliaBean>,
+        selectCourse: List<CardApplyCourseBean>,
+        alias: List<AliaBean>,
         cardType: Int,
     ) {
         // Every call starts a new coroutine without cancelling the previous one, so two quick
@@ -119,11 +119,11 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                                         // false, so a "select all" box starts unchecked.
                                         chooseCourseList.add(
                                             VenueCourseBean(
-                                                null,
+                                                "",
                                                 alia.courseName,
                                                 alia.courseId.toString(),
-                                                null,
-                                                null,
+                                                "",
+                                                "",
                                                 zj.filter { f ->
                                                     f.choose
                                                 }.count() == zj.count(),
@@ -137,11 +137,11 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                                     if (ad.isNotEmpty()) {
                                         chooseCourseList.add(
                                             VenueCourseBean(
-                                                null,
+                                                "",
                                                 alia.courseName,
                                                 alia.courseId.toString(),
-                                                null,
-                                                null,
+                                                "",
+                                                "",
                                                 ad.filter { f ->
                                                     f.choose
                                                 }.count() == ad.count(),
@@ -155,11 +155,11 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                                     if (am.isNotEmpty()) {
                                         chooseCourseList.add(
                                             VenueCourseBean(
-                                                null,
+                                                "",
                                                 alia.courseName,
                                                 alia.courseId.toString(),
-                                                null,
-                                                null,
+                                                "",
+                                                "",
                                                 am.filter { f ->
                                                     f.choose
                                                 }.count() == am.count(),
@@ -173,11 +173,11 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                                     if (ae.isNotEmpty()) {
                                         chooseCourseList.add(
                                             VenueCourseBean(
-                                                null,
+                                                "",
                                                 alia.courseName,
                                                 alia.courseId.toString(),
-                                                null,
-                                                null,
+                                                "",
+                                                "",
                                                 ae.filter { f ->
                                                     f.choose
                                                 }.count() == ae.count(),
@@ -191,11 +191,11 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                                     if (af.isNotEmpty()) {
                                         chooseCourseList.add(
                                             VenueCourseBean(
-                                                null,
+                                                "",
                                                 alia.courseName,
                                                 alia.courseId.toString(),
-                                                null,
-                                                null,
+                                                "",
+                                                "",
                                                 af.filter { f ->
                                                     f.choose
                                                 }.count() == af.count(),
@@ -217,21 +217,21 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                         // message and leave the state to onCompletion.
                         if (e.getErrorCode() == 199) {
                             _cardApplyCourseData.value =
-                                ListDataUiState(success = emptyList(), pageState = PageState.Empty)
+                                ListDataUiStateV2(listData = emptyList(), pageState = PageState.Empty)
                         }
                     }
                     .onStart {
                         // onStart runs before the request, so the loading state is set even when
                         // the request fails at once.
-                        _cardApplyCourseData.value = ListDataUiState(pageState = PageState.ShowLoading)
+                        _cardApplyCourseData.value = ListDataUiStateV2(pageState = PageState.ShowLoading)
                     }.onCompletion {
                         // onCompletion runs after collect and after catch, so this overwrites the
                         // Success or Empty state just set; observers must handle each state as it
                         // arrives, not only the final value.
-                        _cardApplyCourseData.value = ListDataUiState(pageState = PageState.HideLoading)
+                        _cardApplyCourseData.value = ListDataUiStateV2(pageState = PageState.HideLoading)
                     }
                     .collect {
-                        _cardApplyCourseData.value = ListDataUiState(success = it, pageState = PageState.Success)
+                        _cardApplyCourseData.value = ListDataUiStateV2(listData = it, pageState = PageState.Success)
                         // Only a successful, non-empty collect fills the cache, so a failed load
                         // is retried on the next call for the same venue; once cached, later calls
                         // never re-read selectCourse or cardType for that venue.
@@ -245,7 +245,7 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                         emit(it)
                     }.flowOn(Dispatchers.IO)
                         .collect {
-                            _cardApplyCourseData.value = ListDataUiState(success = it, pageState = PageState.Success)
+                            _cardApplyCourseData.value = ListDataUiStateV2(listData = it, pageState = PageState.Success)
                         }
                 }
             }

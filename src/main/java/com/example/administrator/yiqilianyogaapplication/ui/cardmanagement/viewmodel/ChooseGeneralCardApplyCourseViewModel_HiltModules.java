@@ -28,6 +28,7 @@ public final class ChooseGeneralCardApplyCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseGeneralCardApplyCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseGeneralCardApplyCourseViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class ChooseGeneralCardApplyCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseGeneralCardApplyCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,10 +3,10 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.view
 import com.example.administrator.yiqilianyogaapplication.http.bean.ComboCardProjectBean
 
 /**
- * Keeps the projects still applied apart from those marked for deletion; both lists are mutable
- * and shared by reference.
+ * Keeps the projects still applied apart from those marked for deletion; both lists are shared
+ * by reference.
  */
 data class ComboCardApplyProjectBean(
-val applyProjectList:MutableList<ComboCardProjectBean>,
+val applyProjectList:List<ComboCardProjectBean>,
     val deleteProjectList:MutableList<ComboCardProjectBean>
 )

@@ -27,6 +27,7 @@ public final class DeleteCardVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DeleteCardVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DeleteCardVerificationViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class DeleteCardVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DeleteCardVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -35,7 +35,7 @@ class MembershipCardsFiltrationViewModel @Inject constructor(
                     // position.
                     list.add(0,
                         CardNameBean(
-                        typeTitle = "全部"
+                        cardName = "全部"
                     )
                     )
                     // Only the first item whose typeId equals cardId is marked chosen, and the

@@ -28,6 +28,7 @@ public final class MembershipCardsFiltrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipCardsFiltrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipCardsFiltrationViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class MembershipCardsFiltrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipCardsFiltrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserHoldCardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -24,7 +24,7 @@ import kotlinx.coroutines.launch
 class MembershipCardsSearchViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
-    private val _searchData = MutableStateFlow(ListDataUiState<UserHoldCardBean>())
+    private val _searchData = MutableStateFlow(ListDataUiStateV2<UserHoldCardBean>())
     val searchData = _searchData.asStateFlow()
     /**
      * Shared across calls, so overlapping searches read and move the same page counter.
@@ -52,10 +52,10 @@ class MembershipCardsSearchViewModel @Inject constructor(
                 show(it)
                 // error code 199 is treated as an empty result
                 if (it.getErrorCode() == 199) {
-                    // isFirstPage is passed so the screen can tell an empty first page from an
+                    // isFirst is passed so the screen can tell an empty first page from an
                     // empty later page.
                     _searchData.value = _searchData.value.copy(
-                        isFirstPage = pageInfo.isFirstPage,
+                        isFirst = pageInfo.isFirstPage,
                         errorMsg = it.getErrorMsg(),
                         pageState = PageState.Empty
                     )
@@ -67,11 +67,11 @@ class MembershipCardsSearchViewModel @Inject constructor(
                 }
             }.collect {
                 _searchData.value = _searchData.value.copy(
-                    list = it,
+                    listData = it,
                     pageState = PageState.Success,
-                    hasMore = it.size < 10,
-                    isFirstPage = pageInfo.isFirstPage,
-                    isRefreshing = refresh
+                    hasNotMore = it.size < 10,
+                    isFirst = pageInfo.isFirstPage,
+                    isRefresh = refresh
                 )
             }
         }

@@ -27,6 +27,7 @@ public final class MembershipCardsSearchViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipCardsSearchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipCardsSearchViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MembershipCardsSearchViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipCardsSearchViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserHoldCardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -22,15 +22,15 @@ import kotlinx.coroutines.launch
 class MembershipCardsViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
 
-    private val _membershipCardsData: MutableStateFlow<ListDataUiState<UserHoldCardBean>> =
-        MutableStateFlow(ListDataUiState())
+    private val _membershipCardsData: MutableStateFlow<ListDataUiStateV2<UserHoldCardBean>> =
+        MutableStateFlow(ListDataUiStateV2())
     private val membershipCardsData = _membershipCardsData.asStateFlow()
     /**
      * Shared by every call, so paging continues from the last request.
      */
     private val pageInfo = PageInfo()
 
-    fun getMembershipCardsData(): StateFlow<ListDataUiState<UserHoldCardBean>> =
+    fun getMembershipCardsData(): StateFlow<ListDataUiStateV2<UserHoldCardBean>> =
         membershipCardsData
 
     fun getCardData(
@@ -77,12 +77,12 @@ class MembershipCardsViewModel @Inject constructor(private val httpService: Http
                 }
                 .catch {
                     it.show()
-                    // Error code 199 is shown as an empty page rather than an error; isFirstPage
+                    // Error code 199 is shown as an empty page rather than an error; isFirst
                     // lets the UI tell an empty list from running out of pages.
                     if (it.getErrorCode() == 199) {
                         _membershipCardsData.value = _membershipCardsData.value.copy(
                             pageState = PageState.Empty, // 空页面
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             errorMsg = it.getErrorMsg()
                         )
                     } else _membershipCardsData.value = _membershipCardsData.value.copy(
@@ -92,13 +92,13 @@ class MembershipCardsViewModel @Inject constructor(private val httpService: Http
                 }
                 .collect {
                     // Fewer items than the page size of 10 marks the last page, e.g. 7 items sets
-                    // isLastPage; 10 items allows another load.
+                    // hasNotMore; 10 items allows another load.
                     _membershipCardsData.value = _membershipCardsData.value.copy(
                         pageState = PageState.Success,
-                        isLastPage = it.size < 10,
-                        isRefreshing = isRefresh,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = it
+                        hasNotMore = it.size < 10,
+                        isRefresh = isRefresh,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it
                     )
                 }
         }

@@ -27,6 +27,7 @@ public final class MembershipCardsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipCardsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipCardsViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class MembershipCardsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipCardsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

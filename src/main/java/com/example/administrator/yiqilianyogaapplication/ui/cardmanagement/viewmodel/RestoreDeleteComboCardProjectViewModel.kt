@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.view
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.DeleteComboCardProjectBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
 class RestoreDeleteComboCardProjectViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
 
-    private val _deleteProjectList: MutableStateFlow<ListDataUiState<DeleteComboCardProjectBean>> =
-        MutableStateFlow(ListDataUiState())
+    private val _deleteProjectList: MutableStateFlow<ListDataUiStateV2<DeleteComboCardProjectBean>> =
+        MutableStateFlow(ListDataUiStateV2())
 
     val deleteProjectList = _deleteProjectList.asStateFlow()
 
@@ -43,7 +43,7 @@ class RestoreDeleteComboCardProjectViewModel @Inject constructor(private val htt
                     // Error code 199 is shown as the empty state rather than an error
                     if (getErrorCode(it) == 199) {
                         _deleteProjectList.value = _deleteProjectList.value.copy(
-                            isComplete = true,
+                            hasNotMore = true,
                             pageState = PageState.Empty,
                             errorMsg = getErrorMsg(it)
                         )
@@ -56,13 +56,11 @@ class RestoreDeleteComboCardProjectViewModel @Inject constructor(private val htt
 
                 }
                 .collect {
-                    // Each emission replaces the whole list rather than appending, and isComplete
+                    // Each emission replaces the whole list rather than appending, and hasNotMore
                     // stops further paging because this request has no page parameter.
                     _deleteProjectList.value = _deleteProjectList.value.copy(
-                        isLoading = true,
-                        isLoadingMore = false,
-                        isComplete = true,
-                        list = it,
+                        hasNotMore = true,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -27,6 +27,7 @@ public final class RestoreDeleteComboCardProjectViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RestoreDeleteComboCardProjectViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RestoreDeleteComboCardProjectViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class RestoreDeleteComboCardProjectViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RestoreDeleteComboCardProjectViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class UpgradeGeneralCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(UpgradeGeneralCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(UpgradeGeneralCardViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class UpgradeGeneralCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(UpgradeGeneralCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

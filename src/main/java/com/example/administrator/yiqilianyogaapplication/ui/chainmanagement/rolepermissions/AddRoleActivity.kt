@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddRoleBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.hjq.bar.TitleBar
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
  * @ClassName:      AddRoleActivity
  * @Description:    新增角色
  */
-@AndroidEntryPoint
-class AddRoleActivity : BaseAppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddRoleActivity : Hilt_AddRoleActivity() {
 
     companion object {
         fun start(context: Context, editor: Boolean = false, roleId: String = "") {

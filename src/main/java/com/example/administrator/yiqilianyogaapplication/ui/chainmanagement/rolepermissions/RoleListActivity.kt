@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRoleListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.adapter.RoleListAdapter
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
  * Lists the roles and lets each be edited, deleted or reset to default permissions, with a footer
  * for adding a new role.
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class RoleListActivity : Hilt_RoleListActivity() {
 
     companion object {

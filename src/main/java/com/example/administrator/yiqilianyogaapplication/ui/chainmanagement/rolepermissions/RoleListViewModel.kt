@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rol
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.RoleBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.RoleDetailsBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -30,8 +30,8 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class RoleListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
-    private val _roleList = MutableStateFlow(ListDataUiState<RoleBean>())
-    val roleList: StateFlow<ListDataUiState<RoleBean>> = _roleList.asStateFlow()
+    private val _roleList = MutableStateFlow(ListDataUiStateV2<RoleBean>())
+    val roleList: StateFlow<ListDataUiStateV2<RoleBean>> = _roleList.asStateFlow()
 
     /**
      * This is a single SharedFlow with no replay. Each event passes through it once and is lost if

@@ -13,6 +13,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityRolePermissionsSettingBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutRolePermissionsChildItemBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutRolePermissionsChildThreeItemBinding
@@ -24,8 +25,8 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class RolePermissionsSettingActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class RolePermissionsSettingActivity : Hilt_RolePermissionsSettingActivity() {
 
     override fun getLayoutView(): View {
         // The binding is assigned here because the other methods read it through lateinit and

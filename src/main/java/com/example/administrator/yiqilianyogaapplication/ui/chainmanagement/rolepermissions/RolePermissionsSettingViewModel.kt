@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.RolePermissionGroupBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -33,7 +33,7 @@ class RolePermissionsSettingViewModel @Inject constructor(private val httpServic
     /**
      * 权限列表
      **/
-    private val _permissionList = MutableStateFlow(ListDataUiState<RolePermissionGroupBean>())
+    private val _permissionList = MutableStateFlow(ListDataUiStateV2<RolePermissionGroupBean>())
     val permissionList = _permissionList.asStateFlow()
 
     fun getPermissionList(permissionIds: String) {

@@ -27,6 +27,7 @@ public final class RolePermissionsSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(RolePermissionsSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class RolePermissionsSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(RolePermissionsSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(RolePermissionsSettingViewModel vm);
   }
 }

@@ -19,6 +19,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySignInCancelBinding
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -33,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SignInCancelActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class SignInCancelActivity : Hilt_SignInCancelActivity() {
     lateinit var binding: ActivitySignInCancelBinding
     lateinit var mAdapter: SignInCancelListAdapter
     lateinit var helper: QuickAdapterHelper

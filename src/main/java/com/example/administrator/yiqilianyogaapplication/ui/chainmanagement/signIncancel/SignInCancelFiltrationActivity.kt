@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.TimeUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySignInCancelFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.signIncancel.adapter.FiltrationRadioVenueAdapter
@@ -23,8 +24,8 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SignInCancelFiltrationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class SignInCancelFiltrationActivity : Hilt_SignInCancelFiltrationActivity() {
     private lateinit var binding: ActivitySignInCancelFiltrationBinding
 
     private lateinit var mStatisticalPeriodAdapter: GridRadioAdapter

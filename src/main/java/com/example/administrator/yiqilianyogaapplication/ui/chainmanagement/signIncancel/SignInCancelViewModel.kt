@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.sig
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ApplyVenueListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SignInCancelListBean
@@ -32,8 +32,8 @@ class SignInCancelViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _signInCancelList =
-        MutableStateFlow(ListDataUiState<SignInCancelListBean>())
-    val signInCancelList: StateFlow<ListDataUiState<SignInCancelListBean>> =
+        MutableStateFlow(ListDataUiStateV2<SignInCancelListBean>())
+    val signInCancelList: StateFlow<ListDataUiStateV2<SignInCancelListBean>> =
         _signInCancelList.asStateFlow()
 
     private val _venueListData = MutableStateFlow<List<ApplyVenueListBean>>(emptyList())

@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityInformationFillingBinding
 import com.example.administrator.yiqilianyogaapplication.other.event.EventBusUtils
 import com.example.administrator.yiqilianyogaapplication.other.event.MessageEvent
@@ -25,8 +26,8 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 信息填写界面
  */
-@AndroidEntryPoint
-class InformationFillingActivity : BaseActivityViewBinding() {
+@AndroidEntryPoint(BaseActivity::class)
+class InformationFillingActivity : Hilt_InformationFillingActivity() {
     private lateinit var binding: ActivityInformationFillingBinding
 
     private val viewModel: InformationFillingViewModel by viewModels()

@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentBoutiqueCourseFeeBinding
@@ -21,8 +22,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BoutiqueCourseFeeFragment :BaseFragment<CourseFeeManagementActivity?>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class BoutiqueCourseFeeFragment :Hilt_BoutiqueCourseFeeFragment<CourseFeeManagementActivity?>(), StatusAction {
 
     lateinit var mAdapter: CourseFeeAdapter
     lateinit var helper: QuickAdapterHelper

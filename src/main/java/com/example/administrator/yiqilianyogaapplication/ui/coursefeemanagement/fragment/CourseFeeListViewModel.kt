@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -19,9 +19,9 @@ import kotlinx.coroutines.launch
 
 class CourseFeeListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
-    private val _courseListData: MutableStateFlow<ListDataUiState<CourseManagementBean>> =
-        MutableStateFlow(ListDataUiState())
-    val courseListData: StateFlow<ListDataUiState<CourseManagementBean>> = _courseListData.asStateFlow()
+    private val _courseListData: MutableStateFlow<ListDataUiStateV2<CourseManagementBean>> =
+        MutableStateFlow(ListDataUiStateV2())
+    val courseListData: StateFlow<ListDataUiStateV2<CourseManagementBean>> = _courseListData.asStateFlow()
 
 
     /**
@@ -55,7 +55,7 @@ class CourseFeeListViewModel @Inject constructor(private val httpService: HttpSe
                 }.collect {
                     // Every emission replaces the whole list rather than appending to it.
                     _courseListData.value =
-                        _courseListData.value.copy(pageState = PageState.Success, list = it)
+                        _courseListData.value.copy(pageState = PageState.Success, listData = it)
                 }
         }
     }

@@ -26,6 +26,7 @@ public final class CourseFeeListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseFeeListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseFeeListViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class CourseFeeListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseFeeListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentGroupCourseFeeBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -20,8 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GroupCourseFeeFragment : BaseFragment<CourseFeeManagementActivity>() , StatusAction{
+@AndroidEntryPoint(AppFragment::class)
+class GroupCourseFeeFragment : Hilt_GroupCourseFeeFragment<CourseFeeManagementActivity>() , StatusAction{
 
     companion object {
 

@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentSmallCourseFeeBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 小班课
  */
-@AndroidEntryPoint
-class SmallCourseFeeFragment : AppLazyFragment<CourseFeeManagementActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class SmallCourseFeeFragment : Hilt_SmallCourseFeeFragment<CourseFeeManagementActivity>(), StatusAction {
 
     companion object {
 
@@ -49,7 +50,7 @@ class SmallCourseFeeFragment : AppLazyFragment<CourseFeeManagementActivity>(), S
         mAdapter = CourseFeeAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         // Enables the adapter's state view so the empty layout set in the Empty branch can show.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvSmallCourse.run {
             layoutManager = LinearLayoutManager(context)
             adapter = helper.adapter

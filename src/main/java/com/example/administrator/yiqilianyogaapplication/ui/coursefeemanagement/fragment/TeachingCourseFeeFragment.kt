@@ -8,6 +8,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentTeachingCourseFeeBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.MembershipListFooterAdapter
 
-@AndroidEntryPoint
-class TeachingCourseFeeFragment : CourseFeeBaseFragment<CourseFeeManagementActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class TeachingCourseFeeFragment : Hilt_TeachingCourseFeeFragment<CourseFeeManagementActivity>(), StatusAction {
 
 
     private val viewModel: CourseFeeListViewModel by viewModels()

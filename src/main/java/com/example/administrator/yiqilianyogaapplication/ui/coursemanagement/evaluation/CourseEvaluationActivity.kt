@@ -12,6 +12,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseEvaluationBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.evaluation.adapter.CourseEvaluationListAdapter
@@ -21,8 +22,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CourseEvaluationActivity : CourseEvaluationBaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseEvaluationActivity : Hilt_CourseEvaluationActivity() {
     private lateinit var binding: ActivityCourseEvaluationBinding
     private val viewModel by viewModels<CourseEvaluationViewModel>()
     private lateinit var mAdapter: CourseEvaluationListAdapter

@@ -12,6 +12,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseEvaluationDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutEvaluationDetailsItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseEvaluationDetailsBean
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description: 课程评价  -- 点评列表
  */
-@AndroidEntryPoint
-class CourseEvaluationDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class CourseEvaluationDetailsActivity : Hilt_CourseEvaluationDetailsActivity() {
 
     lateinit var binding: ActivityCourseEvaluationDetailsBinding
     internal val viewModel by viewModels<CourseEvaluationViewModel>()
@@ -88,7 +89,7 @@ class CourseEvaluationDetailsActivity : BaseActivity() {
                             }.setup {
                                 addType<CourseEvaluationDetailsBean>(R.layout.layout_evaluation_details_item)
                                 onBind {
-                                    viewBinding<LayoutEvaluationDetailsItemBinding>().run {
+                                    getBinding<LayoutEvaluationDetailsItemBinding>().run {
                                         // Tying the request to the image view lets Glide drop it
                                         // with that view; the default head portrait is shown when
                                         // loading fails.

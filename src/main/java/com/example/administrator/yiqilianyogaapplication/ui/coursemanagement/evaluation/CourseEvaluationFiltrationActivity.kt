@@ -9,6 +9,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseEvaluationFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseAliaBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.FiltrateDataBean
@@ -33,8 +34,8 @@ import kotlinx.coroutines.launch
  * Filter screen for course evaluations: it is opened with the current filter as extras and returns
  * the chosen filter through setResult with the same keys.
  */
-@AndroidEntryPoint
-class CourseEvaluationFiltrationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseEvaluationFiltrationActivity : Hilt_CourseEvaluationFiltrationActivity() {
 
     private lateinit var binding: ActivityCourseEvaluationFiltrationBinding
 
@@ -104,7 +105,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
         // indexOfFirst gives -1 when no type matches mCourseType, so the adapter receives -1 in
         // that case; the empty-to-"0" mapping above makes the "全部" entry at index 0 match the
         // default.
-        mCourseTypeAdapter.setChoosePosition(
+        mCourseTypeAdapter.choosePosition = (
             mCourseTypeAdapter.items.indexOfFirst { t ->
                 t.courseId.toString() == mCourseType
             }
@@ -113,7 +114,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
         getString("coachId")?.let { mCoachId = it }
         getString("starRating")?.let { mStarRating = it }
         // As with course type, an unmatched star rating passes -1 to the adapter.
-        mStarLevelAdapter.setChoosePosition(
+        mStarLevelAdapter.choosePosition = (
             mStarLevelAdapter.items.indexOfFirst { t ->
                 t.data == mStarRating
             }
@@ -148,7 +149,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
             binding.mBtnSave -> {
                 // Dates are only required for the custom period; week and month always have text
                 // filled in by statisticalPeriodSwitchPosition or the caller.
-                if (mStatisticalPeriodAdapter.choosePosition == 2) {
+                if (mStatisticalPeriodAdapter.getChoosePosition() == 2) {
                     if (binding.mTvStatisticalPeriodStartTime.text.toString().isStrEmpty()) {
                         toast("请选择开始时间")
                         return
@@ -169,7 +170,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
                     )
                     // The period is sent as its list position (0 week, 1 month, 2 custom), which
                     // initData reads back as statisticalPeriodType.
-                    putExtra("statisticalPeriodType", mStatisticalPeriodAdapter.choosePosition)
+                    putExtra("statisticalPeriodType", mStatisticalPeriodAdapter.getChoosePosition())
                     putExtra("courseType", mCourseType) // 课程种类
                     putExtra("courseId", mCourseId) // 课程编号
                     putExtra("coachId", mCoachId) // 教练编号
@@ -187,7 +188,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
                 binding.mTvStatisticalPeriodEndTime.text =
                     DateUtils.getCurrentWeekEndMillisString("yyyy-MM-dd")
 
-                mCourseTypeAdapter.setChoosePosition(0)
+                mCourseTypeAdapter.choosePosition = 0
 
                 mCourseAdapter.items.forEachIndexed { i: Int, dataBean ->
                     dataBean.choose = false
@@ -205,7 +206,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
                 }
                 mCoachAdapter.items[0].choose = true
                 mCoachAdapter.notifyDataSetChanged()
-                mStarLevelAdapter.setChoosePosition(0)
+                mStarLevelAdapter.choosePosition = 0
 
                 // 筛选条件与重置后的选中项保持一致
                 mCourseType = ""
@@ -239,7 +240,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
         }
         mStarLevelAdapter.setOnItemClickListener { _, _, position ->
             mStarLevelAdapter.getItem(position)?.let {
-                mStarLevelAdapter.setChoosePosition(position)
+                mStarLevelAdapter.choosePosition = position
                 mStarRating = it.data
             }
         }
@@ -312,7 +313,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
      * 初始化课程类型列表
      */
     private fun initCourseType() {
-        val courseList = AnotherCourseTypeNameUtils.getInstance().list.toMutableList()
+        val courseList = AnotherCourseTypeNameUtils.instance.list.toMutableList()
         // "全部" is put at index 0 with courseId 0, which reset and the "0" default in initData both
         // depend on.
         courseList.add(
@@ -331,7 +332,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
 
         mCourseTypeAdapter.setOnItemClickListener { _, _, position ->
             mCourseTypeAdapter.getItem(position)?.let {
-                mCourseTypeAdapter.setChoosePosition(position)
+                mCourseTypeAdapter.choosePosition = position
                 // A new course type reloads the course list, so the old course choice is cleared
                 // before the reload rather than carried into a list that may not contain it.
                 mCourseId = ""
@@ -349,7 +350,7 @@ class CourseEvaluationFiltrationActivity : BaseActivity() {
      */
     private fun initStatisticalPeriod() {
         mStatisticalPeriodAdapter = GridRadioAdapter(
-            listOf(
+            mutableListOf(
                 "本周",
                 "本月",
                 "自定义"

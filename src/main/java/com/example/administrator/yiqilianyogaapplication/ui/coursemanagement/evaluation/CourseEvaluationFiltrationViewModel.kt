@@ -63,7 +63,7 @@ class CourseEvaluationFiltrationViewModel @Inject constructor(
             httpService.getCoachList(15).map {
                 val result = it.toMutableList()
                 // The "all" entry has an empty adminId and is chosen by default.
-                result.add(0, EmployeeInfoBean(adminId = "", name = "全部", choose = true))
+                result.add(0, EmployeeInfoBean(adminId = "", realname = "全部", choose = true))
                 // 有已选教练时取消「全部」，改为选中对应教练
                 if (!isStrEmpty(coachId)) {
                     // If no coach matches coachId, nothing stays chosen.

@@ -22,6 +22,7 @@ public final class CourseEvaluationFiltrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseEvaluationFiltrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -35,6 +36,7 @@ public final class CourseEvaluationFiltrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseEvaluationFiltrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseEvaluationFiltrationViewModel vm);
   }
 }

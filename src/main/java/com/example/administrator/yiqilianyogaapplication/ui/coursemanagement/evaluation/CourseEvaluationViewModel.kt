@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.ev
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseEvaluationDetailsBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseEvaluationListBean
 import com.example.administrator.yiqilianyogaapplication.http.errorCode
@@ -26,13 +26,13 @@ import kotlinx.coroutines.launch
 class CourseEvaluationViewModel @Inject constructor(private val httpService: HttpService)  : ViewModel() {
 
     private val _courseEvaluationListData =
-        MutableStateFlow(ListDataUiState<CourseEvaluationListBean>())
-    val courseEvaluationListData: StateFlow<ListDataUiState<CourseEvaluationListBean>> =
+        MutableStateFlow(ListDataUiStateV2<CourseEvaluationListBean>())
+    val courseEvaluationListData: StateFlow<ListDataUiStateV2<CourseEvaluationListBean>> =
         _courseEvaluationListData.asStateFlow()
 
     private val _evaluationDetailsListData =
-        MutableStateFlow(ListDataUiState<CourseEvaluationDetailsBean>())
-    val evaluationDetailsListData: StateFlow<ListDataUiState<CourseEvaluationDetailsBean>> =
+        MutableStateFlow(ListDataUiStateV2<CourseEvaluationDetailsBean>())
+    val evaluationDetailsListData: StateFlow<ListDataUiStateV2<CourseEvaluationDetailsBean>> =
         _evaluationDetailsListData.asStateFlow()
 
     /**
@@ -59,12 +59,12 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                     _courseEvaluationListData.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->
                 e.show()
-                // Code 199 is reported as Empty rather than Error and marks hasLoaded, but the
+                // Code 199 is reported as Empty rather than Error and marks isEmpty, but the
                 // previous list is kept because copy leaves it unchanged.
                 if (e.errorCode == 199) {
                     _courseEvaluationListData.value =
                         _courseEvaluationListData.value.copy(
-                            hasLoaded = true,
+                            isEmpty = true,
                             pageState = PageState.Empty,
                             errorMsg = e.errorMsg
                         )
@@ -77,13 +77,13 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                 }
             }.collect {
                 // This runs once per emission, each replacing the whole list rather than
-                // appending. isFirstLoad is cleared only here, so a failed first request leaves it
+                // appending. isFirst is cleared only here, so a failed first request leaves it
                 // true.
                 _courseEvaluationListData.value =
                     _courseEvaluationListData.value.copy(
-                        isFirstLoad = false,
-                        hasLoaded = true,
-                        list = it,
+                        isFirst = false,
+                        isEmpty = true,
+                        listData = it,
                         pageState = PageState.Success
                     )
             }
@@ -112,7 +112,7 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                 if (e.errorCode == 199) {
                     _evaluationDetailsListData.value =
                         _evaluationDetailsListData.value.copy(
-                            hasLoaded = true,
+                            isEmpty = true,
                             pageState = PageState.Empty,
                             errorMsg = e.errorMsg
                         )
@@ -126,9 +126,9 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
             }.collect {
                 _evaluationDetailsListData.value =
                     _evaluationDetailsListData.value.copy(
-                        isFirstLoad = false,
-                        hasLoaded = true,
-                        list = it,
+                        isFirst = false,
+                        isEmpty = true,
+                        listData = it,
                         pageState = PageState.Success
                     )
             }

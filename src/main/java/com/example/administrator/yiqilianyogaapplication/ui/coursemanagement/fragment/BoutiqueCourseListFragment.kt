@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentBoutiqueCourseListBinding
@@ -22,8 +23,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BoutiqueCourseListFragment : BaseFragment<CourseManagementActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class BoutiqueCourseListFragment : Hilt_BoutiqueCourseListFragment<CourseManagementActivity>(), StatusAction {
 
     companion object {
         @JvmStatic

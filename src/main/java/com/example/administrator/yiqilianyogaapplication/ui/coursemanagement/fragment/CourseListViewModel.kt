@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.fr
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseManagementBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -24,8 +24,8 @@ class CourseListViewModel @Inject constructor(private val httpService: HttpServi
      * Every update copies the current value, so fields a step does not set keep their previous
      * contents across loads.
      */
-    private val _courseListData = MutableStateFlow(ListDataUiState<CourseManagementBean>())
-    val courseListData: StateFlow<ListDataUiState<CourseManagementBean>> = _courseListData.asStateFlow()
+    private val _courseListData = MutableStateFlow(ListDataUiStateV2<CourseManagementBean>())
+    val courseListData: StateFlow<ListDataUiStateV2<CourseManagementBean>> = _courseListData.asStateFlow()
 
 
     /**
@@ -52,18 +52,18 @@ class CourseListViewModel @Inject constructor(private val httpService: HttpServi
                         _courseListData.value.copy(
                             isRefresh = true,
                             pageState = PageState.Empty,
-                            message = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                 } else {
                     _courseListData.value =
                         _courseListData.value.copy(
                             pageState = PageState.Error,
-                            message = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                 }
             }.collect {
                 _courseListData.value =
-                    _courseListData.value.copy(pageState = PageState.Success, data = it)
+                    _courseListData.value.copy(pageState = PageState.Success, listData = it)
             }
         }
     }

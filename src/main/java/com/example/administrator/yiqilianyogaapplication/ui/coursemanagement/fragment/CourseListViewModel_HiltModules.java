@@ -19,6 +19,7 @@ public final class CourseListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -32,6 +33,7 @@ public final class CourseListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseListViewModel vm);
   }
 }

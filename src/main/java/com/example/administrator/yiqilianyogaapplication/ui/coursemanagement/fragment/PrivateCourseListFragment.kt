@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentPrivateCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
 /**
  *     desc  : 课程管理 课程列表 --私教
  */
-@AndroidEntryPoint
-class PrivateCourseListFragment : CourseTypeMainEmptyFragment<CourseManagementActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class PrivateCourseListFragment : Hilt_PrivateCourseListFragment<CourseManagementActivity>(), StatusAction {
 
     companion object {
 
@@ -39,7 +40,7 @@ class PrivateCourseListFragment : CourseTypeMainEmptyFragment<CourseManagementAc
     val viewModel: CourseListViewModel by viewModels()
     lateinit var mAdapter:PrivateCourseAdapter
     lateinit var helper:QuickAdapterHelper
-    override val statusLayout: StatusLayout get() = binding.mStatusLayout
+    override fun getStatusLayout(): StatusLayout = binding.mStatusLayout
 
     override fun getLayoutView(): View {
         binding = FragmentPrivateCourseListBinding.inflate(layoutInflater)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentSmallCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -21,8 +22,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SmallCourseListFragment : BaseFragment<CourseManagementActivity>(),
+@AndroidEntryPoint(AppFragment::class)
+class SmallCourseListFragment : Hilt_SmallCourseListFragment<CourseManagementActivity>(),
     StatusAction {
 
     private val viewModel by viewModels<CourseListViewModel>()
@@ -50,7 +51,7 @@ class SmallCourseListFragment : BaseFragment<CourseManagementActivity>(),
         mAdapter = GroupCourseAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         // This is required for the Empty branch's setStateViewLayout to show anything.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
 
         binding.mRvSmallCourse.apply {
             layoutManager = LinearLayoutManager(context)

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentTeachingCourseListBinding
@@ -25,8 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * 类描述：课程管理 上课课程
  */
-@AndroidEntryPoint
-class TeachingCourseListFragment : BaseFragment<CourseManagementActivity>() , StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class TeachingCourseListFragment : Hilt_TeachingCourseListFragment<CourseManagementActivity>() , StatusAction {
 
     companion object {
 
@@ -60,7 +61,7 @@ class TeachingCourseListFragment : BaseFragment<CourseManagementActivity>() , St
         // The RecyclerView is given the helper's adapter, not mAdapter, so the footer adapters the
         // helper adds are shown after the list.
         helper = QuickAdapterHelper.Builder(mAdapter).build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         binding.mRvTeachingCourse.apply {
             layoutManager = LinearLayoutManager(context)

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentBoutiqueCourseTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -24,7 +25,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class BoutiqueCourseTimeTableFragment :
     Hilt_BoutiqueCourseTimeTableFragment<CourseTimeTableManageActivity>(),
     StatusAction {
@@ -53,7 +54,7 @@ class BoutiqueCourseTimeTableFragment :
     override fun initView() {
         mAdapter = CourseTimeTableAdapter()
         //开启状态视图
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener{

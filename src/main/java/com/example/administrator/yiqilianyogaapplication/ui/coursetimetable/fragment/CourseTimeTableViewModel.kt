@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable.fra
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseTiemTableInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -25,11 +25,11 @@ class CourseTimeTableViewModel @Inject constructor(
 private val httpService: HttpService
 ) : ViewModel(){
     //列表数据
-    private val _courseListData = MutableStateFlow(ListDataUiState<CourseTiemTableInfoBean>())
+    private val _courseListData = MutableStateFlow(ListDataUiStateV2<CourseTiemTableInfoBean>())
     /**
      * Each update copies the current state, so fields not named in copy keep their earlier values.
      */
-    val courseListData: StateFlow<ListDataUiState<CourseTiemTableInfoBean>> = _courseListData.asStateFlow()
+    val courseListData: StateFlow<ListDataUiStateV2<CourseTiemTableInfoBean>> = _courseListData.asStateFlow()
 
     /**
      * 分页
@@ -68,10 +68,10 @@ private val httpService: HttpService
                     // 199: no data returned
                     if (it.getErrorCode() == 199) {
                         // Error code 199 becomes an empty state rather than an error, and
-                        // is_first_page tells an empty first page apart from running out of later
+                        // isFirst tells an empty first page apart from running out of later
                         // pages.
                         _courseListData.value = _courseListData.value.copy(
-                            pageState = PageState.Empty, is_first_page = pageInfo.isFirstPage()
+                            pageState = PageState.Empty, isFirst = pageInfo.isFirstPage()
                         )
                     }else{
                         _courseListData.value = _courseListData.value.copy(
@@ -80,10 +80,10 @@ private val httpService: HttpService
                     }
                 }.collect{
                     _courseListData.value = _courseListData.value.copy(
-                        is_refresh = isRefresh,
-                        is_first_page = pageInfo.isFirstPage(),
-                        is_last_page = it.size < 10,
-                        list_data = it,
+                        isRefresh = isRefresh,
+                        isFirst = pageInfo.isFirstPage(),
+                        hasNotMore = it.size < 10,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -23,6 +23,7 @@ public final class CourseTimeTableViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CourseTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CourseTimeTableViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CourseTimeTableViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CourseTimeTableViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

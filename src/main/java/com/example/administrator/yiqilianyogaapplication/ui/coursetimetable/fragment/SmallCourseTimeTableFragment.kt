@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentSmallCourseTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * @description:小班-课表时间列表
  */
-@AndroidEntryPoint
-class SmallCourseTimeTableFragment : BaseVBFragment<CourseTimeTableManageActivity>(),
+@AndroidEntryPoint(AppFragment::class)
+class SmallCourseTimeTableFragment : Hilt_SmallCourseTimeTableFragment<CourseTimeTableManageActivity>(),
     StatusAction {
 
     private val viewModel:CourseTimeTableViewModel by viewModels()
@@ -58,7 +59,7 @@ class SmallCourseTimeTableFragment : BaseVBFragment<CourseTimeTableManageActivit
         //初始化适配器
         mAdapter = CourseTimeTableAdapter()
         // The state view must be enabled here for the empty view set later to be shown.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         //初始化加载更多助手
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener{
@@ -148,7 +149,7 @@ class SmallCourseTimeTableFragment : BaseVBFragment<CourseTimeTableManageActivit
                         PageState.Error -> {
                             showError(onRetryListener = {
                                 getData(true)
-                            }, errorMessage = it.errorMsg)
+                            }, msg = it.errorMsg)
                         }
                         PageState.ShowLoading -> {
                             showLoading()
@@ -161,7 +162,7 @@ class SmallCourseTimeTableFragment : BaseVBFragment<CourseTimeTableManageActivit
                             // trailing footer; an empty later page only marks the end of the list.
                             if (it.isFirst){
                                 mAdapter.submitList(emptyList())
-                                mAdapter.setStateView(getEmptyView())
+                                mAdapter.stateView = getEmptyView()
                                 helper.trailingLoadState = LoadState.None
                             }else{
                                 helper.trailingLoadState = LoadState.NotLoading(true)

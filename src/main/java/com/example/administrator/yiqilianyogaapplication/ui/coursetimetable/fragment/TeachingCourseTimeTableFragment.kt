@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentTeachingCourseTimeTableBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -27,9 +28,9 @@ import kotlinx.coroutines.launch
 /**
  * 老师排课Fragment
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class TeachingCourseTimeTableFragment :
-    BaseFragment<CourseTimeTableManageActivity>(),
+    Hilt_TeachingCourseTimeTableFragment<CourseTimeTableManageActivity>(),
     StatusAction {
 
     companion object {
@@ -55,7 +56,7 @@ class TeachingCourseTimeTableFragment :
     override fun initView() {
         mAdapter = CourseTimeTableAdapter()
         // Needed for setStateView to show the empty view when the list is empty.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -124,7 +125,7 @@ class TeachingCourseTimeTableFragment :
                             // empty later page only marks the end so that loaded rows stay.
                             if (it.isFirst) {
                                 mAdapter.submitList(emptyList())
-                                mAdapter.setStateView(getEmptyView())
+                                mAdapter.stateView = getEmptyView()
                                 // With LoadState.None there is no trailing footer, so no load-more
                                 // is offered beneath the empty view.
                                 helper.trailingLoadState = LoadState.None

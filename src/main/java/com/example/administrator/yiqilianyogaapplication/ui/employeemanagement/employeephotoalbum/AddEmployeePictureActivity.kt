@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddCoursePictureBinding
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
@@ -28,8 +29,8 @@ import timber.log.Timber
 /**
  * 添加图片
  */
-@AndroidEntryPoint
-class AddEmployeePictureActivity : AppBaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddEmployeePictureActivity : Hilt_AddEmployeePictureActivity() {
 
     companion object {
         /**

@@ -15,6 +15,7 @@ import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDeletePictureBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutImageCheckItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
@@ -22,7 +23,7 @@ import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class DeleteEmployeePictureActivity : Hilt_DeleteEmployeePictureActivity() {
     lateinit var binding: ActivityDeletePictureBinding
     val viewModel: EmployeePhotoAlbumViewModel by viewModels()

@@ -18,6 +18,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeePhotoAlbumBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutImageItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
@@ -27,8 +28,8 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class EmployeePhotoAlbumActivity : BaseBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class EmployeePhotoAlbumActivity : Hilt_EmployeePhotoAlbumActivity() {
 
     companion object {
         fun start(context: Context, employeeId: String) {

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -37,8 +37,8 @@ class EmployeePhotoAlbumViewModel @Inject constructor(private val httpService: H
     private val _addEmployeePictureData = MutableSharedFlow<Boolean>()
     val addEmployeePictureData: SharedFlow<Boolean> = _addEmployeePictureData.asSharedFlow()
 
-    private val _imageData = MutableStateFlow(ListDataUiState<String>())
-    val imageData: StateFlow<ListDataUiState<String>> = _imageData.asStateFlow()
+    private val _imageData = MutableStateFlow(ListDataUiStateV2<String>())
+    val imageData: StateFlow<ListDataUiStateV2<String>> = _imageData.asStateFlow()
 
     fun getEmployeeAlbum(employeeId : String) {
         viewModelScope.launch {

@@ -23,6 +23,7 @@ public final class EmployeePhotoAlbumViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmployeePhotoAlbumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EmployeePhotoAlbumViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class EmployeePhotoAlbumViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmployeePhotoAlbumViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

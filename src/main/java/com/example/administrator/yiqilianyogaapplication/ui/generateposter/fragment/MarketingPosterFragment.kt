@@ -11,6 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentMarketingPosterBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
@@ -25,8 +26,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.GridS
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MarketingPosterFragment : TitleBarFragment<PosterPageActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class MarketingPosterFragment : Hilt_MarketingPosterFragment<PosterPageActivity>(), StatusAction {
 
     lateinit var binding: FragmentMarketingPosterBinding
 
@@ -98,7 +99,7 @@ class MarketingPosterFragment : TitleBarFragment<PosterPageActivity>(), StatusAc
                         }
                     } else {
                         //分类模板
-                        mAdapter.choosePosition = position
+                        mAdapter.setChoosePosition(position)
                         // Switching category resets the remembered selection, because the old
                         // position would point into a list that is about to be replaced.
                         mCategoryId = id
@@ -114,7 +115,7 @@ class MarketingPosterFragment : TitleBarFragment<PosterPageActivity>(), StatusAc
         mPosterTemplateAdapter = PosterTemplateAdapter()
         // Enables the state view so the empty layout set on an empty first page can be shown in
         // place of items.
-        mPosterTemplateAdapter.stateViewEnable = true
+        mPosterTemplateAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mPosterTemplateAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener{
                 override fun onLoad() {
@@ -206,9 +207,9 @@ class MarketingPosterFragment : TitleBarFragment<PosterPageActivity>(), StatusAc
                                 attachActivity?.run {
                                     mPosterTemplateAdapter.setStateViewLayout(this, R.layout.layout_empty)
                                 }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             }else{
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                         PageState.Error -> {
@@ -233,7 +234,7 @@ class MarketingPosterFragment : TitleBarFragment<PosterPageActivity>(), StatusAc
                                 }
                                 // hasNotMore set to true tells the helper no further onLoad calls
                                 // are needed.
-                                helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                                helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                             }
                         }
                     }

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentMarketingPosterBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * @Description: 其它海报
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class OtherPosterFragment : Hilt_OtherPosterFragment<PosterPageActivity>(), StatusAction {
 
     companion object {
@@ -96,7 +97,7 @@ class OtherPosterFragment : Hilt_OtherPosterFragment<PosterPageActivity>(), Stat
         }
 
         mPosterTemplateAdapter = PosterTemplateAdapter()
-        mPosterTemplateAdapter.setStateViewEnable(true)
+        mPosterTemplateAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mPosterTemplateAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
 
@@ -190,7 +191,7 @@ class OtherPosterFragment : Hilt_OtherPosterFragment<PosterPageActivity>(), Stat
                                 }
                                 // The trailing footer shows the end of the list when hasNotMore is
                                 // true, and otherwise stays ready for the next load.
-                                helper.setTrailingLoadState(LoadState.NotLoading(result.hasNotMore))
+                                helper.trailingLoadState = LoadState.NotLoading(result.hasNotMore)
                             }
                         }
 
@@ -217,9 +218,9 @@ class OtherPosterFragment : Hilt_OtherPosterFragment<PosterPageActivity>(), Stat
                                         R.layout.layout_empty
                                     )
                                 }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                     }

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * desc   : 批量课程签到主页
  */
-@AndroidEntryPoint
-class BatchCourseSignInActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class BatchCourseSignInActivity : Hilt_BatchCourseSignInActivity() {
 
     companion object {
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.home.batchsignin
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.NotCourseSignInBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 
 class BatchCourseSignInViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
-    private val _courseSignInList = MutableStateFlow(ListDataUiState<NotCourseSignInBean>())
+    private val _courseSignInList = MutableStateFlow(ListDataUiStateV2<NotCourseSignInBean>())
     val courseSignInList = _courseSignInList.asStateFlow()
 
     /**
@@ -33,13 +33,13 @@ class BatchCourseSignInViewModel @Inject constructor(private val httpService: Ht
                 // copy keeps the previous items and flags, so the old list stays visible while
                 // loading.
                 _courseSignInList.value = _courseSignInList.value.copy(
-                    loadingVisibility = PageState.ShowLoading
+                    pageState = PageState.ShowLoading
                 )
             }.onCompletion {
                 // onCompletion sits upstream of catch, so it also runs when the request fails;
                 // catch then replaces HideLoading with Empty or Error.
                 _courseSignInList.value = _courseSignInList.value.copy(
-                    loadingVisibility = PageState.HideLoading
+                    pageState = PageState.HideLoading
                 )
             }.catch {
                 // The error is shown to the user whatever its code, including 199.
@@ -50,21 +50,21 @@ class BatchCourseSignInViewModel @Inject constructor(private val httpService: Ht
                     // instead of an error.
                     _courseSignInList.value = _courseSignInList.value.copy(
                         isEmpty = true,
-                        loadingVisibility = PageState.Empty,
+                        pageState = PageState.Empty,
                         errorMsg = it.getErrorMsg()
                     )
                 } else {
                     _courseSignInList.value = _courseSignInList.value.copy(
-                        loadingVisibility = PageState.Error,
+                        pageState = PageState.Error,
                         errorMsg = it.getErrorMsg()
                     )
                 }
             }.collect {
                 _courseSignInList.value = _courseSignInList.value.copy(
-                    hasMore = false,
+                    hasNotMore = true,
                     isEmpty = true,
-                    loadingVisibility = PageState.Success,
-                    items = it
+                    pageState = PageState.Success,
+                    listData = it
                 )
             }
         }

@@ -24,6 +24,7 @@ public final class BatchCourseSignInViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BatchCourseSignInViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is never read; only the presence of the class key marks
       // BatchCourseSignInViewModel as injectable.
@@ -43,6 +44,7 @@ public final class BatchCourseSignInViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BatchCourseSignInViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BatchCourseSignInViewModel vm);
   }
 }

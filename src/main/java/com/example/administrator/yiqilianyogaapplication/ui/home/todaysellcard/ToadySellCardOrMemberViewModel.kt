@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
- * All three loaders write into one shared UIState, so loadingState and errorMsg reflect whichever
+ * All three loaders write into one shared UIState, so pageState and errorMsg reflect whichever
  * request changed them last, while each list keeps its own field.
  */
 class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService: HttpService) :
@@ -38,12 +38,12 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
             httpService.todayOnlineSellCard().onStart {
                 // copy() keeps the lists already loaded, so showing the spinner does not clear
                 // data from another request.
-                _toadyData.value = _toadyData.value.copy(loadingState = PageState.ShowLoading)
+                _toadyData.value = _toadyData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
                 // onCompletion sits before catch, so on failure it runs first and catch then
                 // replaces HideLoading with Error or Empty. On success it runs after collect,
                 // leaving HideLoading as the final state instead of Success.
-                _toadyData.value = _toadyData.value.copy(loadingState = PageState.HideLoading)
+                _toadyData.value = _toadyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 // The error is shown to the user in every case, even when the state becomes Empty.
                 it.show()
@@ -51,18 +51,18 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
                 // shows the Error page with the server message.
                 if (it.getErrorCode() != 199) {
                     _toadyData.value = _toadyData.value.copy(
-                        loadingState = PageState.Error, errorMsg = it.getErrorMsg()
+                        pageState = PageState.Error, errorMsg = it.getErrorMsg()
                     )
                 } else {
                     _toadyData.value = _toadyData.value.copy(
-                        loadingState = PageState.Empty, errorMsg = it.getErrorMsg()
+                        pageState = PageState.Empty, errorMsg = it.getErrorMsg()
                     )
                 }
             }.collect {
                 // This runs for each emitted list, and the latest emission replaces the stored
                 // one.
                 _toadyData.value = _toadyData.value.copy(
-                    loadingState = PageState.Success, onlineSellCardList = it
+                    pageState = PageState.Success, todayOnlineSellList = it
                 )
             }
         }
@@ -74,25 +74,25 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
     fun getTodayStoreSellCardData() {
         viewModelScope.launch {
             httpService.todayStoreSellCard().onStart {
-                _toadyData.value = _toadyData.value.copy(loadingState = PageState.ShowLoading)
+                _toadyData.value = _toadyData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
                 // Same ordering as the online request: failure ends in Error or Empty, success
                 // ends in HideLoading.
-                _toadyData.value = _toadyData.value.copy(loadingState = PageState.HideLoading)
+                _toadyData.value = _toadyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()
                 if (it.getErrorCode() != 199) {
                     _toadyData.value = _toadyData.value.copy(
-                        loadingState = PageState.Error, errorMsg = it.getErrorMsg()
+                        pageState = PageState.Error, errorMsg = it.getErrorMsg()
                     )
                 } else {
                     _toadyData.value = _toadyData.value.copy(
-                        loadingState = PageState.Empty, errorMsg = it.getErrorMsg()
+                        pageState = PageState.Empty, errorMsg = it.getErrorMsg()
                     )
                 }
             }.collect {
                 _toadyData.value = _toadyData.value.copy(
-                    loadingState = PageState.Success, storeSellCardList = it
+                    pageState = PageState.Success, todayStoreSellList = it
                 )
             }
         }
@@ -104,25 +104,25 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
     fun getTodayNewMemberData() {
         viewModelScope.launch {
             httpService.todayNewMember().onStart {
-                _toadyData.value = _toadyData.value.copy(loadingState = PageState.ShowLoading)
+                _toadyData.value = _toadyData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
                 // Same ordering as the online request: failure ends in Error or Empty, success
                 // ends in HideLoading.
-                _toadyData.value = _toadyData.value.copy(loadingState = PageState.HideLoading)
+                _toadyData.value = _toadyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()
                 if (it.getErrorCode() != 199) {
                     _toadyData.value = _toadyData.value.copy(
-                        loadingState = PageState.Error, errorMsg = it.getErrorMsg()
+                        pageState = PageState.Error, errorMsg = it.getErrorMsg()
                     )
                 } else {
                     _toadyData.value = _toadyData.value.copy(
-                        loadingState = PageState.Empty, errorMsg = it.getErrorMsg()
+                        pageState = PageState.Empty, errorMsg = it.getErrorMsg()
                     )
                 }
             }.collect {
                 _toadyData.value = _toadyData.value.copy(
-                    loadingState = PageState.Success, todayNewMemberList = it
+                    pageState = PageState.Success, todayNewMemberList = it
                 )
             }
         }

@@ -26,6 +26,7 @@ public final class ToadySellCardOrMemberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ToadySellCardOrMemberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ToadySellCardOrMemberViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ToadySellCardOrMemberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ToadySellCardOrMemberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

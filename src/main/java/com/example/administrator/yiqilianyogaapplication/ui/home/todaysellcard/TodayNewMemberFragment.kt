@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentTodayNewMemberBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.home.adapter.TodayNewMemberAdapter
@@ -14,7 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class TodayNewMemberFragment() : Hilt_TodayNewMemberFragment<TodaySellCardDetailsActivity>() {
     companion object {
         fun newInstance(): TodayNewMemberFragment {
@@ -34,7 +35,7 @@ class TodayNewMemberFragment() : Hilt_TodayNewMemberFragment<TodaySellCardDetail
     override fun initView() {
         mAdapter = TodayNewMemberAdapter()
         // State views must be enabled here, or the empty layout set later will not show.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvNewMember.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -15,8 +15,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TodayOnlineSellCardFragment : AppFragment<TodaySellCardDetailsActivity>() {
+@AndroidEntryPoint(AppFragment::class)
+class TodayOnlineSellCardFragment : Hilt_TodayOnlineSellCardFragment<TodaySellCardDetailsActivity>() {
 
     companion object {
         fun newInstance(): TodayOnlineSellCardFragment = TodayOnlineSellCardFragment()
@@ -45,7 +45,7 @@ class TodayOnlineSellCardFragment : AppFragment<TodaySellCardDetailsActivity>() 
         mAdapter.apply {
             // State views are enabled so that an empty result can show the layout_empty view in
             // place of the list.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
 
         binding.mRvOnline.apply {

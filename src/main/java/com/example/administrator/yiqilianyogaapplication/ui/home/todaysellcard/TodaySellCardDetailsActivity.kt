@@ -9,8 +9,8 @@ import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapt
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityTodaySellCardDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class TodaySellCardDetailsActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class TodaySellCardDetailsActivity : Hilt_TodaySellCardDetailsActivity() {
 
     private lateinit var adapter: FragmentPagerAdapter<AppFragment<*>>
 

@@ -7,6 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentTodayStoreSellCardBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.home.adapter.TodayOnlineSellCardAdapter
@@ -14,7 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class TodayStoreSellCardFragment : Hilt_TodayStoreSellCardFragment<TodaySellCardDetailsActivity>() {
 
     private val viewModel: ToadySellCardOrMemberViewModel by viewModels()
@@ -44,7 +45,7 @@ class TodayStoreSellCardFragment : Hilt_TodayStoreSellCardFragment<TodaySellCard
         mAdapter = TodayOnlineSellCardAdapter()
         // The state view must be enabled here, or the empty layout set on PageState.Empty is never
         // shown.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvStore.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -17,6 +17,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddBargainBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BargainListBean
@@ -47,8 +48,8 @@ import kotlinx.coroutines.launch
  * 砍价／新增编辑
  *
  */
-@AndroidEntryPoint
-class AddBargainActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddBargainActivity : Hilt_AddBargainActivity() {
     companion object {
         fun start(context: Context) {
             context.startActivity(Intent(context, AddBargainActivity::class.java))
@@ -62,25 +63,25 @@ class AddBargainActivity : BaseActivity() {
     }
 
     /** 绑定 ViewBinding */
-    private lateinit var binding: ActivityAddBargainBinding
+    internal lateinit var binding: ActivityAddBargainBinding
 
     /** ViewModel */
-    private val viewModel: BargainViewModel by viewModels()
+    internal val viewModel: BargainViewModel by viewModels()
 
     /** 砍价活动id */
-    private var mBargainId = ""
+    internal var mBargainId = ""
 
     /** 商品封面图片url */
-    private var mMerchandisePic = ""
+    internal var mMerchandisePic = ""
 
     /** 商品 */
-    private var mMerchandiseList =listOf<ChooseCardBean>()
+    internal var mMerchandiseList =listOf<ChooseCardBean>()
 
     /** 商品id */
     private var mMerchandiseId = ""
 
     /** 是否编辑模式 */
-    private var mEditorMode = false
+    internal var mEditorMode = false
 
 
     override fun getLayoutView(): View {
@@ -694,6 +695,7 @@ class AddBargainActivity : BaseActivity() {
             // The collector runs while the activity is at least CREATED and is cancelled once it
             // is destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                collectAddBargainData()
             }
         }
     }
@@ -705,6 +707,7 @@ class AddBargainActivity : BaseActivity() {
     private fun setMarketingMerchandiseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                collectMerchandiseListData()
             }
         }
     }
@@ -716,6 +719,7 @@ class AddBargainActivity : BaseActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
+                collectImageData()
             }
         }
     }

@@ -6,7 +6,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.
 /**
  * Collects the id of the saved bargain and opens the result screen with the entered values.
  */
-internal suspend inline fun AddBargainActivity.collectAddBargainData()=viewModel.addBargainData.collect {
+internal suspend inline fun AddBargainActivity.collectAddBargainData(): Nothing =viewModel.addBargainData.collect {
     // An empty id means nothing was saved, so the screen stays open.
     if(!isStrEmpty(it)){
         // In editor mode the existing bargain id is kept rather than replaced by the returned one.

@@ -6,7 +6,7 @@ import com.example.administrator.yiqilianyogaapplication.R
 /**
  * Stores the uploaded merchandise picture and shows it.
  */
-internal suspend inline fun AddBargainActivity.collectImageData()= viewModel.imageData.collect {
+internal suspend inline fun AddBargainActivity.collectImageData(): Nothing = viewModel.imageData.collect {
     // Null emissions are ignored, keeping the previous picture.
     it?.let {
         // The URL is stored so the form can submit it later.

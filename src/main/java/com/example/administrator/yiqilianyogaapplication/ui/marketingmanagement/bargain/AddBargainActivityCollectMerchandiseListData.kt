@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 /**
  * Keeps the latest merchandise list.
  */
-internal suspend inline fun AddBargainActivity.collectMerchandiseListData()= viewModel.merchandiseListData.collect {
+internal suspend inline fun AddBargainActivity.collectMerchandiseListData(): Nothing = viewModel.merchandiseListData.collect {
     // Each emission replaces the whole list.
     mMerchandiseList = it
 }

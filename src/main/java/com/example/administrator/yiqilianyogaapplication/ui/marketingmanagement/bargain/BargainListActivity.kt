@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBargainListBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BargainListBean
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -37,8 +38,8 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BargainListActivity : BaseTitleBarActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class BargainListActivity : Hilt_BargainListActivity() {
 
     private val viewModel: BargainViewModel by viewModels()
 
@@ -53,13 +54,12 @@ class BargainListActivity : BaseTitleBarActivity() {
 
     override fun initView() {
         // The state view must be enabled here for the empty layout set later to be shown.
-        mAdapter = BargainListAdapter().apply { setStateViewEnable(true) }
+        mAdapter = BargainListAdapter().apply { isStateViewEnable = true }
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 // Blocks paging while a pull-to-refresh is running, so a page-append cannot race a
                 // first-page reload and mix old and new pages.
-                override val isAllowLoading: Boolean
-                    get() = !binding.mRefresh.isRefreshing
+                override fun isAllowLoading(): Boolean = !binding.mRefresh.isRefreshing
 
                 // Left empty, so a failed page load is not retried from the footer.
                 override fun onFailRetry() {}
@@ -218,8 +218,8 @@ class BargainListActivity : BaseTitleBarActivity() {
     }
 
     //显示分享弹窗
-    private fun showSharePopup(cardName: String?, merchandiseName: String?, picUrl: String?, merchandiseId: String?) {
-        val loginVenue = CacheManager.loginVenue
+    private fun showSharePopup(cardName: String, merchandiseName: String, picUrl: String, merchandiseId: String) {
+        val loginVenue = CacheManager.getLoginVenue()
 
         // venId and merchandiseId are joined as they are, so a null venue or id ends up in the
         // link as the text "null".

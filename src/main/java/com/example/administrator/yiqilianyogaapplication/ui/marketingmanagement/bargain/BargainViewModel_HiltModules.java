@@ -27,6 +27,7 @@ public final class BargainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BargainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -44,6 +45,7 @@ public final class BargainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BargainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BargainViewModel vm);
   }
 }

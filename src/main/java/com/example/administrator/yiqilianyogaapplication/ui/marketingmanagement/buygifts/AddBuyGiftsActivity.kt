@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddBuyGiftsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BuyGiftListBean
@@ -43,11 +44,11 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddBuyGiftsActivity : BaseBindingShadowActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddBuyGiftsActivity : Hilt_AddBuyGiftsActivity() {
 
     lateinit var binding: ActivityAddBuyGiftsBinding
-    private val viewModel by viewModels<BuyGiftsViewModel>()
+    internal val viewModel by viewModels<BuyGiftsViewModel>()
     var mBuyGiftsId = ""
     var mEditorMode = false
     var mMerchandisePic = ""
@@ -214,7 +215,7 @@ class AddBuyGiftsActivity : BaseBindingShadowActivity() {
             mStbDetailsImage.setRightText("已上传${mMerchandiseDetailPic.size}张")
 
             //是否限购
-            if (gifts.isLimit() == "1") {
+            if (gifts.isLimit == "1") {
                 mRbBuyLimit.isChecked = true
                 mRbBuyNotLimit.isChecked = false
                 mEtBuyLimitCount.setText(gifts.slimit)
@@ -575,7 +576,7 @@ class AddBuyGiftsActivity : BaseBindingShadowActivity() {
             // Collection runs while the activity is at least CREATED. It is cancelled when the
             // activity is destroyed and restarted if the state is re-entered.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectBuyGifts(this@AddBuyGiftsActivity)
+                collectBuyGiftsId()
             }
         }
     }
@@ -583,7 +584,7 @@ class AddBuyGiftsActivity : BaseBindingShadowActivity() {
     private fun setMarketingMerchandiseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectMarketingMerchandise(this@AddBuyGiftsActivity)
+                collectMerchandiseListData()
             }
         }
     }
@@ -591,7 +592,7 @@ class AddBuyGiftsActivity : BaseBindingShadowActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectImageData(this@AddBuyGiftsActivity)
+                collectImageData()
             }
         }
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBuyGiftsListBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BuyGiftListBean
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -37,7 +38,7 @@ import cn.sharesdk.wechat.moments.WechatMoments
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class BuyGiftsListActivity : Hilt_BuyGiftsListActivity() {
 
     companion object {

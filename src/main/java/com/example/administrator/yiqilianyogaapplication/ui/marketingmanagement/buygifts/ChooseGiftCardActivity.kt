@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseGiftCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BuyGiftListGiftCardBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -22,8 +23,8 @@ import kotlinx.coroutines.launch
 /****************
  * 功能描述：选择赠送的礼品卡
  */
-@AndroidEntryPoint
-class ChooseGiftCardActivity : BaseMActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseGiftCardActivity : Hilt_ChooseGiftCardActivity() {
     private lateinit var binding: ActivityChooseGiftCardBinding
     lateinit var mAdapter : ChooseGiftCardAdapter
     private var mGiftCardList : List<BuyGiftListGiftCardBean> = emptyList()

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.BuyGiftListGiftCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -22,8 +22,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class ChooseGiftCardViewModel @Inject constructor(private val httpService: HttpService): ViewModel() {
-    private val _cardListData = MutableStateFlow(ListDataUiState<ChooseCardBean>())
-    val cardListData: StateFlow<ListDataUiState<ChooseCardBean>> = _cardListData.asStateFlow()
+    private val _cardListData = MutableStateFlow(ListDataUiStateV2<ChooseCardBean>())
+    val cardListData: StateFlow<ListDataUiStateV2<ChooseCardBean>> = _cardListData.asStateFlow()
 
     /**
      * 获取购卡页单项赠送列表的数据
@@ -44,10 +44,10 @@ class ChooseGiftCardViewModel @Inject constructor(private val httpService: HttpS
                 .catch {
                     it.show()
                     // Error code 199 is treated as "no data" rather than a failure: the page shows
-                    // Empty and isSuccess is true, while every other error shows Error.
+                    // Empty, while every other error shows Error.
                     if (it.getErrorCode() == 199) {
                         _cardListData.value =
-                            _cardListData.value.copy(pageState = PageState.Empty, isSuccess = true, errorMsg = it.getErrorMsg())
+                            _cardListData.value.copy(pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     } else {
                         _cardListData.value =
                             _cardListData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
@@ -85,30 +85,29 @@ class ChooseGiftCardViewModel @Inject constructor(private val httpService: HttpS
                     }[true]
                     // Each non-empty card type gets a header item before its cards
                     if (list1 != null) {
-                        cardDatalist.add(ChooseCardBean(cardtype = "次数卡", itemType = 1))
+                        cardDatalist.add(ChooseCardBean(cardName = "次数卡", itemType = 1))
                         cardDatalist.addAll(list1)
                     }
                     if (list2 != null) {
-                        cardDatalist.add(ChooseCardBean(cardtype = "期限卡", itemType = 1))
+                        cardDatalist.add(ChooseCardBean(cardName = "期限卡", itemType = 1))
                         cardDatalist.addAll(list2)
                     }
                     if (list3 != null) {
-                        cardDatalist.add(ChooseCardBean(cardtype = "储值卡", itemType = 1))
+                        cardDatalist.add(ChooseCardBean(cardName = "储值卡", itemType = 1))
                         cardDatalist.addAll(list3)
                     }
                     if (list4 != null) {
-                        cardDatalist.add(ChooseCardBean(cardtype = "组合卡", itemType = 1))
+                        cardDatalist.add(ChooseCardBean(cardName = "组合卡", itemType = 1))
                         cardDatalist.addAll(list4)
                     }
                     cardDatalist
                 }
                 .collect {
-                    // isEnd compares the total item count, header rows included, against 10. For
-                    // example, 8 cards in two types give 10 items, so isEnd is false.
+                    // hasNotMore compares the total item count, header rows included, against 10. For
+                    // example, 8 cards in two types give 10 items, so hasNotMore is false.
                     _cardListData.value = _cardListData.value.copy(
-                        isEnd = it.size < 10,
-                        isSuccess = true,
-                        dataList = it,
+                        hasNotMore = it.size < 10,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.TimeUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddConsumptionQueueUpBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ConsumptionFeeListData
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -33,8 +34,8 @@ import kotlinx.coroutines.launch
 /**
  * 消费排队免单活动 新增/编辑
  */
-@AndroidEntryPoint
-class AddConsumptionQueueUpActivity : BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class AddConsumptionQueueUpActivity : Hilt_AddConsumptionQueueUpActivity(){
     companion object {
         /**
          * 新增消费排队免单活动

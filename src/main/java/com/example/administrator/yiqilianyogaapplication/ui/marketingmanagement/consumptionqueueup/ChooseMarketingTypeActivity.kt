@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseMarketingTypeBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.adapter.ChooseMarketingTypeAdapter
@@ -21,7 +22,7 @@ import kotlinx.coroutines.launch
 /**
  * 选择营销活动
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ChooseMarketingTypeActivity : Hilt_ChooseMarketingTypeActivity() {
     private val viewModel: ConsumptionQueueUpListViewModel by viewModels()
 
@@ -38,7 +39,7 @@ class ChooseMarketingTypeActivity : Hilt_ChooseMarketingTypeActivity() {
 
     override fun initView() {
         mAdapter = ChooseMarketingTypeAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvMarketingType.run {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter
@@ -102,7 +103,7 @@ class ChooseMarketingTypeActivity : Hilt_ChooseMarketingTypeActivity() {
             // Collection runs from CREATED, so list updates keep reaching the adapter while the
             // screen is stopped but not destroyed.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getMarketingTypeList().collect {
+                viewModel.marketingTypeList.collect {
                     when (it.pageState) {
                         PageState.Empty -> {
                             // The old rows are cleared before the empty view is set, so a reload

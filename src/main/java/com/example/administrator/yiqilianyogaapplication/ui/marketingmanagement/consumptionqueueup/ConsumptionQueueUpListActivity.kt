@@ -14,6 +14,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityConsumptionQueueUpListBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ConsumptionFeeListData
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -28,8 +29,8 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ConsumptionQueueUpListActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ConsumptionQueueUpListActivity : Hilt_ConsumptionQueueUpListActivity() {
 
     private val viewModel: ConsumptionQueueUpListViewModel by viewModels()
 
@@ -46,7 +47,7 @@ class ConsumptionQueueUpListActivity : BaseActivity() {
         mAdapter = ConsumptionQueueUpListAdapter()
         // Needed so that setStateViewLayout can show the empty layout when the first page comes
         // back empty.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {

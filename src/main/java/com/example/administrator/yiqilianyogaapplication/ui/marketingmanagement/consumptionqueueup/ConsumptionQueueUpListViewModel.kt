@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ConsumptionFeeListData
 import com.example.administrator.yiqilianyogaapplication.http.bean.MarketingTypeListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -34,14 +34,14 @@ import kotlinx.coroutines.flow.onStart
 class ConsumptionQueueUpListViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
 
-    private val _consumptionFreeList = MutableStateFlow(ListDataUiState<ConsumptionFeeListData>())
+    private val _consumptionFreeList = MutableStateFlow(ListDataUiStateV2<ConsumptionFeeListData>())
     val consumptionFreeList = _consumptionFreeList.asStateFlow()
 
     private val _consumptionFreeSwitch = MutableSharedFlow<Int>()
     val consumptionFreeSwitch = _consumptionFreeSwitch.asSharedFlow()
 
     // 营销类型列表
-    private val _marketingTypeList = MutableStateFlow(ListDataUiState<MarketingTypeListBean>())
+    private val _marketingTypeList = MutableStateFlow(ListDataUiStateV2<MarketingTypeListBean>())
     val marketingTypeList = _marketingTypeList.asStateFlow()
 
     private val pageInfo = PageInfo()
@@ -64,12 +64,12 @@ class ConsumptionQueueUpListViewModel @Inject constructor(private val httpServic
                 }.catch { e ->
                     show(e)
                     // Error code 199 is treated as "no data": the list shows the empty state
-                    // instead of an error, and isFirstPage tells the UI whether the whole list is
+                    // instead of an error, and isFirst tells the UI whether the whole list is
                     // empty or only a later page.
                     if (e.getErrorCode() == 199) {
                         // 暂无数据
                         _consumptionFreeList.value = _consumptionFreeList.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty,
                             errorMsg = e.getErrorMsg()
                         )
@@ -82,9 +82,9 @@ class ConsumptionQueueUpListViewModel @Inject constructor(private val httpServic
                 }.collect {
                     _consumptionFreeList.value = _consumptionFreeList.value.copy(
                         isRefresh = isRefresh,
-                        isEnd = it.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }
@@ -156,7 +156,7 @@ class ConsumptionQueueUpListViewModel @Inject constructor(private val httpServic
                     if (e.getErrorCode() == 199) {
                         // 暂无数据
                         _marketingTypeList.value = _marketingTypeList.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty
                         )
                     } else {
@@ -166,8 +166,8 @@ class ConsumptionQueueUpListViewModel @Inject constructor(private val httpServic
                     }
                 }.collect {
                     _marketingTypeList.value = _marketingTypeList.value.copy(
-                        isEnd = false,
-                        list = it,
+                        hasNotMore = false,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -26,6 +26,7 @@ public final class ConsumptionQueueUpListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ConsumptionQueueUpListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class ConsumptionQueueUpListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ConsumptionQueueUpListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ConsumptionQueueUpListViewModel vm);
   }
 }

@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
  * @property viewModel ConsumptionQueueUpOrderDetailsViewModel
  * @property mMerchandiseId String
  */
-@AndroidEntryPoint
-class ConsumptionQueueUpOrderDetailsActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ConsumptionQueueUpOrderDetailsActivity : Hilt_ConsumptionQueueUpOrderDetailsActivity() {
 
     private var adapter: FragmentPageStateAdapter<AppFragment<*>>? = null
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ConsumptionFreeOrderListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ConsumptionFreeOrderStatisticsBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -28,8 +28,8 @@ class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
     val orderStatistics: StateFlow<ConsumptionFreeOrderStatisticsBean?> = _orderStatistics.asStateFlow()
 
     private val _consumptionFreeOrderList =
-        MutableStateFlow(ListDataUiState<ConsumptionFreeOrderListBean>())
-    val consumptionFreeOrderList: StateFlow<ListDataUiState<ConsumptionFreeOrderListBean>> =
+        MutableStateFlow(ListDataUiStateV2<ConsumptionFreeOrderListBean>())
+    val consumptionFreeOrderList: StateFlow<ListDataUiStateV2<ConsumptionFreeOrderListBean>> =
         _consumptionFreeOrderList.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -76,27 +76,27 @@ class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
                         _consumptionFreeOrderList.value =
                             _consumptionFreeOrderList.value.copy(
                                 pageState = PageState.Empty,
-                                isShowEmptyView = pageInfo.isFirstPage(),
-                                emptyViewText = it.getErrorMsg()
+                                isFirst = pageInfo.isFirstPage(),
+                                errorMsg = it.getErrorMsg()
                             )
                     } else {
                         _consumptionFreeOrderList.value =
                             _consumptionFreeOrderList.value.copy(
                                 pageState = PageState.Error,
-                                emptyViewText = it.getErrorMsg()
+                                errorMsg = it.getErrorMsg()
                             )
                     }
 
                 }.collect {
-                    // A page shorter than 10 items ends paging: 7 items sets isLoadMoreEnd, while
+                    // A page shorter than 10 items ends paging: 7 items sets hasNotMore, while
                     // exactly 10 keeps loading more possible.
                     _consumptionFreeOrderList.value =
                         _consumptionFreeOrderList.value.copy(
                             isRefresh = isRefresh,
                             listData = it,
-                            isLoadMoreEnd = it.size < 10,
+                            hasNotMore = it.size < 10,
                             pageState = PageState.Success,
-                            isShowEmptyView = pageInfo.isFirstPage()
+                            isFirst = pageInfo.isFirstPage()
                         )
                 }
         }

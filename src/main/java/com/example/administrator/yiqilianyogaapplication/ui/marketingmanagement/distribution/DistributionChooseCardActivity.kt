@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDistributionChooseCardBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.adapter.DistributionChooseCardAdapter
@@ -17,8 +18,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class DistributionChooseCardActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class DistributionChooseCardActivity : Hilt_DistributionChooseCardActivity() {
     private val viewModel: SetDistributionRulesViewModel by viewModels()
     private lateinit var binding: ActivityDistributionChooseCardBinding
     private var applyCardList: List<String> = emptyList()

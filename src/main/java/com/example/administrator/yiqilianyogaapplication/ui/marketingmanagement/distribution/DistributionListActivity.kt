@@ -14,6 +14,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDistributionListBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.DistributionListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  * Describe : 分销列表页面 海报列表上一级目录
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class DistributionListActivity : Hilt_DistributionListActivity() {
 
     private val viewModel by viewModels<DistributionListViewModel>()

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.DistributionListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -27,7 +27,7 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
      * Each update copies the current state, so fields that are not set carry over from the last
      * emission.
      */
-    private val _distributionListData = MutableStateFlow(ListDataUiState<DistributionListBean>())
+    private val _distributionListData = MutableStateFlow(ListDataUiStateV2<DistributionListBean>())
     val distributionListData = _distributionListData.asStateFlow()
 
     private val pageInfo = PageInfo()

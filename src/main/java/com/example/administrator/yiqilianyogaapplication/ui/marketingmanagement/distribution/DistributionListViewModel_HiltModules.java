@@ -28,6 +28,7 @@ public final class DistributionListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DistributionListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DistributionListViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class DistributionListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DistributionListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of the key matters; the value is always true.
       return true;

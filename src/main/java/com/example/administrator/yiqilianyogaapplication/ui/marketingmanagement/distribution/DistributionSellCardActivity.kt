@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDistributionSellCardBinding
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleAccountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.onlinesellcard.OnLineSellCardActivity
@@ -17,7 +18,7 @@ import kotlinx.coroutines.launch
 /**
  * 分销卖课
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class DistributionSellCardActivity : Hilt_DistributionSellCardActivity() {
 
     lateinit var binding: ActivityDistributionSellCardBinding

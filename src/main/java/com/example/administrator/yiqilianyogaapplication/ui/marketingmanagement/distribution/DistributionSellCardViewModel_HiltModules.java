@@ -28,6 +28,7 @@ public final class DistributionSellCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(DistributionSellCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DistributionSellCardViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class DistributionSellCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(DistributionSellCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMineCommissionBinding
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.adapter.MineCommissionAdapter
 import com.example.administrator.yiqilianyogaapplication.utils.DateUtils
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 /**
  * 我的佣金
  */
-@AndroidEntryPoint
-class MineCommissionActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MineCommissionActivity : Hilt_MineCommissionActivity() {
 
     lateinit var binding: ActivityMineCommissionBinding
     lateinit var mAdapter: MineCommissionAdapter

@@ -28,6 +28,7 @@ public final class MineCommissionViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MineCommissionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MineCommissionViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class MineCommissionViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MineCommissionViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySetDistributionRulesBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardDistributeSettingBean
@@ -35,8 +36,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SetDistributionRulesActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
     companion object {
         /**
          * 启动方法

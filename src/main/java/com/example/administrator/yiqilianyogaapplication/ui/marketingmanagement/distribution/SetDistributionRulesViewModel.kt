@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.UiDataState
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardDistributeSettingBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
@@ -34,8 +34,8 @@ class SetDistributionRulesViewModel @Inject constructor(private val httpService:
     private val _cardDistributeSettingData = MutableStateFlow(UiDataState<CardDistributeSettingBean>(data = null))
     val cardDistributeSettingData: StateFlow<UiDataState<CardDistributeSettingBean>> = _cardDistributeSettingData.asStateFlow()
 
-    private val _cardListData = MutableStateFlow(ListDataUiState<ChooseCardBean>())
-    val cardListData: StateFlow<ListDataUiState<ChooseCardBean>> = _cardListData.asStateFlow()
+    private val _cardListData = MutableStateFlow(ListDataUiStateV2<ChooseCardBean>())
+    val cardListData: StateFlow<ListDataUiStateV2<ChooseCardBean>> = _cardListData.asStateFlow()
 
     private val _imageData = MutableStateFlow<UploadImageBean?>(null)
     val imageData: StateFlow<UploadImageBean?> = _imageData.asStateFlow()

@@ -28,6 +28,7 @@ public final class SetDistributionRulesViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SetDistributionRulesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SetDistributionRulesViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class SetDistributionRulesViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SetDistributionRulesViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -17,7 +17,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddGroupDiscountBinding
 import com.example.administrator.yiqilianyogaapplication.event.AnyEvent
@@ -49,12 +49,12 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import org.greenrobot.eventbus.EventBus
 
-@AndroidEntryPoint
-class AddGroupDiscountActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddGroupDiscountActivity : Hilt_AddGroupDiscountActivity() {
 
-    private lateinit var binding: ActivityAddGroupDiscountBinding
+    internal lateinit var binding: ActivityAddGroupDiscountBinding
 
-    private val viewModel: GroupDiscountViewModel by viewModels()
+    internal val viewModel: GroupDiscountViewModel by viewModels()
 
     private lateinit var mDetailsImageLauncher: ActivityResultLauncher<Intent>
 
@@ -62,15 +62,15 @@ class AddGroupDiscountActivity : BaseActivity() {
 
     private lateinit var mLadderPriceSettingLauncher: ActivityResultLauncher<Intent>
 
-    private var mGroupDiscountId: String = ""
+    internal var mGroupDiscountId: String = ""
 
-    private var mEditorMode: Boolean = false
+    internal var mEditorMode: Boolean = false
 
-    private var mMerchandisePic: String = ""
+    internal var mMerchandisePic: String = ""
 
     private var mMerchandiseDetailPic = mutableListOf<String>()
 
-    private var mMerchandiseList: List<ChooseCardBean> = emptyList()
+    internal var mMerchandiseList: List<ChooseCardBean> = emptyList()
 
     private var mMerchandiseId: String = ""
 
@@ -443,7 +443,7 @@ class AddGroupDiscountActivity : BaseActivity() {
         }
         val dateTimeDialog = DateTimeDialog()
         dateTimeDialog.show(this, datetime,
-            listener = { year, month, day, hour, minute ->
+            dateTime = { year, month, day, hour, minute ->
                 // 判断选择结束时间没有
                 if (!isStrEmpty(binding.mStbEndTime.rightText.toString())) {
                     val endTimes = binding.mStbEndTime.rightText.toString().split(" ")
@@ -563,7 +563,7 @@ class AddGroupDiscountActivity : BaseActivity() {
 
         val dateTimeDialog = DateTimeDialog()
         dateTimeDialog.show(this, datetime,
-            listener = { year, month, day, hour, minute ->
+            dateTime = { year, month, day, hour, minute ->
 
                 // 判断结束时间早于开始时间
                 val startTimes = binding.mStbStartTime.rightText.toString().split(" ")
@@ -663,29 +663,7 @@ class AddGroupDiscountActivity : BaseActivity() {
             // Collection stays active from CREATED onward, so results that arrive while the screen
             // is stopped are still handled.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.groupDiscountData.collect {
-                    when (it.status) {
-                        Status.LOADING -> showLoadingPopup()
-                        Status.SUCCEEDED -> {
-                            dismissLoadingPopup()
-                            if (it.data?.code == Constant.SUCCESSFUL_CODE) {
-                                toast("转存成功")
-                                // After a successful save the list screen is opened and this one
-                                // finished, and the event tells an existing list screen to reload.
-                                startActivityWithoutPendingTransitionThenFinish(
-                                    GroupDiscountListActivity::class.java)
-                                EventBus.getDefault().post(AnyEvent(Constant.REFRESH_TAG + "GroupDiscountListActivityData"))
-                            }else{
-                                toast(it.data?.message)
-                            }
-                        }
-
-                        Status.ERROR -> {
-                            dismissLoadingPopup()
-                            toast(it.errorMessage)
-                        }
-                    }
-                }
+                collectGroupDiscountData()
             }
         }
     }
@@ -693,24 +671,7 @@ class AddGroupDiscountActivity : BaseActivity() {
     private fun setMarketingMerchandiseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.marketingMerchandiseData.collect {
-                    when (it.status) {
-                        Status.LOADING -> showLoadingPopup()
-                        Status.SUCCEEDED -> {
-                            dismissLoadingPopup()
-                            if (it.data?.code == Constant.SUCCESSFUL_CODE) {
-                                // The list is only stored; the picker reads it when opened, so it
-                                // is empty until this request succeeds.
-                                mMerchandiseList = it.data.data
-                            }
-                        }
-
-                        Status.ERROR -> {
-                            dismissLoadingPopup()
-                            toast(it.errorMessage)
-                        }
-                    }
-                }
+                collectMerchandiseData()
             }
         }
     }
@@ -718,26 +679,7 @@ class AddGroupDiscountActivity : BaseActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.imageData.collect {
-                    when (it.status) {
-                        Status.LOADING -> showLoadingPopup()
-                        Status.SUCCEEDED -> {
-                            dismissLoadingPopup()
-                            if (it.data?.code == Constant.SUCCESSFUL_CODE) {
-                                // The server path, not the local file, is kept so it can be sent
-                                // on save.
-                                mMerchandisePic = it.data.data.path
-                                Glide.with(this@AddGroupDiscountActivity)
-                                    .load(mMerchandisePic).into(binding.mIvMarketingPic)
-                            }
-                        }
-
-                        Status.ERROR -> {
-                            dismissLoadingPopup()
-                            toast(it.errorMessage)
-                        }
-                    }
-                }
+                collectImageData()
             }
         }
     }

@@ -15,6 +15,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGroupDiscountListBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.LoginVenueBean
@@ -39,7 +40,7 @@ import kotlinx.coroutines.launch
 /**
  * Description: 拼团折扣列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class GroupDiscountListActivity : Hilt_GroupDiscountListActivity() {
 
     private lateinit var binding: ActivityGroupDiscountListBinding
@@ -64,7 +65,7 @@ class GroupDiscountListActivity : Hilt_GroupDiscountListActivity() {
         mAdapter = GroupDiscountListAdapter().apply {
             // The state view is enabled so the empty layout can be shown later when the first page
             // comes back with no data.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -184,7 +185,7 @@ class GroupDiscountListActivity : Hilt_GroupDiscountListActivity() {
                             }
                             // hasNotMore tells the trailing footer whether it should show the end
                             // of the list or load another page.
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                         PageState.Error -> {
                             showError({ viewModel.getGroupDiscountList(true) }, it.errorMsg)
@@ -196,9 +197,9 @@ class GroupDiscountListActivity : Hilt_GroupDiscountListActivity() {
                             if (it.isFirst) {
                                 mAdapter.submitList(emptyList())
                                 mAdapter.setStateViewLayout(this@GroupDiscountListActivity, R.layout.layout_empty)
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                     }

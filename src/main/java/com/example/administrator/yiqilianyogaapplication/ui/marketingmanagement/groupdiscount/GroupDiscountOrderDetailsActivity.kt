@@ -12,7 +12,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.base.AppFragment
-import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapter
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGroupDiscountOrderDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -22,8 +22,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GroupDiscountOrderDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class GroupDiscountOrderDetailsActivity : Hilt_GroupDiscountOrderDetailsActivity() {
 
 
     private var adapter: FragmentPagerAdapter<AppFragment<*>>? = null

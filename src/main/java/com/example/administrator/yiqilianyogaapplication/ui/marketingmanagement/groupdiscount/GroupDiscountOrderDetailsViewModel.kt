@@ -26,8 +26,8 @@ class GroupDiscountOrderDetailsViewModel @Inject constructor(private val httpSer
      * Starts with null data until the first response or error arrives.
      */
     private val _groupDiscountOrderData =
-        MutableStateFlow(UiDataState<GroupDiscountOrderDetailsBean>(data = null))
-    val groupDiscountOrderData: StateFlow<UiDataState<GroupDiscountOrderDetailsBean>> =
+        MutableStateFlow(UiDataState<GroupDiscountOrderDetailsBean?>(data = null))
+    val groupDiscountOrderData: StateFlow<UiDataState<GroupDiscountOrderDetailsBean?>> =
         _groupDiscountOrderData.asStateFlow()
 
     /**
@@ -51,18 +51,18 @@ class GroupDiscountOrderDetailsViewModel @Inject constructor(private val httpSer
                     )
                 }
                 .collect {
-                    // An empty list still stores the response, with isNoData set and the Empty
+                    // An empty list still stores the response, with isEmpty set and the Empty
                     // page state; a non-empty one gets Success.
                     if (it.list.isEmpty()) {
                         _groupDiscountOrderData.value = UiDataState(
                             data = it,
-                            isNoData = true,
+                            isEmpty = true,
                             pageState = PageState.Empty
                         )
                     } else {
                         _groupDiscountOrderData.value = UiDataState(
                             data = it,
-                            isNoData = false,
+                            isEmpty = false,
                             pageState = PageState.Success
                         )
                     }

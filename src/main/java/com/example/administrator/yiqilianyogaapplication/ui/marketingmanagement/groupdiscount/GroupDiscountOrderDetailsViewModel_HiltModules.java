@@ -27,6 +27,7 @@ public final class GroupDiscountOrderDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GroupDiscountOrderDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GroupDiscountOrderDetailsViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class GroupDiscountOrderDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GroupDiscountOrderDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

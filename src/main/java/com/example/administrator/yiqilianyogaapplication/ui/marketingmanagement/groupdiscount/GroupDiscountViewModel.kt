@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountTieredPricingBean
@@ -30,8 +30,8 @@ class GroupDiscountViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _groupDiscountListData = MutableStateFlow(ListDataUiState<GroupDiscountListBean>())
-    val groupDiscountListData: StateFlow<ListDataUiState<GroupDiscountListBean>> =
+    private val _groupDiscountListData = MutableStateFlow(ListDataUiStateV2<GroupDiscountListBean>())
+    val groupDiscountListData: StateFlow<ListDataUiStateV2<GroupDiscountListBean>> =
         _groupDiscountListData.asStateFlow()
 
     // 营销商品列表
@@ -53,7 +53,7 @@ class GroupDiscountViewModel @Inject constructor(
         // failed load-more still leaves it advanced.
         if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
         viewModelScope.launch {
-            httpService.getGroupDiscountList(pageIndex = pageInfo.page)
+            httpService.getGroupDiscountList(page = pageInfo.page)
                 .onStart {
                     // Only a refresh shows the loading state. A load-more keeps the current
                     // pageState until the result arrives.
@@ -76,7 +76,7 @@ class GroupDiscountViewModel @Inject constructor(
                     if (it.getErrorCode() == 199) {
                         _groupDiscountListData.value = _groupDiscountListData.value.copy(
                             pageState = PageState.Empty,
-                            isFirstPage = pageInfo.isFirstPage,
+                            isFirst = pageInfo.isFirstPage,
                             errorMsg = it.getErrorMsg()
                         )
                     } else {
@@ -87,14 +87,14 @@ class GroupDiscountViewModel @Inject constructor(
                     }
                 }
                 .collect {
-                    // isRefreshing and isFirstPage let the UI replace the list on a refresh and
+                    // isRefresh and isFirst let the UI replace the list on a refresh and
                     // append to it on a load-more.
                     _groupDiscountListData.value = _groupDiscountListData.value.copy(
                         pageState = PageState.Success,
-                        hasMore = it.size < 10,
-                        isRefreshing = isRefresh,
-                        isFirstPage = pageInfo.isFirstPage,
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isRefresh = isRefresh,
+                        isFirst = pageInfo.isFirstPage,
+                        listData = it,
                     )
                 }
         }
@@ -117,7 +117,7 @@ class GroupDiscountViewModel @Inject constructor(
     fun marketingMerchandiseShowInWechat(status: String, merchandiseId: String) {
         viewModelScope.launch {
             httpService.marketingMerchandiseShowInWechat(
-                inWechat = status,
+                status = status,
                 marketingType = 3,
                 merchandiseId = merchandiseId
             ).catch { show(it) }.collect {

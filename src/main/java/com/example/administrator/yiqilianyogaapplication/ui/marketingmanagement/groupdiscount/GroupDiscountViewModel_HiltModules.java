@@ -23,6 +23,7 @@ public final class GroupDiscountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(GroupDiscountViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(GroupDiscountViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class GroupDiscountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(GroupDiscountViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.PeaBeautyOrderDetailsBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.PeaBeautyOrderListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ScanCodePeaBeautyBean
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
 
 class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
-    private val _peaBeautyOrderList = MutableStateFlow(ListDataUiState<PeaBeautyOrderListBean>())
+    private val _peaBeautyOrderList = MutableStateFlow(ListDataUiStateV2<PeaBeautyOrderListBean>())
     val peaBeautyOrderList = _peaBeautyOrderList.asStateFlow()
 
     /**
@@ -68,7 +68,7 @@ class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpSe
                 // error code 199 is shown as an empty page
                 if (e.getErrorCode() == 199) {
                     _peaBeautyOrderList.value = _peaBeautyOrderList.value.copy(
-                        pageState = PageState.Empty, hasNextPage = pageInfo.isFirstPage(),
+                        pageState = PageState.Empty, isFirst = pageInfo.isFirstPage(),
                         errorMsg = e.getErrorMsg()
                     )
                 } else {
@@ -79,8 +79,8 @@ class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpSe
                 }
             }.collect {
                 _peaBeautyOrderList.value = _peaBeautyOrderList.value.copy(
-                    pageState = PageState.Success, isRefresh = isRefresh, isEnd = it.size < 10,
-                    hasNextPage = pageInfo.isFirstPage(), listData = it
+                    pageState = PageState.Success, isRefresh = isRefresh, hasNotMore = it.size < 10,
+                    isFirst = pageInfo.isFirstPage(), listData = it
                 )
             }
         }

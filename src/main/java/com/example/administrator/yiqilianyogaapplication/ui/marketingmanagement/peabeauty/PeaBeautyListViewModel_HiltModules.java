@@ -22,6 +22,7 @@ public final class PeaBeautyListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PeaBeautyListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PeaBeautyListViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class PeaBeautyListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PeaBeautyListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

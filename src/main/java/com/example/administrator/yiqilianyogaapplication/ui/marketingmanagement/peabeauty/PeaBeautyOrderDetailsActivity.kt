@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPeaBeautyOrderDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
 /**
  * 小美豆-核销订单详情
  */
-@AndroidEntryPoint
-class PeaBeautyOrderDetailsActivity : BaseVMActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PeaBeautyOrderDetailsActivity : Hilt_PeaBeautyOrderDetailsActivity() {
 
     companion object {
         /**

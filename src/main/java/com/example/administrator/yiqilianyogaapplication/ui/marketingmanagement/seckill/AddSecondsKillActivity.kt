@@ -15,6 +15,7 @@ import com.blankj.utilcode.util.SpanUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddSecondsKillBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
@@ -45,11 +46,11 @@ import kotlinx.coroutines.launch
 /**
  * 描述：秒杀新增/编辑页面
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class AddSecondsKillActivity : Hilt_AddSecondsKillActivity() {
-    private val viewModel: SecondsKillViewModel by viewModels()
+    internal val viewModel: SecondsKillViewModel by viewModels()
 
-    private lateinit var binding: ActivityAddSecondsKillBinding
+    internal lateinit var binding: ActivityAddSecondsKillBinding
 
     /**
      * 是否为编辑模式
@@ -105,7 +106,7 @@ class AddSecondsKillActivity : Hilt_AddSecondsKillActivity() {
         }
     }
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = ActivityAddSecondsKillBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -627,7 +628,7 @@ class AddSecondsKillActivity : Hilt_AddSecondsKillActivity() {
         // call starts its own independent collection.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectSecondsKillData(this@AddSecondsKillActivity)
+                collectSecondsKillData()
             }
         }
     }
@@ -635,7 +636,7 @@ class AddSecondsKillActivity : Hilt_AddSecondsKillActivity() {
     private fun setMarketingMerchandiseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectMarketingMerchandiseData(this@AddSecondsKillActivity)
+                collectMerchandiseListData()
             }
         }
     }
@@ -643,7 +644,7 @@ class AddSecondsKillActivity : Hilt_AddSecondsKillActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                collectImageData(this@AddSecondsKillActivity)
+                collectImageData()
             }
         }
     }

@@ -5,11 +5,11 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBea
 import kotlinx.coroutines.flow.FlowCollector
 
 class MerchandiseListCollector(private val activity: AddSecondsKillActivity) :
-    FlowCollector<MutableList<ChooseCardBean>> {
+    FlowCollector<List<ChooseCardBean>> {
     /**
      * Each emission replaces the whole list.
      */
-    override suspend fun emit(value: MutableList<ChooseCardBean>) {
+    override suspend fun emit(value: List<ChooseCardBean>) {
         activity.mMerchandiseList = value
     }
 

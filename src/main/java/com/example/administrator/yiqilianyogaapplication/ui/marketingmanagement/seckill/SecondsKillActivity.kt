@@ -17,6 +17,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySecondsKillBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBean
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
@@ -41,7 +42,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class SecondsKillActivity : Hilt_SecondsKillActivity() {
 
     companion object {
@@ -67,7 +68,7 @@ class SecondsKillActivity : Hilt_SecondsKillActivity() {
         mAdapter = SecondsKillListAdapter()
         // Enables the state view so that the empty layout set on an empty first page can be shown
         // in place of the list.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {

@@ -23,12 +23,12 @@ internal class SecondsKillIdCollector (private val activity: AddSecondsKillActiv
         val activeTime = "${activity.binding.mStbStartTime.rightText} 至 ${activity.binding.mStbEndTime.rightText}"
         MarketingResultActivity.start(
             context = activity,
-            aActiveNo = activity.mSecondsKillId,
-            aActiveType = 2,
-            aActiveTime = activeTime,
-            aGiftName = activity.binding.mEtMerchandiseName.text.toString(),
-            aGiftInventory = activity.binding.mEtInventory.text.toString(),
-            aActivePrice = activity.binding.mEtActivePrice.text.toString()
+            merchandiseId = activity.mSecondsKillId,
+            marketingType = 2,
+            date = activeTime,
+            merchandiseName = activity.binding.mEtMerchandiseName.text.toString(),
+            inventory = activity.binding.mEtInventory.text.toString(),
+            price = activity.binding.mEtActivePrice.text.toString()
         )
         // Finishing after start means going back from the result page skips the editor.
         activity.finish()

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.UploadImageBean
@@ -30,8 +30,8 @@ class SecondsKillViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _secondsKillListData = MutableStateFlow(ListDataUiState<SecKillListBean>())
-    val secondsKillListData: StateFlow<ListDataUiState<SecKillListBean>> = _secondsKillListData.asStateFlow()
+    private val _secondsKillListData = MutableStateFlow(ListDataUiStateV2<SecKillListBean>())
+    val secondsKillListData: StateFlow<ListDataUiStateV2<SecKillListBean>> = _secondsKillListData.asStateFlow()
 
     private val _merchandiseListData = MutableStateFlow<List<ChooseCardBean>>(emptyList())
     val merchandiseListData: StateFlow<List<ChooseCardBean>> = _merchandiseListData.asStateFlow()
@@ -84,7 +84,7 @@ class SecondsKillViewModel @Inject constructor(
                         // holds only on the first page.
                         199 -> {
                             _secondsKillListData.value = _secondsKillListData.value.copy(
-                                isEmptyAllPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 errorMsg = it.getErrorMsg(),
                                 pageState = PageState.Empty
                             )
@@ -97,13 +97,13 @@ class SecondsKillViewModel @Inject constructor(
                         }
                     }
                 }.collect {
-                    // A page of fewer than 10 items ends paging: 7 items sets isNoMoreData,
+                    // A page of fewer than 10 items ends paging: 7 items sets hasNotMore,
                     // exactly 10 asks for another page.
                     _secondsKillListData.value = _secondsKillListData.value.copy(
                         isRefresh = isRefresh,
-                        isNoMoreData = it.size < 10,
-                        isEmptyAllPage = pageInfo.isFirstPage(),
-                        sourceData = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it,
                         pageState = PageState.Success,
                     )
                 }

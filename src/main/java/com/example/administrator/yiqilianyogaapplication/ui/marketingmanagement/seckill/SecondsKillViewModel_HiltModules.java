@@ -29,6 +29,7 @@ public final class SecondsKillViewModel_HiltModules {
     @LazyClassKey(
         SecondsKillViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SecondsKillViewModel vm);
   }
 
@@ -46,6 +47,7 @@ public final class SecondsKillViewModel_HiltModules {
     @LazyClassKey(
         SecondsKillViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddDouYinCommoditySettingBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.DouyinCommoditySettingListBean
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -17,8 +18,8 @@ import com.lxj.xpopup.enums.PopupPosition
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddDouYinCommoditySettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddDouYinCommoditySettingActivity : Hilt_AddDouYinCommoditySettingActivity() {
 
     companion object {
         fun start(context: Context, data: DouyinCommoditySettingListBean) {

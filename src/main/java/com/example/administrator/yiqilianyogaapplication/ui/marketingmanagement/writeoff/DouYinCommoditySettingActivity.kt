@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityDouYinCommoditySettingBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.DouyinCommoditySettingListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -26,7 +27,7 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class DouYinCommoditySettingActivity : Hilt_DouYinCommoditySettingActivity() {
 
     companion object{
@@ -48,7 +49,7 @@ class DouYinCommoditySettingActivity : Hilt_DouYinCommoditySettingActivity() {
 
     override fun initView() {
         mAdapter = DouYinCommoditySettingListAdapter()
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.DouyinCommoditySettingListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -27,8 +27,8 @@ import kotlinx.coroutines.launch
 class DouYinCommoditySettingViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
     private val pageInfo = PageInfo()
-    private val _douYinCommodityList = MutableStateFlow(ListDataUiState<DouyinCommoditySettingListBean>())
-    val douYinCommodityList: StateFlow<ListDataUiState<DouyinCommoditySettingListBean>> = _douYinCommodityList.asStateFlow()
+    private val _douYinCommodityList = MutableStateFlow(ListDataUiStateV2<DouyinCommoditySettingListBean>())
+    val douYinCommodityList: StateFlow<ListDataUiStateV2<DouyinCommoditySettingListBean>> = _douYinCommodityList.asStateFlow()
 
 
     /**
@@ -68,7 +68,7 @@ class DouYinCommoditySettingViewModel @Inject constructor(private val httpServic
                     if (it.getErrorCode() == 199){
                         _douYinCommodityList.apply {
                             value = value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty,
                                 errorMsg = it.getErrorMsg()
                             )
@@ -81,15 +81,15 @@ class DouYinCommoditySettingViewModel @Inject constructor(private val httpServic
                     }
                 }
                 .collect {
-                    // Every collected page replaces list outright; on a load-more, isRefreshing is
-                    // false and isFirstPage is false, which the observer has to use to tell
+                    // Every collected page replaces list outright; on a load-more, isRefresh is
+                    // false and isFirst is false, which the observer has to use to tell
                     // appending from replacing.
                     _douYinCommodityList.apply {
                         value = value.copy(
-                            isRefreshing = isRefresh,
-                            noMore = it.size < 10,
-                            isFirstPage = pageInfo.isFirstPage(),
-                            list = it,
+                            isRefresh = isRefresh,
+                            hasNotMore = it.size < 10,
+                            isFirst = pageInfo.isFirstPage(),
+                            listData = it,
                             pageState = PageState.Success
                         )
                     }

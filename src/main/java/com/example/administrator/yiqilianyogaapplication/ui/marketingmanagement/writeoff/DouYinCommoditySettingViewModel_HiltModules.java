@@ -30,6 +30,7 @@ public final class DouYinCommoditySettingViewModel_HiltModules {
     @LazyClassKey(
         DouYinCommoditySettingViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(DouYinCommoditySettingViewModel vm);
   }
 
@@ -47,6 +48,7 @@ public final class DouYinCommoditySettingViewModel_HiltModules {
     @LazyClassKey(
         DouYinCommoditySettingViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -7,12 +7,13 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityWriteOffDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class WriteOffDetailsActivity : TitleBarActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class WriteOffDetailsActivity : Hilt_WriteOffDetailsActivity() {
     companion object {
         /**
          * The id travels as the "id" extra, which initData reads back with the same key.
@@ -62,12 +63,12 @@ class WriteOffDetailsActivity : TitleBarActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 // CREATED keeps collecting while the activity is stopped but not destroyed, so the
                 // fields also update in the background.
-                viewModel.getRecordDetail().collect {
+                viewModel.recordDetail.collect {
                     // A null emission is skipped and the previous values stay on screen.
                     it?.apply {
                         binding.mTvCouponNumber.text = skuId
                         binding.mTvOrderNumber.text = orderId
-                        binding.mTvOrderActualAmountPaid.text = "$amount元"
+                        binding.mTvOrderActualAmountPaid.text = "${amount}元"
                         binding.mTvCommodityName.text = skuName
                         binding.mTvMemberCardInformation.text = "$cardName/$cardType"//会员卡名称/类型
                         binding.mTvMemberCardPrice.text = cardtypeAmount

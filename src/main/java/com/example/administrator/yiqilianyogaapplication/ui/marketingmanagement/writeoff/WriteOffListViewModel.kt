@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.DouyinCouponRecordBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.DouyinCouponRecordDetailBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -27,7 +27,7 @@ class WriteOffListViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _writeOffList =
-        MutableStateFlow(ListDataUiState<DouyinCouponRecordBean>())
+        MutableStateFlow(ListDataUiStateV2<DouyinCouponRecordBean>())
     val writeOffList = _writeOffList.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -65,25 +65,25 @@ class WriteOffListViewModel @Inject constructor(
                     it.show()
                     // error code 199 is shown as an empty list
                     if (it.getErrorCode() == 199) {
-                        // isFirstPage is passed on so the screen can tell an empty first page from
+                        // isFirst is passed on so the screen can tell an empty first page from
                         // the end of later pages.
                         _writeOffList.value = _writeOffList.value.copy(
                         pageState = PageState.Empty,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        msg = it.getErrorMsg()
+                        isFirst = pageInfo.isFirstPage(),
+                        errorMsg = it.getErrorMsg()
                     )
                     } else {
                         _writeOffList.value =
-                            _writeOffList.value.copy(pageState = PageState.Error, msg = it.getErrorMsg())
+                            _writeOffList.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
 
                 }
                 .collect { data ->
                     _writeOffList.value = _writeOffList.value.copy(
                         isRefresh = isRefresh,
-                        isLoadAll = data.size < 10,
-                        dataList = data,
-                        isFirstPage = pageInfo.isFirstPage(),
+                        hasNotMore = data.size < 10,
+                        listData = data,
+                        isFirst = pageInfo.isFirstPage(),
                         pageState = PageState.Success
                     )
                 }

@@ -29,6 +29,7 @@ public final class WriteOffListViewModel_HiltModules {
     @LazyClassKey(
         WriteOffListViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(WriteOffListViewModel vm);
   }
 
@@ -46,6 +47,7 @@ public final class WriteOffListViewModel_HiltModules {
     @LazyClassKey(
         WriteOffListViewModel.class
     )
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

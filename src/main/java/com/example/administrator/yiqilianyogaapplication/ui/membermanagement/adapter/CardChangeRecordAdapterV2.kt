@@ -150,7 +150,7 @@ class CardChangeRecordAdapterV2(context: Context) :
 
             // The venue name comes from the cached login venue and is the same for every group
             // header. It is null when no venue is cached.
-            setText(R.id.mTvHeaderVenueName, CacheManager.loginVenue?.venuename)
+            setText(R.id.mTvHeaderVenueName, CacheManager.getLoginVenue()?.venuename)
             setText(R.id.mTvChangeRecordType, bean.typeName)
             setText(R.id.mTvChangeRecordTime, bean.optime)
             setText(R.id.mTvChangeRecordOperator, bean.opuser)

@@ -41,8 +41,8 @@ class ReferrerAdapter : BaseQuickAdapter<ReferrerBean, ReferrerAdapter.VH>() {
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: ReferrerBean?) {
         item?.let {bean ->
-            holder.binding.mTvName.text = bean.realname.getHighLightKeyWord(keyword,ContextCompat.getColor(context, R.color.color_EA6B02))
-            holder.binding.mTvPhone.text = "手机号：${bean.moblie}".getHighLightKeyWord(keyword,ContextCompat.getColor(context, R.color.color_EA6B02))
+            holder.binding.mTvName.text = getHighLightKeyWord(bean.realname, keyword,ContextCompat.getColor(context, R.color.color_EA6B02))
+            holder.binding.mTvPhone.text = getHighLightKeyWord("手机号：${bean.moblie}", keyword,ContextCompat.getColor(context, R.color.color_EA6B02))
 
             //设置性别
             holder.binding.mIvSex.setImageResource(if (bean.sex == "1") R.mipmap.man_icon else R.mipmap.female_icon)

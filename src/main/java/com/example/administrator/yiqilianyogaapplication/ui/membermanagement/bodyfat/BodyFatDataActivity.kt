@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBodyFatDataBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.BodyFatDataAdapter
@@ -21,8 +22,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BodyFatDataActivity : BaseAppActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BodyFatDataActivity : Hilt_BodyFatDataActivity() {
 
     private lateinit var binding: ActivityBodyFatDataBinding
 
@@ -42,7 +43,7 @@ class BodyFatDataActivity : BaseAppActivity() {
 
     override fun initView() {
         mAdapter = BodyFatDataAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -199,15 +200,9 @@ class BodyFatDataActivity : BaseAppActivity() {
                                     this@BodyFatDataActivity,
                                     R.layout.layout_empty
                                 )
-                                helper.setTrailingLoadState(
-                                    LoadState.None
-                                )
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(
-                                    LoadState.NotLoading(
-                                        true
-                                    )
-                                )
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
 
@@ -221,11 +216,7 @@ class BodyFatDataActivity : BaseAppActivity() {
                             }
                             // The hasNotMore flag decides whether the footer shows the end of the
                             // list or keeps loading.
-                            helper.setTrailingLoadState(
-                                LoadState.NotLoading(
-                                    it.hasNotMore
-                                )
-                            )
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
 
                         PageState.HideLoading -> {
@@ -260,7 +251,7 @@ class BodyFatDataActivity : BaseAppActivity() {
     /**
      * The binding is created here, so initView and the collectors rely on this running first.
      */
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = ActivityBodyFatDataBinding.inflate(layoutInflater)
         return binding.root
     }

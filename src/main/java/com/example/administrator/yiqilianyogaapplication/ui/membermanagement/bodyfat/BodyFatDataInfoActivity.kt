@@ -188,7 +188,7 @@ class BodyFatDataInfoActivity : AppActivity() {
         DateDialog().show(
             this,
             borderEntity,
-            endEntity = DateEntity.today()
+            defEndDate = DateEntity.today()
         ) { year: String, month: String, day: String ->
             binding.mTvInfoBirthday.text = "$year-$month-$day"
         }

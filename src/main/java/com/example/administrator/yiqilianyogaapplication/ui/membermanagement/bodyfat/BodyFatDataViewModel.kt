@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.BodyFatBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -32,8 +32,8 @@ class BodyFatDataViewModel @Inject constructor(
     private val _fatScore = MutableStateFlow("0")
     val fatScore: StateFlow<String> = _fatScore.asStateFlow()
 
-    private val _bodyFatList = MutableStateFlow(ListDataUiState<BodyFatBean>())
-    val bodyFatList: StateFlow<ListDataUiState<BodyFatBean>> = _bodyFatList.asStateFlow()
+    private val _bodyFatList = MutableStateFlow(ListDataUiStateV2<BodyFatBean>())
+    val bodyFatList: StateFlow<ListDataUiStateV2<BodyFatBean>> = _bodyFatList.asStateFlow()
 
     /**
      * With no replay, a report emitted while nothing collects is suspended or lost, not cached for
@@ -52,7 +52,7 @@ class BodyFatDataViewModel @Inject constructor(
                 }
                 .collect {
                     // The score keeps its last value, starting at "0", when the request fails.
-                    _fatScore.value = it.getJsonFromKey("score")
+                    _fatScore.value = getJsonFromKey(it, "score")
                 }
         }
     }
@@ -87,7 +87,7 @@ class BodyFatDataViewModel @Inject constructor(
                     // 199: the server has no data for this page
                     if (it.getErrorCode() == 199) {
                         _bodyFatList.value = _bodyFatList.value.copy(
-                            isEmpty = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             errorMsg = it.getErrorMsg(),
                             pageState = PageState.Empty
                         )
@@ -101,9 +101,9 @@ class BodyFatDataViewModel @Inject constructor(
                 .collect {
                     _bodyFatList.value = _bodyFatList.value.copy(
                         isRefresh = isRefresh,
-                        isLastPage = it.size < 10,
-                        dataList = it,
-                        isEmpty = pageInfo.isFirstPage(),
+                        hasNotMore = it.size < 10,
+                        listData = it,
+                        isFirst = pageInfo.isFirstPage(),
                         pageState = PageState.Success
                     )
                 }
@@ -138,7 +138,7 @@ class BodyFatDataViewModel @Inject constructor(
                 }.collect {
                     // The second argument tells which report the url belongs to: 1 health report,
                     // 2 composition details, 3 chart.
-                    _bodyReportData.emit(ReportData(it.getJsonFromKey("url"), 2))
+                    _bodyReportData.emit(ReportData(getJsonFromKey(it, "url"), 2))
                 }
         }
     }
@@ -152,7 +152,7 @@ class BodyFatDataViewModel @Inject constructor(
                 .catch {
                     it.show()
                 }.collect {
-                    _bodyReportData.emit(ReportData(it.getJsonFromKey("url"), 1))
+                    _bodyReportData.emit(ReportData(getJsonFromKey(it, "url"), 1))
                 }
         }
     }
@@ -166,7 +166,7 @@ class BodyFatDataViewModel @Inject constructor(
                 .catch {
                     it.show()
                 }.collect {
-                    _bodyReportData.emit(ReportData(it.getJsonFromKey("url"), 3))
+                    _bodyReportData.emit(ReportData(getJsonFromKey(it, "url"), 3))
                 }
         }
     }

@@ -24,6 +24,7 @@ public final class BodyFatDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BodyFatDataViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BodyFatDataViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BodyFatDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BodyFatDataViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -82,9 +82,9 @@ class BodyFatMeasureViewModel @Inject constructor(
                 }
                 .flatMapConcat {
                     // The id from the upload response keys the report lookup.
-                    httpService.getBodyFatDataDetails(it.getJsonFromKey("id"))
+                    httpService.getBodyFatDataDetails(getJsonFromKey(it, "id"))
                 }.collect {
-                    _bodyFatMeasureData.emit(BodyFatMeasureReportData(it.getJsonFromKey("url"), "数据上传成功"))
+                    _bodyFatMeasureData.emit(BodyFatMeasureReportData(getJsonFromKey(it, "url"), "数据上传成功"))
                 }
         }
     }

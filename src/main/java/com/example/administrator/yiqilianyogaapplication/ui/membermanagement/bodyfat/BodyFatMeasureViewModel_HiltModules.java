@@ -24,6 +24,7 @@ public final class BodyFatMeasureViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BodyFatMeasureViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BodyFatMeasureViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BodyFatMeasureViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BodyFatMeasureViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBodyMeasurementBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.adapter.UserBodyMeasurementAdapter
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * 体测记录列表
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class BodyMeasurementActivity : Hilt_BodyMeasurementActivity(){
     lateinit var binding: ActivityBodyMeasurementBinding
 
@@ -65,7 +66,7 @@ class BodyMeasurementActivity : Hilt_BodyMeasurementActivity(){
         // here.
         val headImage = getString("headImage")!!
         mAdapter = UserBodyMeasurementAdapter(mUserName,headImage)
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {}

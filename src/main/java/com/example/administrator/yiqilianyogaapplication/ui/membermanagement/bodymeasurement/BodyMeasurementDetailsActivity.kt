@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 
 import com.blankj.utilcode.util.ScreenUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBodyMeasurementDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserBodyMeasurementDetailsBean
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.RightMenuPopup
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BodyMeasurementDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class BodyMeasurementDetailsActivity : Hilt_BodyMeasurementDetailsActivity() {
 
     lateinit var binding: ActivityBodyMeasurementDetailsBinding
 

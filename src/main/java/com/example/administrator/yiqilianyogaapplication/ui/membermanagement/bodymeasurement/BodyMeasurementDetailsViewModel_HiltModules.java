@@ -24,6 +24,7 @@ public final class BodyMeasurementDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BodyMeasurementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BodyMeasurementDetailsViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BodyMeasurementDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BodyMeasurementDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

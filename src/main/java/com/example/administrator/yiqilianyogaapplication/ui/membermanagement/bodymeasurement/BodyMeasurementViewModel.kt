@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserBodyMeasurementBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -29,8 +29,8 @@ class BodyMeasurementViewModel @Inject constructor(
     /**
      * 身体指标列表
      */
-    private val _bodyMeasurementList = MutableStateFlow(ListDataUiState<UserBodyMeasurementBean>())
-    val bodyMeasurementList: StateFlow<ListDataUiState<UserBodyMeasurementBean>> =
+    private val _bodyMeasurementList = MutableStateFlow(ListDataUiStateV2<UserBodyMeasurementBean>())
+    val bodyMeasurementList: StateFlow<ListDataUiStateV2<UserBodyMeasurementBean>> =
         _bodyMeasurementList.asStateFlow()
 
     //分页信息
@@ -74,7 +74,7 @@ class BodyMeasurementViewModel @Inject constructor(
                         // isFirstPage lets the view tell an empty list from the end of paging.
                         199->{
                             _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty
                             )
                         }
@@ -89,10 +89,10 @@ class BodyMeasurementViewModel @Inject constructor(
                     // isLastPage is set when fewer than 10 items arrive, so this assumes the
                     // server's page size is 10; a full page of 10 still allows another load.
                     _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
-                        isRefreshing = isRefresh,
-                        isLastPage = it.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = it,
+                        isRefresh = isRefresh,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -24,6 +24,7 @@ public final class BodyMeasurementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BodyMeasurementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BodyMeasurementViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BodyMeasurementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BodyMeasurementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.TimeUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardAskLeaveBinding
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -18,8 +19,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardAskLeaveActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardAskLeaveActivity : Hilt_CardAskLeaveActivity() {
 
     lateinit var binding: ActivityCardAskLeaveBinding
     private val viewModel: CardAskLeaveViewModel by viewModels()

@@ -23,8 +23,8 @@ class CardAskLeaveViewModel @Inject constructor(private val httpService: HttpSer
     val holdCardAskLeave = _holdCardAskLeave.asSharedFlow()
     fun cardAskLeave(cardId: String, startTime: String, endTime: String, leaveDay: String, type: Boolean, note: String, msgType: Int = 1) {
         viewModelScope.launch {
-            // type is sent as "1" or "0"; msgType fills the request's type field.
-            httpService.userHoldCardAskLeave(cardId, startTime, endTime, leaveDay, if (type)"1" else "0", note = note, type = msgType).catch {
+            // type is sent as "1" or "0"; msgType fills the request's msg_type field.
+            httpService.userHoldCardAskLeave(cardId, startTime, endTime, leaveDay, if (type)"1" else "0", note = note, msgType = msgType).catch {
                 // Error codes 337 and 338 are passed on to the UI with their message
                 if(it.getErrorCode() == 337||it.getErrorCode() == 338){
                     _holdCardAskLeave.emit(CardAskLeaveUIBean(1,it.getErrorMsg()))

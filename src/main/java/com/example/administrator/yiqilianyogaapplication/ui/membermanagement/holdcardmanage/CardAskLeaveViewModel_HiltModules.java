@@ -26,6 +26,7 @@ public final class CardAskLeaveViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardAskLeaveViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class CardAskLeaveViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardAskLeaveViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardAskLeaveViewModel vm);
   }
 }

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.constant.TimeConstants
 import com.blankj.utilcode.util.TimeUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardExtendedLeaveBinding
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -19,8 +20,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardExtendedLeaveActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardExtendedLeaveActivity : Hilt_CardExtendedLeaveActivity() {
 
     companion object{
         fun start(context: Context,cardId: String){
@@ -150,7 +151,7 @@ class CardExtendedLeaveActivity : BaseActivity() {
         val startDate =
             DateEntity.target(sspl[0].toInt(), sspl[1].toInt(), sspl[2].toInt() +1)
         val dateDialog = DateDialog()
-        dateDialog.show(this, defaultValue, startValue = startDate) { year: String, month: String, day: String ->
+        dateDialog.show(this, defaultValue, defStartDate = startDate) { year: String, month: String, day: String ->
             val ssplStartTime = mStartTime.split("-")
             val startTime = DateEntity.target(ssplStartTime[0].toInt(), ssplStartTime[1].toInt(), ssplStartTime[2].toInt()).toTimeInMillis()
             val endTime = DateEntity.target(year.toInt(), month.toInt(), day.toInt()).toTimeInMillis()

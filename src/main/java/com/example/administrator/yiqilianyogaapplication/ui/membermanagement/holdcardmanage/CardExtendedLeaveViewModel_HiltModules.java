@@ -26,6 +26,7 @@ public final class CardExtendedLeaveViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardExtendedLeaveViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class CardExtendedLeaveViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardExtendedLeaveViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardExtendedLeaveViewModel vm);
   }
 }

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardLevelUpBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.LevelUpCardInfoBean
@@ -27,8 +28,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardLevelUpActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardLevelUpActivity : Hilt_CardLevelUpActivity() {
 
     companion object {
         fun start(context: Context, bean: UserHoldCardBean) {

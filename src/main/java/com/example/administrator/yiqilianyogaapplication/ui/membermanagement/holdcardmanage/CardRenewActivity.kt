@@ -14,6 +14,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardRenewBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ComboCardProjectBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.PayTypeBean
@@ -29,8 +30,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardRenewActivity : BaseNoModelActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardRenewActivity : Hilt_CardRenewActivity() {
 
     companion object {
 
@@ -220,8 +221,8 @@ class CardRenewActivity : BaseNoModelActivity() {
 
         Glide.with(binding.mIvCardPic).load(data.cardimgUrl)
             .error(
-                data.cardType.getCardDefPic(
-                    data.cardClass == "1"
+                getCardDefPic(
+                    data.cardType, data.cardClass == "1"
                 )
             ).into(binding.mIvCardPic)
 
@@ -317,7 +318,7 @@ class CardRenewActivity : BaseNoModelActivity() {
         DateDialog().show(
             this,
             selectedDay,
-            minDate = minDay
+            defStartDate = minDay
         ) { year, month, day ->
             binding.mStbValidityExtensionMaturity.setRightText("$year-$month-$day")
         }

@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardSuspendBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PayTypeBean
 import com.example.administrator.yiqilianyogaapplication.other.ActivityManager
@@ -16,8 +17,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerD
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardSuspendActivity : BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class CardSuspendActivity : Hilt_CardSuspendActivity(){
     companion object {
         fun start(context: Context, cardId: String) {
             context.startActivity(Intent(context, CardSuspendActivity::class.java)
@@ -43,7 +44,7 @@ class CardSuspendActivity : BaseActivity(){
 
     override fun initData() {
         mCardId =getString("cardId")?:""
-        viewModel.getPayTypeList()
+        viewModel.getPayTypeList_2()
         setData()
         settPayTypeListData()
     }

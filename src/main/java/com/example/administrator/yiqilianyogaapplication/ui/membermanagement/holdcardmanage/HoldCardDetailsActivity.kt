@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 
 import com.angcyo.tablayout.DslTabLayout
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapter
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityHoldCardDetailsBinding
@@ -20,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  *    desc   : 持有卡详情
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class HoldCardDetailsActivity : Hilt_HoldCardDetailsActivity() {
 
     companion object {
@@ -48,7 +49,7 @@ class HoldCardDetailsActivity : Hilt_HoldCardDetailsActivity() {
      */
     private var mHoldCardBean: UserHoldCardBean? = null
 
-    fun getUserHoldCardBean(): UserHoldCardBean? = mHoldCardBean
+    val userHoldCardBean: UserHoldCardBean? get() = mHoldCardBean
 
     override fun getLayoutView(): View {
         binding = ActivityHoldCardDetailsBinding.inflate(layoutInflater)

@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityHoldCardEditorBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ComboCardProjectBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserHoldCardBean
@@ -25,8 +26,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HoldCardEditorActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class HoldCardEditorActivity : Hilt_HoldCardEditorActivity() {
     companion object {
         fun start(
             context: Context,
@@ -124,14 +125,14 @@ class HoldCardEditorActivity : BaseActivity() {
                         )
                     )
                 }
-                viewModel.editUserHoldCard(id = mCardId,
+                viewModel.editUserHoldCard(cardId = mCardId,
                     cardNumber = binding.mEtCardNumber.text.toString(),
-                    opencardTime = binding.mStbCardOpenTime.rightText.toString(),
-                    validTill =  binding.mStbValidity.rightText.toString(),
+                    openCardTime = binding.mStbCardOpenTime.rightText.toString(),
+                    cardValidity =  binding.mStbValidity.rightText.toString(),
                     balance = binding.mEtCardBalance.text.toString(),
-                    remark = binding.mEtCardNote.text.toString(),
-                    editorCause = binding.mEtCardEditReason.text.toString(),
-                    project = arrayList)
+                    note = binding.mEtCardNote.text.toString(),
+                    editReason = binding.mEtCardEditReason.text.toString(),
+                    comboProject = arrayList)
             }
         }
     }
@@ -151,8 +152,8 @@ class HoldCardEditorActivity : BaseActivity() {
         val dateDialog = DateDialog().apply {
             show(this@HoldCardEditorActivity,
                 dateEntity,
-                endDate = DateEntity.today(),
-                onDateSelectedListener = { year, month, day ->
+                defEndDate = DateEntity.today(),
+                dateTime = { year, month, day ->
                     binding.mStbCardOpenTime.rightText = "$year-$month-$day"
                 })
         }
@@ -170,7 +171,7 @@ class HoldCardEditorActivity : BaseActivity() {
         val dateDialog = DateDialog().apply {
             show(this@HoldCardEditorActivity,
                 dateEntity,
-                onDateSelectedListener = { year, month, day ->
+                dateTime = { year, month, day ->
                     binding.mStbValidity.rightText = "$year-$month-$day"
                 })
         }

@@ -26,6 +26,7 @@ public final class HoldCardEditorViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(HoldCardEditorViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class HoldCardEditorViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(HoldCardEditorViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(HoldCardEditorViewModel vm);
   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityHoldCardManageBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserCardManageBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserHoldCardBean
@@ -25,8 +26,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class HoldCardManageActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class HoldCardManageActivity : Hilt_HoldCardManageActivity() {
     private lateinit var binding: ActivityHoldCardManageBinding
     private lateinit var mAdapter: UserCardManageAdapter
     private var mHoldCardBean: UserHoldCardBean? = null

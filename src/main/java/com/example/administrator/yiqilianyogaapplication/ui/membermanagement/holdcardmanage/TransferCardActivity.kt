@@ -13,6 +13,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityTransferCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.PayTypeBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SearchUserBean
@@ -29,7 +30,7 @@ import kotlinx.coroutines.launch
 /**
  * 办理卡--转卡
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class TransferCardActivity : Hilt_TransferCardActivity() {
     companion object {
         fun start(context: Context, bean: UserHoldCardBean) {

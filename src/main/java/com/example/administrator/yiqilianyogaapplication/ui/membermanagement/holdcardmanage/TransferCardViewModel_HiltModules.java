@@ -33,6 +33,7 @@ public final class TransferCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(TransferCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true; a different value would change nothing about lookup.
       return true;
@@ -55,6 +56,7 @@ public final class TransferCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(TransferCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(TransferCardViewModel viewModel);
   }
 }

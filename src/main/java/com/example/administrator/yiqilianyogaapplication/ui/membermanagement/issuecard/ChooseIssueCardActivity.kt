@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseIssueCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  *  选择发售卡
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ChooseIssueCardActivity : Hilt_ChooseIssueCardActivity() {
 
     private lateinit var binding: ActivityChooseIssueCardBinding
@@ -63,7 +64,7 @@ class ChooseIssueCardActivity : Hilt_ChooseIssueCardActivity() {
         mAdapter = ChooseIssueCardAdapter()
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         // Needed so setStateViewLayout can show the empty layout when the list has no items.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         binding.mIssueCardRecycler.apply {
             layoutManager = LinearLayoutManager(context)

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.is
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -26,8 +26,8 @@ class ChooseIssueCardViewModel @Inject constructor(
   private val httpService: HttpService
 ) : ViewModel() {
 
-  private val _cardListData = MutableStateFlow(ListDataUiState<ChooseCardBean>())
-  val cardListData: StateFlow<ListDataUiState<ChooseCardBean>> = _cardListData.asStateFlow()
+  private val _cardListData = MutableStateFlow(ListDataUiStateV2<ChooseCardBean>())
+  val cardListData: StateFlow<ListDataUiStateV2<ChooseCardBean>> = _cardListData.asStateFlow()
 
   fun getCardList(sellCardType: Int, chooseCardId: String) {
     viewModelScope.launch {
@@ -39,12 +39,12 @@ class ChooseIssueCardViewModel @Inject constructor(
         _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
       }.catch {
         it.show()
-        // Error code 199 is treated as "no cards": the page shows Empty and is marked loaded,
-        // instead of showing an error state.
+        // Error code 199 is treated as "no cards": the page shows Empty instead of showing an
+        // error state.
         if (it.getErrorCode() == 199) {
-          _cardListData.value = _cardListData.value.copy(onceLoad = true, pageState = PageState.Empty,error = it.getErrorMsg())
+          _cardListData.value = _cardListData.value.copy(pageState = PageState.Empty,errorMsg = it.getErrorMsg())
         } else {
-          _cardListData.value = _cardListData.value.copy(pageState = PageState.Error,error = it.getErrorMsg())
+          _cardListData.value = _cardListData.value.copy(pageState = PageState.Error,errorMsg = it.getErrorMsg())
         }
       }.map {
         //转换为分组的bean
@@ -62,19 +62,19 @@ class ChooseIssueCardViewModel @Inject constructor(
         // Each non-empty group is preceded by a header row with itemType 1. For example, 2 type-1
         // cards and 1 type-3 card give [header, card, card, header, card].
         if (groupData != null) {
-          dataList.add(ChooseCardBean(cardTypeName = "次数卡", itemType = 1))
+          dataList.add(ChooseCardBean(cardName = "次数卡", itemType = 1))
           dataList.addAll(groupData)
         }
         if (groupStage != null) {
-          dataList.add(ChooseCardBean(cardTypeName = "期限卡", itemType = 1))
+          dataList.add(ChooseCardBean(cardName = "期限卡", itemType = 1))
           dataList.addAll(groupStage)
         }
         if (groupSaveValue != null) {
-          dataList.add(ChooseCardBean(cardTypeName = "储值卡", itemType = 1))
+          dataList.add(ChooseCardBean(cardName = "储值卡", itemType = 1))
           dataList.addAll(groupSaveValue)
         }
         if (groupCombine != null) {
-          dataList.add(ChooseCardBean(cardTypeName = "组合卡", itemType = 1))
+          dataList.add(ChooseCardBean(cardName = "组合卡", itemType = 1))
           dataList.addAll(groupCombine)
         }
         dataList
@@ -82,9 +82,8 @@ class ChooseIssueCardViewModel @Inject constructor(
         // The size here includes the header rows, not only the cards.
         _cardListData.value = _cardListData.value.copy(
           pageState = PageState.Success,
-          hasMore = it.size < 10,
-          onceLoad = true,
-          dataList = it
+          hasNotMore = it.size < 10,
+          listData = it
         )
       }
     }

@@ -23,6 +23,7 @@ public final class ChooseIssueCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChooseIssueCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChooseIssueCardViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ChooseIssueCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChooseIssueCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseReferrerBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.doSearchAfterDelay
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
 /**
  * Description: 推荐人选择
  */
-@AndroidEntryPoint
-class ChooseReferrerActivity: BaseAppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseReferrerActivity: Hilt_ChooseReferrerActivity() {
     val viewModel: IssueMembershipCardViewModel by viewModels()
     private var mMembershipId = ""
     lateinit var binding: ActivityChooseReferrerBinding
@@ -88,7 +89,7 @@ class ChooseReferrerActivity: BaseAppActivity() {
                 )
             }else{
                 mAdapter.submitList(emptyList())
-                helper.setTrailingLoadState( LoadState.None)
+                helper.trailingLoadState = LoadState.None
             }
         }
 
@@ -108,10 +109,10 @@ class ChooseReferrerActivity: BaseAppActivity() {
                             if(it.isFirst){
                                 mAdapter.submitList(emptyList())
                                 mAdapter.setStateViewLayout(this@ChooseReferrerActivity, R.layout.layout_empty)
-                                helper.setTrailingLoadState( LoadState.None)
+                                helper.trailingLoadState = LoadState.None
 
                             }else{
-                                helper.setTrailingLoadState( LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
 
@@ -130,7 +131,7 @@ class ChooseReferrerActivity: BaseAppActivity() {
                         PageState.Success -> {
                             // The keyword is read from the search box at delivery time, so if the
                             // text changed after the request, the new text is used for these rows.
-                            mAdapter.keyword = binding.mEtSearch.text.toString()
+                            mAdapter.setKeyword(binding.mEtSearch.text.toString())
                             // A first page replaces the list, and a later page is appended to it.
                             if(it.isFirst){
                                 mAdapter.submitList(it.listData)
@@ -140,7 +141,7 @@ class ChooseReferrerActivity: BaseAppActivity() {
 
                             // hasNotMore is passed as the "end reached" flag of NotLoading, so the
                             // trailing view stops requesting pages once the last page has arrived.
-                            helper.setTrailingLoadState( LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
 
                         }
                     }

@@ -17,6 +17,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.activity.viewModels
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityIssueMembershipCardBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ComboCardProjectBean
@@ -33,8 +34,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
 
-@AndroidEntryPoint
-class IssueMembershipCardActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
     companion object {
         fun start(context: Context, userId: String, sellCardType: Int) {
             val intent = Intent(context, IssueMembershipCardActivity::class.java).apply {
@@ -49,7 +50,7 @@ class IssueMembershipCardActivity : BaseActivity() {
     private lateinit var mChooseCardLauncher: ActivityResultLauncher<Intent>
     private lateinit var mChooseReferrerLauncher: ActivityResultLauncher<Intent>
     private lateinit var mComboCardActualBalanceLauncher: ActivityResultLauncher<Intent>
-    private val viewModel: IssueMembershipCardViewModel by viewModels()
+    internal val viewModel: IssueMembershipCardViewModel by viewModels()
     private var mSellCardType: Int = 0    // 1：体验卡 其他为会员卡
 
     private var mMembershipUserId: String = ""    // 购卡会员id
@@ -114,10 +115,10 @@ class IssueMembershipCardActivity : BaseActivity() {
         // sellCardType 1 titles the screen as a trial card; any other value titles it as a
         // membership card.
         title = if (mSellCardType == 1) "发体验卡" else "发会员卡"
-        // Both requests start before their observers are attached; observing LiveData still
+        // Both requests start before their collectors are attached; collecting the StateFlows still
         // delivers the latest value once it arrives.
-        viewModel.getCardNumber_2()
-        viewModel.getPayTypeList_2()
+        viewModel.getCardNumber()
+        viewModel.getPayTypeList()
         setCardNumber()
         setIssueCard()
         settPayTypeListData()
@@ -215,22 +216,10 @@ class IssueMembershipCardActivity : BaseActivity() {
 
     private fun settPayTypeListData() {
         lifecycleScope.launch {
-            // Each observer is registered inside repeatOnLifecycle at CREATED, which re-runs this
+            // Each collector runs inside repeatOnLifecycle at CREATED, which re-runs this
             // block if the lifecycle drops below CREATED and comes back.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.payTypeList.observe(this@IssueMembershipCardActivity) { result ->
-                    result.onSuccess(object : DefaultOnResultSuccessListener<List<PayTypeBean>>() {
-                        override fun invoked(data: List<PayTypeBean>) {
-                            // Pay types are only cached here; the payment picker shows whatever
-                            // has loaded by the time it is opened, which may be an empty list.
-                            mPayTypeList = data
-                        }
-                    }).onFail(object : DefaultOnResultFailListener() {
-                        override fun invoked(code: Int, msg: String?) {
-                            handlerResultCode(code, msg)
-                        }
-                    })
-                }
+                collectPayTypeList()
             }
         }
     }
@@ -238,32 +227,7 @@ class IssueMembershipCardActivity : BaseActivity() {
     private fun setIssueCard() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.issueMembershipCard.observe(this@IssueMembershipCardActivity) { result ->
-                    result.onSuccess(object : DefaultOnResultSuccessListener<IssueMembershipSuccessBean>() {
-                        override fun invoked(data: IssueMembershipSuccessBean) {
-                            setResult(RESULT_OK, Intent().apply {
-                                putExtra("issueMembershipSuccessBean", data)
-                            })
-                            // The result is set and the screen finished before printing, so the
-                            // caller receives the issued card even while printing runs.
-                            finish()
-                            PrintUtil.print(
-                                this@IssueMembershipCardActivity,
-                                orderId = data.id,
-                                orderNumber = data.fpnumber,
-                                printType = data.Type,
-                                shopType = "" ,
-                                shopName = data.shopName,
-                                shopPhone = data.storePhone,
-                                url = data.url
-                            )
-                        }
-                    }).onFail(object : DefaultOnResultFailListener() {
-                        override fun invoked(code: Int, msg: String?) {
-                            handlerResultCode(code, msg)
-                        }
-                    })
-                }
+                collectIssueMembershipCard()
             }
         }
     }
@@ -272,22 +236,12 @@ class IssueMembershipCardActivity : BaseActivity() {
     private fun setCardNumber() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.cardNumber.observe(this@IssueMembershipCardActivity) { result ->
-                    result.onSuccess(object : DefaultOnResultSuccessListener<String>() {
-                        override fun invoked(data: String) {
-                            binding.mEtCardNumber.setText(data)
-                        }
-                    }).onFail(object : DefaultOnResultFailListener() {
-                        override fun invoked(code: Int, msg: String?) {
-                            handlerResultCode(code, msg)
-                        }
-                    })
-                }
+                collectCardNumber()
             }
         }
     }
 
-    private var mPayTypeList = listOf<PayTypeBean>()
+    internal var mPayTypeList = listOf<PayTypeBean>()
     private var mComboCardProjectList = listOf<ComboCardProjectBean>()
     private var mCardType = ""
 
@@ -295,7 +249,7 @@ class IssueMembershipCardActivity : BaseActivity() {
         super.onClick(v)
         when (v) {
             binding.mStbCard -> {
-                val intent = Intent(context, ChooseIssueCardActivity::class.java).apply {
+                val intent = Intent(getContext(), ChooseIssueCardActivity::class.java).apply {
                     putExtra("sellCardType", mSellCardType)
                     putExtra("chooseCardId", mChooseCardId)
                 }
@@ -331,7 +285,7 @@ class IssueMembershipCardActivity : BaseActivity() {
             }
 
             binding.mStbReferrer -> {
-                val intent = Intent(context, ChooseReferrerActivity::class.java).apply {
+                val intent = Intent(getContext(), ChooseReferrerActivity::class.java).apply {
                     putExtra("userId", mMembershipUserId)
                 }
                 mChooseReferrerLauncher.launch(intent)
@@ -386,24 +340,24 @@ class IssueMembershipCardActivity : BaseActivity() {
                 val cardIssueTime = binding.mStbCardIssueTime.rightText.toString()
                 val activationTime = binding.mStbActivationTime.rightText.toString()
                 viewModel.issueMembershipCard(
-                    membershipUserId = mMembershipUserId,
+                    userId = mMembershipUserId,
                     cardId = mChooseCardId,
                     cardNumber = cardNumber,
-                    cardNewOrReplenish = mCardIssuingMethod,
+                    cardIssuingMethod = mCardIssuingMethod,
                     activationMode = mActivationMode,
-                    averageDailyCostUnitPrice = averageDailyCost,
-                    referrer = mReferrerId,
-                    actualBalance = actualBalance,
+                    averageDailyCost = averageDailyCost,
+                    referrerId = mReferrerId,
+                    balance = actualBalance,
                     gift = gift,
                     cardQuota = cardQuota,
                     fundsReceived = fundsReceived,
                     paymentMethod = mPaymentMethod,
-                    projectList = projectList,
-                    validity = validity,
-                    cardOpenTime = cardOpenTime,
+                    comboProject = projectList,
+                    cardValidity = validity,
+                    openCardTime = cardOpenTime,
                     cardIssueTime = cardIssueTime,
                     activationTime = activationTime,
-                    remark = binding.mEtNote.text.toString()
+                    note = binding.mEtNote.text.toString()
                 )
             }
         }

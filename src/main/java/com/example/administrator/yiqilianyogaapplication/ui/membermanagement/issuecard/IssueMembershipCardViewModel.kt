@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.is
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.PayTypeBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.ReferrerBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -35,8 +35,8 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
     val cardNumber: StateFlow<String> = _cardNumber.asStateFlow()
 
     //搜索引荐人的结果
-    private val _searchReferrerData = MutableStateFlow(ListDataUiState<ReferrerBean>())
-    val searchReferrerData: StateFlow<ListDataUiState<ReferrerBean>> =
+    private val _searchReferrerData = MutableStateFlow(ListDataUiStateV2<ReferrerBean>())
+    val searchReferrerData: StateFlow<ListDataUiStateV2<ReferrerBean>> =
         _searchReferrerData.asStateFlow()
 
     //发行会员卡的结果
@@ -150,7 +150,7 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
                 // running out of pages.
                 if (it.getErrorCode() == 199) _searchReferrerData.value =
                     _searchReferrerData.value.copy(
-                        isFirstPage = pageInfo.isFirstPage(),
+                        isFirst = pageInfo.isFirstPage(),
                         pageState = PageState.Empty,
                         errorMsg = it.getErrorMsg()
                     ) else _searchReferrerData.value =
@@ -162,9 +162,9 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
                 _searchReferrerData.value =
                     _searchReferrerData.value.copy(
                         isRefresh = refresh,
-                        isLastPage = list.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = list,
+                        hasNotMore = list.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = list,
                         pageState = PageState.Success
                     )
             }

@@ -23,6 +23,7 @@ public final class IssueMembershipCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IssueMembershipCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IssueMembershipCardViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class IssueMembershipCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IssueMembershipCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -127,7 +127,7 @@ class AddMembershipViewModel @Inject constructor(private val httpService: HttpSe
                     _addMembershipData.emit(
                         AddMembershipUiData(
                             0,
-                            null,
+                            "",
                             it.toString()
                         )
                     )
@@ -144,7 +144,7 @@ class AddMembershipViewModel @Inject constructor(private val httpService: HttpSe
                     if (getErrorCode(it) == 11) {
                         // This relies on a code-11 error being a ParseExceptionExt whose tdata
                         // carries the existing member's user_id; that id becomes the third field.
-                        val jsonFromKey = (it as ParseExceptionExt).tdata.getJsonFromKey("user_id")
+                        val jsonFromKey = getJsonFromKey((it as ParseExceptionExt).tdata, "user_id")
                         _addMembershipData.emit(
                             AddMembershipUiData(
                                 2,
@@ -180,7 +180,7 @@ class AddMembershipViewModel @Inject constructor(private val httpService: HttpSe
                     _addMembershipData.emit(
                         AddMembershipUiData(
                             4,
-                            null,
+                            "",
                             userId
                         )
                     )

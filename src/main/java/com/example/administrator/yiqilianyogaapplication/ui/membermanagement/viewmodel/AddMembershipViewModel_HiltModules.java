@@ -22,6 +22,7 @@ public final class AddMembershipViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddMembershipViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddMembershipViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AddMembershipViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddMembershipViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

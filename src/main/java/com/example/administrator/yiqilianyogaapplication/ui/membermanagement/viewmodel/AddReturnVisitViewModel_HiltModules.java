@@ -22,6 +22,7 @@ public final class AddReturnVisitViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddReturnVisitViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddReturnVisitViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AddReturnVisitViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddReturnVisitViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -22,6 +22,7 @@ public final class AddVisitorViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddVisitorViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddVisitorViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class AddVisitorViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddVisitorViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class AppointmentCalendarViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentCalendarViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class AppointmentCalendarViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentCalendarViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.IntegralRecordBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -33,8 +33,8 @@ class CumulativeIntegralViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _integralRecord = MutableStateFlow(ListDataUiState<IntegralRecordBean>())
-    val integralRecord: StateFlow<ListDataUiState<IntegralRecordBean>> = _integralRecord.asStateFlow()
+    private val _integralRecord = MutableStateFlow(ListDataUiStateV2<IntegralRecordBean>())
+    val integralRecord: StateFlow<ListDataUiStateV2<IntegralRecordBean>> = _integralRecord.asStateFlow()
 
     /**
      * No replay, so an edit result emitted while nothing is collecting is dropped and not
@@ -73,15 +73,15 @@ class CumulativeIntegralViewModel @Inject constructor(
                     it.show()
                     // error code 199 is shown as an empty page
                     if (it.getErrorCode() == 199) {
-                        // isEmpty is set only when this was the first page, so an empty later page
+                        // isFirst is set only when this was the first page, so an empty later page
                         // is not treated as an empty record.
-                        _integralRecord.value = _integralRecord.value.copy(isEmpty = pageInfo.isFirstPage(), pageState = PageState.Empty, errMsg = it.getErrorMsg())
+                        _integralRecord.value = _integralRecord.value.copy(isFirst = pageInfo.isFirstPage(), pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     } else {
-                        _integralRecord.value = _integralRecord.value.copy(pageState = PageState.Error, errMsg = it.getErrorMsg())
+                        _integralRecord.value = _integralRecord.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
-                    _integralRecord.value = _integralRecord.value.copy(isRefresh = isRefresh, hasMore = it.size < 10, isEmpty = pageInfo.isFirstPage(), list = it, pageState = PageState.Success)
+                    _integralRecord.value = _integralRecord.value.copy(isRefresh = isRefresh, hasNotMore = it.size < 10, isFirst = pageInfo.isFirstPage(), listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -23,6 +23,7 @@ public final class CumulativeIntegralViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CumulativeIntegralViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CumulativeIntegralViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class CumulativeIntegralViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CumulativeIntegralViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -28,6 +28,7 @@ public final class MembershipDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipDetailsViewModel vm);
   }
 
@@ -43,6 +44,7 @@ public final class MembershipDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -40,13 +40,13 @@ class MembershipFiltrationViewModel @Inject constructor(
                     val list = oldList.toMutableList()
                     // A synthetic "全部" entry is always put at index 0 and starts chosen, so with
                     // no id given the list shows "all" selected.
-                    list.add(0, MembershipCounselorBean("", null, "全部", true))
+                    list.add(0, MembershipCounselorBean("", "", "全部", true))
                     // When an id is given, "全部" is unchecked and every counselor whose adminId
                     // equals it is checked; if none match, nothing is checked.
                     if (!isStrEmpty(counselorId)) {
-                        list[0].isChoose = false
+                        list[0].choose = false
                         list.forEach {
-                            if (it.adminId == counselorId) it.isChoose = true
+                            if (it.adminId == counselorId) it.choose = true
                         }
                     }
                     // Returned as a read-only copy so the StateFlow value is a List, not the
@@ -74,9 +74,9 @@ class MembershipFiltrationViewModel @Inject constructor(
                     list.add(0, MembershipSourceBean("", "全部", false, true))
                     // Same selection rule as counselors, matched on id instead of adminId.
                     if (!isStrEmpty(sourceId)) {
-                        list[0].isChoose = false
+                        list[0].choose = false
                         list.forEach {
-                            if (it.id == sourceId) it.isChoose = true
+                            if (it.id == sourceId) it.choose = true
                         }
                     }
                     list.toList()

@@ -26,6 +26,7 @@ public final class MembershipFiltrationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipFiltrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipFiltrationViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class MembershipFiltrationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipFiltrationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.vi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.http.errorCode
@@ -27,7 +27,7 @@ class MembershipListViewModel @Inject constructor(private val httpService: HttpS
     private val mCapitalLetterRegex = Regex("[A-Z]")
 
     private val mDefaultTag = "#"
-    private val _memberListData = MutableStateFlow(ListDataUiState<MembershipInfoBean>())
+    private val _memberListData = MutableStateFlow(ListDataUiStateV2<MembershipInfoBean>())
     val memberListData = _memberListData.asStateFlow()
 
     /**
@@ -91,7 +91,7 @@ class MembershipListViewModel @Inject constructor(private val httpService: HttpS
                 }.collect {
                     // Each emission replaces the whole list, so a later request overwrites an
                     // earlier one's result.
-                    _memberListData.value = _memberListData.value.copy(list = it, pageState = PageState.Success)
+                    _memberListData.value = _memberListData.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }
@@ -162,7 +162,7 @@ class MembershipListViewModel @Inject constructor(private val httpService: HttpS
                     }
                 }
             }.collect {
-                _memberListData.value = _memberListData.value.copy(list = it, pageState = PageState.Success)
+                _memberListData.value = _memberListData.value.copy(listData = it, pageState = PageState.Success)
             }
 
         }

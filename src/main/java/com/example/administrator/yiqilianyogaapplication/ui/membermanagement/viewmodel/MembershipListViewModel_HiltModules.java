@@ -26,6 +26,7 @@ public final class MembershipListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipListViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class MembershipListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

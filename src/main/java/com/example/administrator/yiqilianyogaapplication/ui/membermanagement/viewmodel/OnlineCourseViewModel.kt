@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.vi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.OnlineCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -24,8 +24,8 @@ class OnlineCourseViewModel @Inject constructor(
     private val httpService: HttpService
 ): ViewModel() {
 
-    private val _onlineCourse:MutableStateFlow<ListDataUiState<OnlineCourseBean>> = MutableStateFlow(ListDataUiState())
-    val onlineCourse: StateFlow<ListDataUiState<OnlineCourseBean>> = _onlineCourse.asStateFlow()
+    private val _onlineCourse:MutableStateFlow<ListDataUiStateV2<OnlineCourseBean>> = MutableStateFlow(ListDataUiStateV2())
+    val onlineCourse: StateFlow<ListDataUiStateV2<OnlineCourseBean>> = _onlineCourse.asStateFlow()
 
     private val pageInfo = PageInfo()
 
@@ -59,7 +59,7 @@ class OnlineCourseViewModel @Inject constructor(
                         // isFirstPage lets the UI tell an empty list from running out of pages
                         // while loading more.
                         _onlineCourse.value = _onlineCourse.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty,
                             errorMsg = e.getErrorMsg(),
                         )
@@ -75,10 +75,10 @@ class OnlineCourseViewModel @Inject constructor(
                     // isRefreshing tell the UI whether to replace or append.
                     _onlineCourse.value = _onlineCourse.value.copy(
                         pageState = PageState.Success,
-                        list = it,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        noMoreData = it.size < 10,
-                        isRefreshing = isRefresh
+                        listData = it,
+                        isFirst = pageInfo.isFirstPage(),
+                        hasNotMore = it.size < 10,
+                        isRefresh = isRefresh
                     )
                 }
         }

@@ -26,6 +26,7 @@ public final class OnlineCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OnlineCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OnlineCourseViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class OnlineCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OnlineCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class ScanCodeVerificationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ScanCodeVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ScanCodeVerificationViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class ScanCodeVerificationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ScanCodeVerificationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.vi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.SearchUserBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -24,7 +24,7 @@ class SearchMemberViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _searchData = MutableStateFlow(ListDataUiState<SearchUserBean>())
+    private val _searchData = MutableStateFlow(ListDataUiStateV2<SearchUserBean>())
     val searchData = _searchData.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -42,11 +42,11 @@ class SearchMemberViewModel @Inject constructor(
                     // The loading indicator is shown only on refresh, so load-more keeps the list
                     // visible.
                     if(refresh)
-                        _searchData.value = _searchData.value.copy(listState = PageState.ShowLoading)
+                        _searchData.value = _searchData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
                     // This runs after success and after errors alike, so loading is always hidden.
-                    _searchData.value = _searchData.value.copy(listState = PageState.HideLoading)
+                    _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {
                     show(it)
@@ -55,14 +55,14 @@ class SearchMemberViewModel @Inject constructor(
                         // Code 199 marks the whole list empty only on the first page; on later
                         // pages it just ends paging.
                         _searchData.value =
-                            _searchData.value.copy(listState = PageState.Empty, isListEmpty = pageInfo.isFirstPage(), errorMsg = it.getErrorMsg())
+                            _searchData.value.copy(pageState = PageState.Empty, isFirst = pageInfo.isFirstPage(), errorMsg = it.getErrorMsg())
                     }else{
-                        _searchData.value = _searchData.value.copy(listState = PageState.Error, errorMsg = it.getErrorMsg())
+                        _searchData.value = _searchData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
 
                 }
                 .collect { data ->
-                    _searchData.value = _searchData.value.copy(listState = PageState.Success, isLastPage = data.size < 10, isListEmpty = pageInfo.isFirstPage(), listData = data, isRefresh = refresh)
+                    _searchData.value = _searchData.value.copy(pageState = PageState.Success, hasNotMore = data.size < 10, isFirst = pageInfo.isFirstPage(), listData = data, isRefresh = refresh)
                 }
         }
     }

@@ -26,6 +26,7 @@ public final class SearchMemberViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SearchMemberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SearchMemberViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class SearchMemberViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SearchMemberViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.vi
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -29,9 +29,9 @@ import kotlinx.coroutines.launch
 class VisitorListViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
 
-    private val _visitorListData = MutableStateFlow(ListDataUiState<MembershipInfoBean>())
+    private val _visitorListData = MutableStateFlow(ListDataUiStateV2<MembershipInfoBean>())
 
-    val visitorListData: StateFlow<ListDataUiState<MembershipInfoBean>> = _visitorListData.asStateFlow()
+    val visitorListData: StateFlow<ListDataUiStateV2<MembershipInfoBean>> = _visitorListData.asStateFlow()
 
     /**
      * 访客列表，按姓名拼音首字母分组排序，"#" 组排在最后
@@ -113,7 +113,7 @@ class VisitorListViewModel @Inject constructor(private val httpService: HttpServ
                 }
             }.collect {
                 _visitorListData.value = _visitorListData.value.copy(
-                    list = it,
+                    listData = it,
                     pageState = PageState.Success
                 )
             }

@@ -27,6 +27,7 @@ public final class VisitorListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VisitorListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VisitorListViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class VisitorListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VisitorListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAllMessageBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -36,8 +37,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.StatusLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AllMessageFragment : AppFragment<MainActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class AllMessageFragment : Hilt_AllMessageFragment<MainActivity>(), StatusAction {
 
     private lateinit var binding: FragmentAllMessageBinding
 
@@ -197,11 +198,11 @@ class AllMessageFragment : AppFragment<MainActivity>(), StatusAction {
                                 }
                                 // None hides the trailing footer, since there is nothing to page
                                 // below an empty list.
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             }else{
                                 // NotLoading(true) means the end was reached, so the trailing
                                 // adapter stops calling onLoad.
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
 
                         }
@@ -228,7 +229,7 @@ class AllMessageFragment : AppFragment<MainActivity>(), StatusAction {
                             }
                             // hasNotMore decides whether scrolling to the bottom triggers another
                             // getData(false).
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                     }
                     // Every emitted state, including loading and error, ends a pull-to-refresh in

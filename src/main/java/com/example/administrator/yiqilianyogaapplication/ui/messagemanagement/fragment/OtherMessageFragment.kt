@@ -11,6 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAllMessageBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -26,7 +27,7 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 其他消息 Fragment
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class OtherMessageFragment : Hilt_OtherMessageFragment<MainActivity>(), StatusAction {
 
     private lateinit var binding: FragmentAllMessageBinding
@@ -42,7 +43,7 @@ class OtherMessageFragment : Hilt_OtherMessageFragment<MainActivity>(), StatusAc
 
     override fun initView() {
         mAdapter = MessageAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -129,7 +130,7 @@ class OtherMessageFragment : Hilt_OtherMessageFragment<MainActivity>(), StatusAc
                             } else {
                                 mAdapter.addAll(it.listData)
                             }
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                         PageState.Error -> {
                             showError(object :StatusLayout.OnRetryListener{
@@ -146,9 +147,9 @@ class OtherMessageFragment : Hilt_OtherMessageFragment<MainActivity>(), StatusAc
                             if (it.isFirst) {
                                 mAdapter.submitList(emptyList())
                                 attachActivity?.let { activity ->  mAdapter.setStateViewLayout(activity, R.layout.layout_empty) }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                         PageState.ShowLoading -> showLoading()

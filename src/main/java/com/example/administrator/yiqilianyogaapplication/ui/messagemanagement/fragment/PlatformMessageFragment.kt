@@ -11,7 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.app.AppFragment
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAllMessageBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MessageListBean
@@ -29,8 +29,8 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 平台消息
  */
-@AndroidEntryPoint
-class PlatformMessageFragment : AppFragment<MainActivity>(),
+@AndroidEntryPoint(AppFragment::class)
+class PlatformMessageFragment : Hilt_PlatformMessageFragment<MainActivity>(),
     StatusAction {
 
     lateinit var binding: FragmentAllMessageBinding
@@ -60,7 +60,7 @@ class PlatformMessageFragment : AppFragment<MainActivity>(),
         mAdapter = MessageAdapter()
         // Needed for the empty layout set in the Empty state to be displayed when the list has no
         // items.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper =
             QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
 
@@ -154,7 +154,7 @@ class PlatformMessageFragment : AppFragment<MainActivity>(),
             // re-enters CREATED and stops when it drops below that, avoiding duplicate collectors
             // on resume.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getMessageList().collect {state ->
+                viewModel.messageList.collect {state ->
                     when (state.pageState) {
 
 

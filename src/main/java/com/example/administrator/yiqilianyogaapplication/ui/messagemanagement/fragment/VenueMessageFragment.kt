@@ -11,6 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentAllMessageBinding
@@ -39,8 +40,8 @@ import kotlinx.coroutines.launch
 /**
  * @类描述 消息管理--场馆消息
  */
-@AndroidEntryPoint
-class VenueMessageFragment : BaseFragment<MainActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class VenueMessageFragment : Hilt_VenueMessageFragment<MainActivity>(), StatusAction {
     companion object {
         fun newInstance(): VenueMessageFragment = VenueMessageFragment()
     }
@@ -59,7 +60,7 @@ class VenueMessageFragment : BaseFragment<MainActivity>(), StatusAction {
         mAdapter = MessageAdapter()
         // This must be enabled, or the empty layout set later in setMessageListData is never
         // shown.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -207,7 +208,7 @@ class VenueMessageFragment : BaseFragment<MainActivity>(), StatusAction {
             // fragment is stopped. It restarts if the lifecycle drops below CREATED and comes
             // back.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getMessageList().collect { state ->
+                viewModel.messageList.collect { state ->
                     when (state.pageState) {
                         PageState.HideLoading -> {
                             showComplete()

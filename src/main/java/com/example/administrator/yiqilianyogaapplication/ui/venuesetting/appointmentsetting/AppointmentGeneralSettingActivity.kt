@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentGeneralSettingBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseAliaBean
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -18,8 +19,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AppointmentGeneralSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AppointmentGeneralSettingActivity : Hilt_AppointmentGeneralSettingActivity() {
     lateinit var binding: ActivityAppointmentGeneralSettingBinding
     val viewModel: AppointmentSettingViewModel by viewModels()
     override fun getLayoutView(): View {
@@ -52,14 +53,14 @@ class AppointmentGeneralSettingActivity : BaseActivity() {
         // courseId 1 is used as the regular course name and courseId 2 as the one-on-one course
         // name. If either is missing, the title shows "null" for the regular name, or an empty
         // string for the one-on-one name.
-        for (bean in AnotherCourseTypeNameUtils.getInstance().list) {
+        for (bean in AnotherCourseTypeNameUtils.instance.list) {
             if (bean.courseId == 1) {
                 courseBean = bean
                 break
             }
         }
         val mCommonCourseName = courseBean?.courseName //常规课名称
-        for (courseAliaBean in AnotherCourseTypeNameUtils.getInstance().list) {
+        for (courseAliaBean in AnotherCourseTypeNameUtils.instance.list) {
             if (courseAliaBean.courseId == 2) {
                 // mPrivateCourseName is kept as a field because the auto-cancel summary text also
                 // uses it later.
@@ -185,8 +186,11 @@ class AppointmentGeneralSettingActivity : BaseActivity() {
                                 binding.mLlMemberCardFailKeepAppointmentPunishmentBody.visibility =
                                     View.GONE
                             }
+                            else -> {}
                         }
+                        else -> {}
                     }
+                    else -> {}
                 }
 
             }
@@ -203,8 +207,11 @@ class AppointmentGeneralSettingActivity : BaseActivity() {
                                 binding.mLlMemberCardFailKeepAppointmentPunishmentBody.visibility =
                                     View.GONE
                             }
+                            else -> {}
                         }
+                        else -> {}
                     }
+                    else -> {}
                 }
             }
             binding.mSwbStoredValueCardPunishment -> {
@@ -220,8 +227,11 @@ class AppointmentGeneralSettingActivity : BaseActivity() {
                                 binding.mLlMemberCardFailKeepAppointmentPunishmentBody.visibility =
                                     View.GONE
                             }
+                            else -> {}
                         }
+                        else -> {}
                     }
+                    else -> {}
                 }
             }
             // The two count fields are required only while the master switch is on. When it is
@@ -235,14 +245,17 @@ class AppointmentGeneralSettingActivity : BaseActivity() {
                                 toast("请填写会员卡失约惩罚取消次数")
                                 return
                             }
+                            else -> {}
                         }
                         when (isStrEmpty(binding.mEtNotAutonomouslyAppointmentCount.getText().toString())) {
                             true -> {
                                 toast("请填写会员卡失约惩罚不能自主约课天数")
                                 return
                             }
+                            else -> {}
                         }
                     }
+                    else -> {}
                 }
                // Type 1 is the first save attempt. A type 2 event from the view model opens a
                // confirm dialog, and choosing OK resends with type 2.

@@ -10,6 +10,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAppointmentSettingMainBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutAppointmentSettingMainItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseAliaBean
@@ -20,8 +21,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 描述:约课设置首页
  **/
-@AndroidEntryPoint
-class AppointmentSettingMainActivity : BaseAppActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class AppointmentSettingMainActivity : Hilt_AppointmentSettingMainActivity() {
 
     private lateinit var binding: ActivityAppointmentSettingMainBinding
 
@@ -43,7 +44,7 @@ class AppointmentSettingMainActivity : BaseAppActivity() {
         viewModel.getYuYueByInfo()
 
         //构建课程列表
-        val list: MutableList<CourseAliaBean> = AnotherCourseTypeNameUtils.getInstance().list.toMutableList()
+        val list: MutableList<CourseAliaBean> = AnotherCourseTypeNameUtils.instance.list.toMutableList()
         // Id 8 goes first and id 9 last; both ids must match the branches in onBind and onClick
         // below or the row gets no icon and no action.
         list.add(0, CourseAliaBean(8, "通用"))

@@ -19,6 +19,7 @@ public final class AppointmentSettingMainViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentSettingMainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentSettingMainViewModel vm);
   }
 
@@ -33,6 +34,7 @@ public final class AppointmentSettingMainViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentSettingMainViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

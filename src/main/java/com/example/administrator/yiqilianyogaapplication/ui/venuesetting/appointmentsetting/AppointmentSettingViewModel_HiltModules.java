@@ -19,6 +19,7 @@ public final class AppointmentSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AppointmentSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AppointmentSettingViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class AppointmentSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AppointmentSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

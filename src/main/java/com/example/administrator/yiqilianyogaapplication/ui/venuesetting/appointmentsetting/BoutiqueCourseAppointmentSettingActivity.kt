@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGroupCourseAppointmentSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerDialog
@@ -22,8 +23,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BoutiqueCourseAppointmentSettingActivity: BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class BoutiqueCourseAppointmentSettingActivity: Hilt_BoutiqueCourseAppointmentSettingActivity() {
     companion object {
         /**Activity跳转*/
         fun start(context: Context) {
@@ -58,7 +59,7 @@ class BoutiqueCourseAppointmentSettingActivity: BaseActivity() {
         membershipIndependentSignInActivityResult()
         // Course id 5 picks the custom display name. If there is no match or the name is null,
         // mCourseTypeName stays empty, and the title and labels show only their fixed text.
-        AnotherCourseTypeNameUtils.getInstance().list.find { it.courseId == 5 }?.let { courseName ->
+        AnotherCourseTypeNameUtils.instance.list.find { it.courseId == 5 }?.let { courseName ->
             courseName.courseName?.let { name ->
                 mCourseTypeName = name
             }

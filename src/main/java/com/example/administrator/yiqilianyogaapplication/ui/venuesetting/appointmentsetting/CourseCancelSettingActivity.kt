@@ -24,7 +24,7 @@ class CourseCancelSettingActivity : AppActivity() {
         // The hint uses the name of the entry whose courseId is 2. If no such entry exists, the
         // safe call yields null and the concatenation inserts the text "null".
         binding.mTvInsufficientNumberPeopleHint.text = "非" + AnotherCourseTypeNameUtils
-            .getInstance().list
+            .instance.list
             .find { it.courseId == 2  }
             ?.courseName +
                 "课程,每节课预约人数不足"

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGroupCourseAppointmentSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerDialog
@@ -23,8 +24,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class GroupCourseAppointmentSettingActivity : BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class GroupCourseAppointmentSettingActivity : Hilt_GroupCourseAppointmentSettingActivity(){
     lateinit var binding: ActivityGroupCourseAppointmentSettingBinding
 
     val viewModel: AppointmentSettingViewModel by viewModels()

@@ -11,6 +11,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.TimeUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPrivateCourseAppointmentSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.OptionPickerMinuteFormatter
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -25,12 +26,12 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class PrivateCourseAppointmentSettingActivity : Hilt_PrivateCourseAppointmentSettingActivity() {
 
 
     lateinit var binding: ActivityPrivateCourseAppointmentSettingBinding
-    private val viewModel: AppointmentSettingViewModel by viewModels()
+    internal val viewModel: AppointmentSettingViewModel by viewModels()
     private var mCourseTypeName = ""
 
     // 1排课模式，2自由预约
@@ -76,7 +77,7 @@ class PrivateCourseAppointmentSettingActivity : Hilt_PrivateCourseAppointmentSet
         roomSettingActivityResult()
         // The course type name for courseId 2 is used in the title and section hints. If no entry
         // or name exists, the text shows without a prefix.
-        var courseTypeNameBean = AnotherCourseTypeNameUtils.getInstance().list.find { it.courseId == 2 }
+        var courseTypeNameBean = AnotherCourseTypeNameUtils.instance.list.find { it.courseId == 2 }
         if (courseTypeNameBean != null) {
             courseTypeNameBean.courseName?.let {
                 mCourseTypeName = it
@@ -350,12 +351,12 @@ class PrivateCourseAppointmentSettingActivity : Hilt_PrivateCourseAppointmentSet
         // activity, including while it is stopped in the background.
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                setAppointmentSettingCollector(this@PrivateCourseAppointmentSettingActivity)
+                collectAppointmentSetting()
             }
         }
     }
 
-    private fun showDialog(msg:String) {
+    internal fun showDialog(msg:String) {
         MessageDialog.show("提示", msg,"确定","取消")
             .setTitleTextInfo(
                 TextInfo()
@@ -375,7 +376,7 @@ class PrivateCourseAppointmentSettingActivity : Hilt_PrivateCourseAppointmentSet
     private fun setAppointmentSettingInfoData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                setAppointmentSettingInfoDataCollector(this@PrivateCourseAppointmentSettingActivity)
+                collectAppointmentSettingInfo()
             }
         }
     }

@@ -4,5 +4,5 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appoin
 suspend fun PrivateCourseAppointmentSettingActivity.collectAppointmentSettingInfo() {
     // Suspends for as long as the flow keeps emitting; each value goes to the collector built for
     // this activity.
-    viewModel.getAppointmentSettingData.collect(appointmentSettingInfoCollector(this))
+    viewModel.getAppointmentSettingData.collect(AppointmentSettingInfoCollector(this))
 }

@@ -7,14 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityScanCodeSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ScanCodeSettingActivity: BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class ScanCodeSettingActivity: Hilt_ScanCodeSettingActivity(){
 
 	companion object {
 		fun start(context: Context){

@@ -19,6 +19,7 @@ public final class ScanCodeSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ScanCodeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ScanCodeSettingViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class ScanCodeSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ScanCodeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGroupCourseAppointmentSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerDialog
@@ -23,7 +24,7 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class SmallCourseAppointmentSettingActivity : Hilt_SmallCourseAppointmentSettingActivity() {
     companion object {
         fun start(context: Context) {

@@ -10,6 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityGroupCourseAppointmentSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerDialog
@@ -21,8 +22,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class TeachingCourseAppointmentSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class TeachingCourseAppointmentSettingActivity : Hilt_TeachingCourseAppointmentSettingActivity() {
 
     lateinit var binding: ActivityGroupCourseAppointmentSettingBinding
 
@@ -51,7 +52,7 @@ class TeachingCourseAppointmentSettingActivity : BaseActivity() {
         membershipIndependentSignInActivityResult()
         // The course name comes from the shared list entry with courseId 3; if it is missing the
         // title and labels show only the fixed text.
-        AnotherCourseTypeNameUtils.getInstance().list.apply {
+        AnotherCourseTypeNameUtils.instance.list.apply {
             find {
                 it.courseId == 3
             }?.let {

@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityIntegralSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.utils.AnotherCourseTypeNameUtils
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * 简述： 设置-积分设置
  */
-@AndroidEntryPoint
-class IntegralSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class IntegralSettingActivity : Hilt_IntegralSettingActivity() {
     lateinit var binding: ActivityIntegralSettingBinding
     private lateinit var mObtainIntegralSettingLauncher: ActivityResultLauncher<Intent>
     val viewModel: IntegralSettingViewModel by viewModels()
@@ -271,7 +272,7 @@ class IntegralSettingActivity : BaseActivity() {
         // type "2" shows "私教签到获得积分".
         if (mObtainIntegralType == "0" || mObtainIntegralType == "1") {
             //遍历课程另类名称子项
-            AnotherCourseTypeNameUtils.getInstance().list.forEach { childBean ->
+            AnotherCourseTypeNameUtils.instance.list.forEach { childBean ->
                 //设置对应课程名称
                 when (childBean.courseId) {
                     //团操
@@ -298,7 +299,7 @@ class IntegralSettingActivity : BaseActivity() {
             }
         } else {
             //遍历课程另类名称子项
-            AnotherCourseTypeNameUtils.getInstance().list.forEach { childBean ->
+            AnotherCourseTypeNameUtils.instance.list.forEach { childBean ->
                 //设置对应课程名称
                 when (childBean.courseId) {
                     //团操

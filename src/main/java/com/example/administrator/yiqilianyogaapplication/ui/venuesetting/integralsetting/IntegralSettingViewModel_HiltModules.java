@@ -19,6 +19,7 @@ public final class IntegralSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IntegralSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IntegralSettingViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class IntegralSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IntegralSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -14,8 +14,8 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 来源页会员
  */
-@AndroidEntryPoint
-class MembershipSourcePageActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MembershipSourcePageActivity : Hilt_MembershipSourcePageActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, MembershipSourcePageActivity::class.java)

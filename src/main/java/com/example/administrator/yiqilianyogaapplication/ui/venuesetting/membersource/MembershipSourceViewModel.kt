@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipSourceBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -27,8 +27,8 @@ class MembershipSourceViewModel @Inject constructor(private val httpService: Htt
      * Every update copies the current value, so fields not named keep their last values, including
      * the previous list.
      */
-    private val _getMembershipSourceData = MutableStateFlow(ListDataUiState<MembershipSourceBean>())
-    val getMembershipSourceData: StateFlow<ListDataUiState<MembershipSourceBean>> = _getMembershipSourceData.asStateFlow()
+    private val _getMembershipSourceData = MutableStateFlow(ListDataUiStateV2<MembershipSourceBean>())
+    val getMembershipSourceData: StateFlow<ListDataUiStateV2<MembershipSourceBean>> = _getMembershipSourceData.asStateFlow()
 
     fun getMembershipSourceList(type: String) {
         viewModelScope.launch {
@@ -43,7 +43,7 @@ class MembershipSourceViewModel @Inject constructor(private val httpService: Htt
                     //错误码 199 时显示空页面
                     if (it.getErrorCode() == 199) {
                         _getMembershipSourceData.value =
-                            _getMembershipSourceData.value.copy(isFinished = true, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
+                            _getMembershipSourceData.value.copy(hasNotMore = true, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     } else {
                         _getMembershipSourceData.value =
                             _getMembershipSourceData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
@@ -51,7 +51,7 @@ class MembershipSourceViewModel @Inject constructor(private val httpService: Htt
                 }
                 .collect {
                     //请求成功
-                    _getMembershipSourceData.value = _getMembershipSourceData.value.copy(isLoadingMore = false, isFinished = true, list = it, pageState = PageState.Success)
+                    _getMembershipSourceData.value = _getMembershipSourceData.value.copy(isRefresh = true, hasNotMore = true, listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -19,6 +19,7 @@ public final class MembershipSourceViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MembershipSourceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MembershipSourceViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class MembershipSourceViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MembershipSourceViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCoachBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.coursefeemanagement.CourseFeeChooseCoachViewModel
@@ -16,8 +17,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChooseCoachRecommendationActivity : MyBaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class ChooseCoachRecommendationActivity : Hilt_ChooseCoachRecommendationActivity(){
 
 
     private lateinit var helper: QuickAdapterHelper

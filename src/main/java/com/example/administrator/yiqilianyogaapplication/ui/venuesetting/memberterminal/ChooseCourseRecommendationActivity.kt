@@ -8,6 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityChooseCourseRecommendationBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.adapter.ChooseCourseRecommendationAdapter
@@ -16,8 +17,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChooseCourseRecommendationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ChooseCourseRecommendationActivity : Hilt_ChooseCourseRecommendationActivity() {
 
     private val viewModel: MemberTerminalRecommendationViewModel by viewModels()
     private lateinit var binding: ActivityChooseCourseRecommendationBinding

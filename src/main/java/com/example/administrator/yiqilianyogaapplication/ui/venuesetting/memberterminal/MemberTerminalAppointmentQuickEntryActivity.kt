@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalAppointmentQuickEntryBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -28,7 +29,7 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MemberTerminalAppointmentQuickEntryActivity:Hilt_MemberTerminalAppointmentQuickEntryActivity() {
 
     lateinit var binding: ActivityMemberTerminalAppointmentQuickEntryBinding
@@ -119,7 +120,7 @@ class MemberTerminalAppointmentQuickEntryActivity:Hilt_MemberTerminalAppointment
         viewModel.getMemberTerminalAppointmentQuickEntry()
         // courseId 1 to 5 matches the link type codes, so each pair of left and right radio
         // buttons shows the configured course name. Ids outside 1 to 5 are skipped.
-        for (anothercourseTypeBean in AnotherCourseTypeNameUtils.getInstance().list) {
+        for (anothercourseTypeBean in AnotherCourseTypeNameUtils.instance.list) {
             when (anothercourseTypeBean.courseId) {
                 1->{
                     binding.mRbLeftLinkGroupCourse.text = "链接到${anothercourseTypeBean.courseName}约课"

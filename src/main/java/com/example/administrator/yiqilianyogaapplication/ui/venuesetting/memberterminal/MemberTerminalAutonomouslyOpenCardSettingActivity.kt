@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalAutonomouslyOpenCardSettingBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalAutonomouslyOpenCardSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -17,9 +18,9 @@ import kotlinx.coroutines.launch
  * 会员终端自主开卡
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MemberTerminalAutonomouslyOpenCardSettingActivity :
-    BaseActivity() {
+    Hilt_MemberTerminalAutonomouslyOpenCardSettingActivity() {
 
     companion object {
         fun start(context: Context) {

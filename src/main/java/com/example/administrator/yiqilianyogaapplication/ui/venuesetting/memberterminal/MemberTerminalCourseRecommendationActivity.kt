@@ -16,6 +16,7 @@ import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalCourseRecommendationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.RecommendationSettingListBean
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -31,7 +32,7 @@ import kotlinx.coroutines.launch
 /**
  * 描述：会员端-课程推荐
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseRecommendationActivity() {
 
     internal val viewModel: MemberTerminalRecommendationViewModel by viewModels()
@@ -51,8 +52,8 @@ class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseReco
 
     override fun initView() {
         chooseCourseActivityResult()
-        // limitNumber is passed as 1 to the adapter; its meaning lies in the adapter.
-        mAdapter = MemberTerminalRecommendationAdapter(limitNumber = 1)
+        // type 1 makes the adapter show course names.
+        mAdapter = MemberTerminalRecommendationAdapter(type = 1)
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         binding.mRvCourseRecommendation.run {
             layoutManager = LinearLayoutManager(context)
@@ -76,7 +77,7 @@ class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseReco
                 )
             )
         }
-        mAdapter.addOnDebouncedChildClick(childViewId = R.id.mFlItemBody) { _, _, position ->
+        mAdapter.addOnDebouncedChildClick(id = R.id.mFlItemBody) { _, _, position ->
             mAdapter.getItem(position)?.let { item ->
                 val list = mAdapter.items.filter { it.id != item.id }.map { it.id }
                 // The position is held until the result comes back; the callback writes into
@@ -95,7 +96,7 @@ class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseReco
         }
         // Dragging starts only from the handle, since long-press drag on the whole row is disabled
         // above. Returning false leaves the long press unconsumed.
-        mAdapter.addOnItemChildLongClickListener(R.id.mIvDrag, action = { _, _, position ->
+        mAdapter.addOnItemChildLongClickListener(R.id.mIvDrag, listener = { _, _, position ->
             mAdapter.getItem(position)?.let { item ->
                 mQuickDragAndSwipe.startDrag(position)
             }
@@ -134,7 +135,7 @@ class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseReco
             // Only "0" sends an empty map; any other value, including the "1" and "0" read on
             // load, is sent with the list built from the adapter. The checkbox clicks never change
             // this field, so saving sends whatever mode was last loaded.
-            val list: Map<String?, String?> = if (mShowAssignedCourse == "0") {
+            val list: Map<String, String> = if (mShowAssignedCourse == "0") {
                 emptyMap()
             } else {
                 mAdapter.items.let {

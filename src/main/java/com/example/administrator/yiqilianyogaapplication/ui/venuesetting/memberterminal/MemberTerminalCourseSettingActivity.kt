@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalCourseSettingBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalCourseSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,8 +15,8 @@ import kotlinx.coroutines.launch
 
 /** 会员终端-排课显示设置
  */
-@AndroidEntryPoint
-class MemberTerminalCourseSettingActivity : BaseViewBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalCourseSettingActivity : Hilt_MemberTerminalCourseSettingActivity() {
     lateinit var binding: ActivityMemberTerminalCourseSettingBinding
     private val viewModel by viewModels<MemberTerminalCourseSettingViewModel>()
 

@@ -7,14 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalCourseTypeSettingBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalCourseTypeSettingViewModel
 import com.example.administrator.yiqilianyogaapplication.utils.AnotherCourseTypeNameUtils
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberTerminalCourseTypeSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalCourseTypeSettingActivity : Hilt_MemberTerminalCourseTypeSettingActivity() {
     companion object {
         fun start(context: Context) {
             val intent = Intent(context, MemberTerminalCourseTypeSettingActivity::class.java)
@@ -39,7 +40,7 @@ class MemberTerminalCourseTypeSettingActivity : BaseActivity() {
     }
 
     override fun initView() {
-       val list = AnotherCourseTypeNameUtils.getInstance().getList()
+       val list = AnotherCourseTypeNameUtils.instance.list
         list.forEach {
             // The courseId values 1 to 5 map to the group, private, teaching, small-class and
             // boutique rows. Any other id is ignored, and a row with no matching entry keeps the

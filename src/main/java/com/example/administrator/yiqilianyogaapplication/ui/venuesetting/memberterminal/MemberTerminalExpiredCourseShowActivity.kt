@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalExpiredCourseShowBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalExpiredCourseShowViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * 会员端失效课程是否显示
  */
-@AndroidEntryPoint
-class MemberTerminalExpiredCourseShowActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalExpiredCourseShowActivity : Hilt_MemberTerminalExpiredCourseShowActivity() {
 
     private lateinit var binding: ActivityMemberTerminalExpiredCourseShowBinding
     private val viewModel: MemberTerminalExpiredCourseShowViewModel by viewModels()

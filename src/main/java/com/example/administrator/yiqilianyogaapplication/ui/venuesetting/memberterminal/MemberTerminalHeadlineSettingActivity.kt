@@ -13,6 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalHeadlineSettingBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutHeadlineTypeItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalHeadlineSettingInfoListBean
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  *@description 会员端头条设置
  */
-@AndroidEntryPoint
-class MemberTerminalHeadlineSettingActivity : BaseMvActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalHeadlineSettingActivity : Hilt_MemberTerminalHeadlineSettingActivity() {
     private lateinit var binding: ActivityMemberTerminalHeadlineSettingBinding
     private val viewModel by viewModels<MemberTerminalHeadlineSettingViewModel>()
     override fun getLayoutView(): View {

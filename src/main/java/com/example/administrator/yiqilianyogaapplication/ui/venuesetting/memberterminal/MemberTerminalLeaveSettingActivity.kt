@@ -7,14 +7,15 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalLeaveSettingBinding
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerDialog
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalLeaveSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberTerminalLeaveSettingActivity : BaseViewBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalLeaveSettingActivity : Hilt_MemberTerminalLeaveSettingActivity() {
     /**绑定ViewBinding*/
     lateinit var binding: ActivityMemberTerminalLeaveSettingBinding
 

@@ -8,10 +8,11 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.ItemTouchHelper
+import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalShortcutSettingBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalShortcutMenuBean
-import com.example.administrator.yiqilianyogaapplication.other.ShortcutDragAndSwipe
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.adapter.MemberTerminalShortcutDownMenuAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.adapter.MemberTerminalShortcutUpMenuAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalShortcutSettingViewModel
@@ -21,8 +22,8 @@ import kotlinx.coroutines.launch
 /**
  * 会员终端快捷菜单设置
  */
-@AndroidEntryPoint
-class MemberTerminalShortcutSettingActivity : BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalShortcutSettingActivity : Hilt_MemberTerminalShortcutSettingActivity(){
 
     companion object{
 
@@ -112,7 +113,7 @@ class MemberTerminalShortcutSettingActivity : BaseActivity(){
     /**
      * 快捷拖拽排序
      */
-    private val mQuickDragAndSwipe = ShortcutDragAndSwipe()
+    private val mQuickDragAndSwipe = QuickDragAndSwipe()
         .setDragMoveFlags(ItemTouchHelper.UP or
                 ItemTouchHelper.DOWN or
                 ItemTouchHelper.LEFT or

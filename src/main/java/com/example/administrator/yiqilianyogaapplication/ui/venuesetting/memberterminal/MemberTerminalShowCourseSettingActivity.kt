@@ -7,6 +7,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalShowCourseSettingBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalShowCourseSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
@@ -15,8 +16,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description: 会员端显示课程列表设置
  */
-@AndroidEntryPoint
-class MemberTerminalShowCourseSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalShowCourseSettingActivity : Hilt_MemberTerminalShowCourseSettingActivity() {
     private lateinit var binding: ActivityMemberTerminalShowCourseSettingBinding
     private val viewModel: MemberTerminalShowCourseSettingViewModel by viewModels()
 

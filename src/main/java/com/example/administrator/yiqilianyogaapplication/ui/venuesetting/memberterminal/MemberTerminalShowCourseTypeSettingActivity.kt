@@ -7,13 +7,14 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalShowCourseTypeSettingBinding
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.viewmodel.MemberTerminalShowCourseTypeSettingViewModel
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberTerminalShowCourseTypeSettingActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalShowCourseTypeSettingActivity : Hilt_MemberTerminalShowCourseTypeSettingActivity() {
 
     companion object {
         fun start(context: Context) {

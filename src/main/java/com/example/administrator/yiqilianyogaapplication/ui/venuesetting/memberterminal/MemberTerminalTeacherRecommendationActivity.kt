@@ -17,6 +17,7 @@ import com.chad.library.adapter4.dragswipe.QuickDragAndSwipe
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalTeacherRecommendationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.RecommendationSettingListBean
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -29,8 +30,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberTerminalTeacherRecommendationActivity : BaseActivity(){
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalTeacherRecommendationActivity : Hilt_MemberTerminalTeacherRecommendationActivity(){
 
     internal lateinit var binding: ActivityMemberTerminalTeacherRecommendationBinding
     private lateinit var helper: QuickAdapterHelper
@@ -60,7 +61,7 @@ class MemberTerminalTeacherRecommendationActivity : BaseActivity(){
         // Activity Result API requires.
         chooseCourseActivityResult()
 
-        mAdapter = MemberTerminalRecommendationAdapter(teacherType = 2)
+        mAdapter = MemberTerminalRecommendationAdapter(type = 2)
         helper = QuickAdapterHelper.Builder(mAdapter).build()
         binding.mRvTeacherRecommendation.apply {
             layoutManager = LinearLayoutManager(context)
@@ -72,14 +73,14 @@ class MemberTerminalTeacherRecommendationActivity : BaseActivity(){
         // the saved sort.
         mQuickDragAndSwipe.attachToRecyclerView(binding.mRvTeacherRecommendation).setDataCallback(mAdapter)
 
-        val addDataAdapter = AddDataFooterAdapter(addText = "新增")
+        val addDataAdapter = AddDataFooterAdapter("新增")
         helper.addAfterAdapter(addDataAdapter)
 
         addDataAdapter.setOnDebouncedItemClick { _, _, _ ->
             if (mAdapter.items.size >= 4) {
                 toast("最多设置4个老师")
             } else {
-                mAdapter.add(RecommendationSettingListBean(null, null, null, null, "选择老师"))
+                mAdapter.add(RecommendationSettingListBean("", "", "", "", "选择老师"))
             }
         }
 
@@ -138,7 +139,7 @@ class MemberTerminalTeacherRecommendationActivity : BaseActivity(){
         super.onClick(view)
 
         if (view == binding.mBtnSave) {
-            val list = mutableMapOf<String?, String?>()
+            val list = mutableMapOf<String, String>()
             // The adminId-to-sort map is filled only when the loaded setting is not "0", so in
             // that case every row must already have a chosen teacher and the list order is sent as
             // 1-based sort values; otherwise an empty map is sent.

@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalThemeSettingBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.adapter.MemberTerminalThemeSettingAdapter
@@ -17,8 +18,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.GridS
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class MemberTerminalThemeSettingActivity : BaseViewActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalThemeSettingActivity : Hilt_MemberTerminalThemeSettingActivity() {
 
     companion object {
         fun start(context: Context) {
@@ -37,7 +38,7 @@ class MemberTerminalThemeSettingActivity : BaseViewActivity() {
 
     override fun initView() {
         mAdapter = MemberTerminalThemeSettingAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvTheme.apply {
             // Two columns per row.
             layoutManager = QuickGridLayoutManager(context, 2)
@@ -72,7 +73,7 @@ class MemberTerminalThemeSettingActivity : BaseViewActivity() {
     override fun initData() {
         // The request is started before the collectors below are launched, so the flows must keep
         // their latest value for this page to see the first state.
-        viewModel.getThemeList_2()
+        viewModel.getThemeList()
         setThemeListData()
         setThemeData()
     }

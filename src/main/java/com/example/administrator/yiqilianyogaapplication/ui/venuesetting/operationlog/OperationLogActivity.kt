@@ -15,6 +15,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityOperationLogBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.operationlog.adapter.OperationLogListAdapter
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * 操作日志
  */
-@AndroidEntryPoint
-class OperationLogActivity : MyActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class OperationLogActivity : Hilt_OperationLogActivity() {
 
     private lateinit var binding: ActivityOperationLogBinding
     lateinit var helper: QuickAdapterHelper

@@ -7,6 +7,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityOperationLogFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.DateDialog
@@ -22,10 +23,10 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OperationLogFiltrationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class OperationLogFiltrationActivity : Hilt_OperationLogFiltrationActivity() {
 
-    private val viewModel by viewModels<OperationLogViewModel>()
+    val viewModel by viewModels<OperationLogViewModel>()
 
     private lateinit var binding: ActivityOperationLogFiltrationBinding
     override fun getLayoutView(): View {
@@ -143,7 +144,7 @@ class OperationLogFiltrationActivity : BaseActivity() {
             binding.mBtnSave -> {
                 // Position 2 is the custom period. The preset periods always fill both dates, so
                 // only the custom period needs a check for empty dates.
-                if (mOperationTimeAdapter.choosePosition == 2) {
+                if (mOperationTimeAdapter.getChoosePosition() == 2) {
                     if (binding.mTvStatisticalPeriodStartTime.text.toString().isStrEmpty()) {
                         toast("请选择开始时间")
                         return
@@ -172,7 +173,7 @@ class OperationLogFiltrationActivity : BaseActivity() {
                     binding.mTvStatisticalPeriodStartTime.text.toString()
                 )
                 resultIntent.putExtra("endTime", binding.mTvStatisticalPeriodEndTime.text.toString())
-                resultIntent.putExtra("operationTimeType", mOperationTimeAdapter.choosePosition)
+                resultIntent.putExtra("operationTimeType", mOperationTimeAdapter.getChoosePosition())
                 resultIntent.putExtra("operationModuleIds", operationModuleIds)
                 resultIntent.putExtra("operationTypeIds", operationTypeIds)
                 resultIntent.putExtra("operationUserId", operationUserId)
@@ -186,7 +187,7 @@ class OperationLogFiltrationActivity : BaseActivity() {
     private fun setOperationUserList() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectOperationUserList(this@OperationLogFiltrationActivity)
+                OperationUserLoader(this@OperationLogFiltrationActivity).load()
             }
         }
     }
@@ -194,7 +195,7 @@ class OperationLogFiltrationActivity : BaseActivity() {
     private fun setOperationModuleList() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectOperationModuleList(this@OperationLogFiltrationActivity)
+                OperationModuleLoader(this@OperationLogFiltrationActivity).load()
             }
         }
     }
@@ -202,7 +203,7 @@ class OperationLogFiltrationActivity : BaseActivity() {
     private fun setOperationTypeList() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.collectOperationTypeList(this@OperationLogFiltrationActivity)
+                OperationTypeLoader(this@OperationLogFiltrationActivity).load()
             }
         }
     }
@@ -367,7 +368,7 @@ class OperationLogFiltrationActivity : BaseActivity() {
 
     private fun initStatisticalPeriod() {
         mOperationTimeAdapter = GridRadioAdapter(
-            listOf(
+            mutableListOf(
                 "本周",
                 "本月",
                 "自定义"

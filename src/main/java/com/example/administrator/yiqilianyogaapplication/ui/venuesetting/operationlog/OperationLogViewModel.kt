@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.operat
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.OperationLogBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.OperationLogModuleBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.OperationUserBean
@@ -29,10 +29,10 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
     ViewModel() {
 
     private val _operationLogData =
-        MutableStateFlow(ListDataUiState<OperationLogBean>())
+        MutableStateFlow(ListDataUiStateV2<OperationLogBean>())
 
     //获取操作日志列表
-    val operationLogData: StateFlow<ListDataUiState<OperationLogBean>> = _operationLogData.asStateFlow()
+    val operationLogData: StateFlow<ListDataUiStateV2<OperationLogBean>> = _operationLogData.asStateFlow()
 
     //获取模块列表
     private val _getOperationModuleData = MutableStateFlow<List<OperationLogModuleBean>>(emptyList())
@@ -97,7 +97,7 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
                     // later page.
                     if (it.getErrorCode() == 199) {
                         _operationLogData.value = _operationLogData.value.copy(
-                            firstPage = pageInfo.isFirstPage,
+                            isFirst = pageInfo.isFirstPage,
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -113,10 +113,10 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
                     // holds only this page's items; refresh tells the UI whether to replace its
                     // list or append to it.
                     _operationLogData.value = _operationLogData.value.copy(
-                        refresh = refresh,
-                        noMore = it.size < 10,
-                        firstPage = pageInfo.isFirstPage,
-                        list = it,
+                        isRefresh = refresh,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }
@@ -129,23 +129,23 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
             allData.map {
                 val mutableList = it.toMutableList()
                 // 手动添加第一项
-                mutableList.add(0, OperationLogModuleBean("", name = "全部", isChoose = true))
+                mutableList.add(0, OperationLogModuleBean("", name = "全部", choose = true))
                 // When ids were chosen before, "全部" is deselected and every item whose id matches
                 // is selected again. Duplicate ids are harmless, but an empty id in the list would
                 // select "全部" again.
                 if (chooseModuleIdList.isNotEmpty()) {
-                    mutableList[0].isChoose = false
+                    mutableList[0].choose = false
                     chooseModuleIdList.forEach{id ->
                         mutableList.forEach{item ->
                             if(item.id == id){
-                                item.isChoose = true
+                                item.choose = true
                             }
                         }
                     }
 
                 }
                 // Sent out as a read-only List. The beans are the same objects that had their
-                // isChoose flags set above.
+                // choose flags set above.
                 mutableList.toList()
             }
                 .flowOn(Dispatchers.IO)
@@ -164,19 +164,19 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
      * Loads type options for the given type and moduleId, with the same "全部" entry at the head and
      * the same restoring of earlier choices as the module list.
      */
-    fun getOperationTypeList(type: String,moduleId: String,chooseOperationTypeIds:List<String> = emptyList()) {
+    fun getOperationTypeList(type: String,typeId: String,typeIds:List<String> = emptyList()) {
         viewModelScope.launch {
-            var allData = httpService.getOperationLogModuleList(type,moduleId)
+            var allData = httpService.getOperationLogModuleList(type,typeId)
             allData.map {
                 val mutableList = it.toMutableList()
                 // 手动添加第一项
-                mutableList.add(0, OperationLogModuleBean("", name = "全部", isChoose = true))
-                if (chooseOperationTypeIds.isNotEmpty()) {
-                    mutableList[0].isChoose = false
-                    chooseOperationTypeIds.forEach{id ->
+                mutableList.add(0, OperationLogModuleBean("", name = "全部", choose = true))
+                if (typeIds.isNotEmpty()) {
+                    mutableList[0].choose = false
+                    typeIds.forEach{id ->
                         mutableList.forEach{item ->
                             if(item.id == id){
-                                item.isChoose = true
+                                item.choose = true
                             }
                         }
                     }
@@ -206,14 +206,14 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
             allData.map {
                 val mutableList = it.toMutableList()
                 // 手动添加第一项
-                mutableList.add(0, OperationUserBean("", "全部", isChoose = true))
+                mutableList.add(0, OperationUserBean("", "全部", choose = true))
                 // Only the first user whose adminId matches is selected. If none matches, no entry
                 // stays selected, since "全部" was already cleared.
                 if(!operationUserId.isStrEmpty()){
-                    mutableList[0].isChoose = false
+                    mutableList[0].choose = false
                     mutableList.find { item->
                         item.adminId == operationUserId
-                    }?.isChoose = true
+                    }?.choose = true
                 }
                 mutableList.toList()
             }

@@ -24,6 +24,7 @@ public final class OperationLogViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OperationLogViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OperationLogViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class OperationLogViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OperationLogViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

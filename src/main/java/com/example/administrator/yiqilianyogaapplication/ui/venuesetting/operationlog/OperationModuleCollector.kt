@@ -4,12 +4,11 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.OperationLogM
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each list the flow emits replaces the module adapter's contents whole; null entries are passed
- * through unchanged.
+ * Each list the flow emits replaces the module adapter's contents whole.
  */
-class OperationModuleCollector(private val activity: OperationLogFiltrationActivity): FlowCollector<List<OperationLogModuleBean?>> {
+class OperationModuleCollector(private val activity: OperationLogFiltrationActivity): FlowCollector<List<OperationLogModuleBean>> {
 
-    override suspend fun emit(value: List<OperationLogModuleBean?>) {
+    override suspend fun emit(value: List<OperationLogModuleBean>) {
         activity.mOperationModuleAdapter.submitList(value)
     }
 }

@@ -4,12 +4,11 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.OperationUser
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Each list the flow emits replaces the user adapter's contents whole; null entries are passed
- * through unchanged.
+ * Each list the flow emits replaces the user adapter's contents whole.
  */
-class OperationUserCollector(private val activity: OperationLogFiltrationActivity): FlowCollector<List<OperationUserBean?>> {
+class OperationUserCollector(private val activity: OperationLogFiltrationActivity): FlowCollector<List<OperationUserBean>> {
 
-    override suspend fun emit(value: List<OperationUserBean?>) {
+    override suspend fun emit(value: List<OperationUserBean>) {
         activity.mOperationUserListAdapter.submitList(value)
     }
 }

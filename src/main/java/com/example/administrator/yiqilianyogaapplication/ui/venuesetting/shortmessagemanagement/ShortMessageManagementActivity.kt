@@ -9,6 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityShortMessageManagementBinding
 import com.example.administrator.yiqilianyogaapplication.utils.AnotherCourseTypeNameUtils
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * 短信管理
  */
-@AndroidEntryPoint
-class ShortMessageManagementActivity : BaseActivity(), SwitchButton.OnCheckedChangeListener {
+@AndroidEntryPoint(BaseActivity::class)
+class ShortMessageManagementActivity : Hilt_ShortMessageManagementActivity(), SwitchButton.OnCheckedChangeListener {
 
     companion object {
 

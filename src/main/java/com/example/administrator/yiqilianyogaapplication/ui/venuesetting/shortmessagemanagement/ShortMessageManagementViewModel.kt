@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.shortm
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.SmsRechargeRecordBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SmsSettingAccountInfoBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SmsSettingRemindInfoBean
@@ -61,7 +61,7 @@ class ShortMessageManagementViewModel @Inject constructor(private val httpServic
     /**
      * 设置短信提醒
      */
-    fun setSmsRemindData(valueRemind: Map<String, String>) {
+    fun setSmsRemindData(valueRemind: MutableMap<String, String>) {
         viewModelScope.launch {
             // The response body is ignored; only errors reach the user, and nothing here refreshes
             // the remind info afterwards.
@@ -73,8 +73,8 @@ class ShortMessageManagementViewModel @Inject constructor(private val httpServic
         }
     }
 
-    private val _getSmsRechargeRecordData = MutableStateFlow(ListDataUiState<SmsRechargeRecordBean>())
-    val getSmsRechargeRecordData: StateFlow<ListDataUiState<SmsRechargeRecordBean>> = _getSmsRechargeRecordData.asStateFlow()
+    private val _getSmsRechargeRecordData = MutableStateFlow(ListDataUiStateV2<SmsRechargeRecordBean>())
+    val getSmsRechargeRecordData: StateFlow<ListDataUiStateV2<SmsRechargeRecordBean>> = _getSmsRechargeRecordData.asStateFlow()
     /**
      * 获取充值记录
      */
@@ -88,14 +88,14 @@ class ShortMessageManagementViewModel @Inject constructor(private val httpServic
             }.catch {
                 //错误码为199表示没有数据,显示空布局
                 if (getErrorCode(it) == 199) {
-                    _getSmsRechargeRecordData.value = _getSmsRechargeRecordData.value.copy(listBean = emptyList(), pageState = PageState.Empty)
+                    _getSmsRechargeRecordData.value = _getSmsRechargeRecordData.value.copy(listData = emptyList(), pageState = PageState.Empty)
                 } else {
                     show(it)
                 }
             }.collect {
                 // A successful response replaces the whole list; this screen loads a single page,
                 // not appended pages.
-                _getSmsRechargeRecordData.value = _getSmsRechargeRecordData.value.copy(listBean = it, pageState = PageState.Success)
+                _getSmsRechargeRecordData.value = _getSmsRechargeRecordData.value.copy(listData = it, pageState = PageState.Success)
             }
         }
     }

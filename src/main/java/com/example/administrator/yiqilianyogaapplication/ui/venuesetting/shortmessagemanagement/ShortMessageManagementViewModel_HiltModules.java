@@ -24,6 +24,7 @@ public final class ShortMessageManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ShortMessageManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ShortMessageManagementViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class ShortMessageManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ShortMessageManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

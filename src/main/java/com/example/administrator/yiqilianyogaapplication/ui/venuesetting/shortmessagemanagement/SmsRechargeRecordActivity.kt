@@ -12,6 +12,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySmsRechargeRecordBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutSmsRechargeRecordItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.SmsRechargeRecordBean
@@ -22,7 +23,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * @desc 短信充值记录
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class SmsRechargeRecordActivity : Hilt_SmsRechargeRecordActivity() {
 
     private val viewModel by viewModels<ShortMessageManagementViewModel>()

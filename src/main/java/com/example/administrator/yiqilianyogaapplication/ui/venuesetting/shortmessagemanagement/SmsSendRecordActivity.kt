@@ -13,6 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySmsSendRecordBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutSmsSendRecordItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.SmsSendFiltrateBean
@@ -27,7 +28,7 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class SmsSendRecordActivity : Hilt_SmsSendRecordActivity() {
 
     companion object {
@@ -127,7 +128,7 @@ class SmsSendRecordActivity : Hilt_SmsSendRecordActivity() {
             DateEntity.target(split[0].toInt(), split[1].toInt(), split[2].toInt())
         }
         val today = DateEntity.today()
-        DateDialog().show(this, startDate, today = today) { year: String, month: String, day: String ->
+        DateDialog().show(this, startDate, defEndDate = today) { year: String, month: String, day: String ->
             if (!binding.mTvEndTime.text.toString().isStrEmpty()) {
                 val split = binding.mTvEndTime.text.toString().split("-")
                 val date2Milliseconds =
@@ -161,7 +162,7 @@ class SmsSendRecordActivity : Hilt_SmsSendRecordActivity() {
             DateEntity.target(split[0].toInt(), split[1].toInt(), split[2].toInt())
         }
         val today = DateEntity.today()
-        DateDialog().show(this, startDate, today = today) { year: String, month: String, day: String ->
+        DateDialog().show(this, startDate, defEndDate = today) { year: String, month: String, day: String ->
             val split = binding.mTvStartTime.text.toString().split("-")
             val date2Milliseconds =
                 DateEntity.target(split[0].toInt(), split[1].toInt(), split[2].toInt())

@@ -25,7 +25,7 @@ import kotlinx.coroutines.withContext
 class SmsSendRecordViewModel @Inject constructor(private val httpService : HttpService) : ViewModel() {
     private val _getSmsSendFiltrateListData = MutableStateFlow<List<SmsSendFiltrateBean>>(emptyList())
     val getSmsSendFiltrateListData = _getSmsSendFiltrateListData.asStateFlow()
-    private val _getSmsSendRecordListData = MutableStateFlow<UiDataState<SmsSendRecordBean>>(UiDataState())
+    private val _getSmsSendRecordListData = MutableStateFlow<UiDataState<SmsSendRecordBean?>>(UiDataState(data = null))
     val getSmsSendRecordListData = _getSmsSendRecordListData.asStateFlow()
     private val mTypeValueList = arrayOf("", "TUAN_SUCCESS", "TUAN_HOUBU", "TUAN_QUXIAO", "TUAN_RENSHU", "TUAN_KAIKE", "TUAN_SHUAKA", "TUAN_QIANDAO", "SK_SUCCESS", "SK_QUXIAO", "SK_KAIKE", "SK_SHUAKA", "SK_QIANDAO", "SK_SUCCESS_COACH", "FAKA").toList()
 
@@ -50,7 +50,7 @@ class SmsSendRecordViewModel @Inject constructor(private val httpService : HttpS
                 .collect {
                     // Each emission is JSON text parsed into SmsSendRecordBean; copy keeps the
                     // other fields of the current state.
-                    _getSmsSendRecordListData.value = _getSmsSendRecordListData.value.copy(dataObject = GsonUtils.fromJson(it, SmsSendRecordBean::class.java), pageState = PageState.Success)
+                    _getSmsSendRecordListData.value = _getSmsSendRecordListData.value.copy(data = GsonUtils.fromJson(it, SmsSendRecordBean::class.java), pageState = PageState.Success)
                 }
         }
     }
@@ -61,8 +61,8 @@ class SmsSendRecordViewModel @Inject constructor(private val httpService : HttpS
     private suspend fun createFiltrateData() = withContext(Dispatchers.IO) {
         // If no course type with id 1 or 2 exists, the name is null and string templates print it
         // as "null" inside the label.
-        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 1 }?.courseName
-        val fitnessName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 2 }?.courseName
+        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 1 }?.courseName
+        val fitnessName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 2 }?.courseName
         // Labels are built by position, so index n here must match entry n of mTypeValueList;
         // adding or reordering a type code means updating both. For 15 codes, indices 0..14 each
         // get a label and else is never reached.

@@ -23,6 +23,7 @@ public final class SmsSendRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SmsSendRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SmsSendRecordViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class SmsSendRecordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SmsSendRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

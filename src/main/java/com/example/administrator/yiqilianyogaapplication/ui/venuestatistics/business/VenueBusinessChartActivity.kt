@@ -9,6 +9,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVenueBusinessChartBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.widget.StatusLayout
@@ -22,8 +23,8 @@ import com.github.mikephil.charting.formatter.ValueFormatter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VenueBusinessChartActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VenueBusinessChartActivity : Hilt_VenueBusinessChartActivity() {
 
     private lateinit var binding: ActivityVenueBusinessChartBinding
     private val viewModel: VenueBusinessStatisticsViewModel by viewModels()

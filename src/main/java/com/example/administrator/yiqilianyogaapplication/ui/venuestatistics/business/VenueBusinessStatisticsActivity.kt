@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.ScreenUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVenueBusinessStatisticsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.BusinessStatisticListBean
 import com.example.administrator.yiqilianyogaapplication.other.PeaPieChartRenderer
@@ -29,8 +30,8 @@ import com.lxj.xpopup.enums.PopupAnimation
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VenueBusinessStatisticsActivity : BaseToolBarActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VenueBusinessStatisticsActivity : Hilt_VenueBusinessStatisticsActivity() {
 
     companion object {
         /**

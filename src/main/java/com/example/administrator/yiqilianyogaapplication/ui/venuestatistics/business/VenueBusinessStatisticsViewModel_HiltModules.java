@@ -23,6 +23,7 @@ public final class VenueBusinessStatisticsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VenueBusinessStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VenueBusinessStatisticsViewModel vm);
   }
 
@@ -37,6 +38,7 @@ public final class VenueBusinessStatisticsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VenueBusinessStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

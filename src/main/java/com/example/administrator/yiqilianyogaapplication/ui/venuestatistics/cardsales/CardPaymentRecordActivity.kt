@@ -12,14 +12,15 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardPaymentRecordBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.adapter.CardPaymentRecordAdapter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardPaymentRecordActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardPaymentRecordActivity : Hilt_CardPaymentRecordActivity() {
 
     lateinit var binding: ActivityCardPaymentRecordBinding
     val viewModel: CardPaymentRecordViewModel by viewModels()

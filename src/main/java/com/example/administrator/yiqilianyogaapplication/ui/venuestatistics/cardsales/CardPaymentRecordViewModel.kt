@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.car
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardPaymentRecordListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
 @HiltViewModel
 class CardPaymentRecordViewModel  @Inject constructor(private val httpService: HttpService) : ViewModel() {
     //卡缴费记录列表
-    private val _cardCardPaymentRecordList = MutableStateFlow(ListDataUiState<CardPaymentRecordListBean>())
+    private val _cardCardPaymentRecordList = MutableStateFlow(ListDataUiStateV2<CardPaymentRecordListBean>())
     val cardCardPaymentRecordList = _cardCardPaymentRecordList.asStateFlow()
     private val pageInfo = PageInfo()
     fun getCardPaymentRecordList(
@@ -73,11 +73,11 @@ class CardPaymentRecordViewModel  @Inject constructor(private val httpService: H
                     _cardCardPaymentRecordList.value = _cardCardPaymentRecordList.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()
-                    // Error code 199 is shown as an empty page rather than an error. isFirstPage
+                    // Error code 199 is shown as an empty page rather than an error. isFirst
                     // is passed along with it.
                     if (it.getErrorCode() == 199) {
                         _cardCardPaymentRecordList.value = _cardCardPaymentRecordList.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -89,11 +89,11 @@ class CardPaymentRecordViewModel  @Inject constructor(private val httpService: H
                     }
                 }.collect {
                     _cardCardPaymentRecordList.value = _cardCardPaymentRecordList.value.copy(
-                        isRefreshing = isRefresh,
+                        isRefresh = isRefresh,
                         pageState = if (pageInfo.isFirstPage() && it.lists.isEmpty()) PageState.Empty else PageState.Success,
-                        list = it.lists,
-                        isLastPage = it.lists.size < 10,
-                        isFirstPage = pageInfo.isFirstPage()
+                        listData = it.lists,
+                        hasNotMore = it.lists.size < 10,
+                        isFirst = pageInfo.isFirstPage()
                     )
                 }
         }

@@ -27,6 +27,7 @@ public final class CardPaymentRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardPaymentRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardPaymentRecordViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class CardPaymentRecordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardPaymentRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

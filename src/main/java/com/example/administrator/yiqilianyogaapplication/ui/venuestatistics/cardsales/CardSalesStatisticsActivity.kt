@@ -15,6 +15,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardSalesStatisticsBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutStatisticsCardItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardIssuingStatisticsDataBean
@@ -27,8 +28,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CardSalesStatisticsActivity:BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardSalesStatisticsActivity:Hilt_CardSalesStatisticsActivity() {
     companion object {
         /**
          * The flag is passed as the "chain" extra, which initData reads back with

@@ -10,6 +10,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardSalesStatisticsFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.FiltrateDataBean
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -32,8 +33,8 @@ import kotlinx.coroutines.launch
  * Filter screen for card sales statistics. It is opened with the current filters as extras and
  * returns them under the same keys with RESULT_OK when saved.
  */
-@AndroidEntryPoint
-class CardSalesStatisticsFiltrationActivity : ProjectActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltrationActivity() {
 
     private lateinit var binding: ActivityCardSalesStatisticsFiltrationBinding
     private lateinit var mCardSaleModeAdapter: GridFiltrateRadioAdapter

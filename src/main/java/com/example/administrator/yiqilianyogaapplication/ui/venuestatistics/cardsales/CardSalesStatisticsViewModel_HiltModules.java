@@ -26,6 +26,7 @@ public final class CardSalesStatisticsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardSalesStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardSalesStatisticsViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class CardSalesStatisticsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardSalesStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

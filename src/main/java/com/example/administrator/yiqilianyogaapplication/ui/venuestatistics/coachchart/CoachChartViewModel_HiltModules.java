@@ -25,6 +25,7 @@ public final class CoachChartViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CoachChartViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CoachChartViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class CoachChartViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CoachChartViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

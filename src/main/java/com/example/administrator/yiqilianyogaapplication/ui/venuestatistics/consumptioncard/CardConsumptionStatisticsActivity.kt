@@ -6,6 +6,7 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.FragmentPageStateAdapter
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardConsumptionStatisticsBinding
@@ -21,7 +22,7 @@ import dagger.hilt.android.AndroidEntryPoint
 /**
  * 消耗统计卡
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class CardConsumptionStatisticsActivity : Hilt_CardConsumptionStatisticsActivity() {
 
     private lateinit var binding: ActivityCardConsumptionStatisticsBinding

@@ -8,6 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCardConsumptionStatisticsFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.DateDialog
@@ -23,9 +24,9 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class CardConsumptionStatisticsFiltrationActivity :
-    BaseAwareActivity<ActivityCardConsumptionStatisticsFiltrationBinding>() {
+    Hilt_CardConsumptionStatisticsFiltrationActivity() {
 
     internal val viewModel: CardSalesStatisticsViewModel by viewModels()
 

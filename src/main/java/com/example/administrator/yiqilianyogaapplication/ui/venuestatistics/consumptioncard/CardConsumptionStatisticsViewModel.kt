@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.con
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardConsumptionBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -23,8 +23,8 @@ import kotlinx.coroutines.launch
  * step keep their last value.
  */
 class CardConsumptionStatisticsViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _getCardConsumptionData = MutableStateFlow(ListDataUiState<CardConsumptionBean>())
-    val getCardConsumptionData: StateFlow<ListDataUiState<CardConsumptionBean>> = _getCardConsumptionData.asStateFlow()
+    private val _getCardConsumptionData = MutableStateFlow(ListDataUiStateV2<CardConsumptionBean>())
+    val getCardConsumptionData: StateFlow<ListDataUiStateV2<CardConsumptionBean>> = _getCardConsumptionData.asStateFlow()
     /**
      * Each call launches a new collection without cancelling earlier ones, so overlapping requests
      * can write state in either order.

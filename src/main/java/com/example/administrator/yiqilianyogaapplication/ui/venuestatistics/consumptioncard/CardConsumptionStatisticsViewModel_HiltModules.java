@@ -25,6 +25,7 @@ public final class CardConsumptionStatisticsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(CardConsumptionStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(CardConsumptionStatisticsViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class CardConsumptionStatisticsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(CardConsumptionStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

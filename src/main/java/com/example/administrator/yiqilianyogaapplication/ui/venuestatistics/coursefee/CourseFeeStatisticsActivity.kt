@@ -17,6 +17,7 @@ import com.bin.david.form.data.table.TableData
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseFeeStatisticsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseFeeStatisticsCountDataBean
 import com.example.administrator.yiqilianyogaapplication.other.CourseFeeTableGridFormat
@@ -30,8 +31,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CourseFeeStatisticsActivity : BaseBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseFeeStatisticsActivity : Hilt_CourseFeeStatisticsActivity() {
 
     private lateinit var binding: ActivityCourseFeeStatisticsBinding
 

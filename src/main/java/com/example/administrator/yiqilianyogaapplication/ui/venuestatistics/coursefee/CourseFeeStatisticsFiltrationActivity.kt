@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.GridLayoutManager
 import com.blankj.utilcode.util.GsonUtils
 import com.blankj.utilcode.util.ResourceUtils
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityCourseFeeStatisticsFiltrationBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CourseAliaBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.FiltrateDataBean
@@ -31,8 +32,8 @@ import com.google.android.flexbox.JustifyContent
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class CourseFeeStatisticsFiltrationActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltrationActivity() {
 
     private lateinit var binding: ActivityCourseFeeStatisticsFiltrationBinding
 

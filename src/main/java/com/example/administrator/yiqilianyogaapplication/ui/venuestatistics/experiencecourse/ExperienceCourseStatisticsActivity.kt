@@ -15,6 +15,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityExperienceCourseStatisticsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -25,8 +26,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ExperienceCourseStatisticsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class ExperienceCourseStatisticsActivity : Hilt_ExperienceCourseStatisticsActivity() {
 
     private lateinit var binding: ActivityExperienceCourseStatisticsBinding
 

@@ -27,6 +27,7 @@ public final class ExperienceCourseStatisticsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ExperienceCourseStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -43,6 +44,7 @@ public final class ExperienceCourseStatisticsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ExperienceCourseStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ExperienceCourseStatisticsViewModel vm);
   }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityIntegralStatisticsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.IntegralStatisticsDayBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.IntegralStatisticsQuDaoBean
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
 /**
  * 积分统计界面。
  */
-@AndroidEntryPoint
-class IntegralStatisticsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class IntegralStatisticsActivity : Hilt_IntegralStatisticsActivity() {
 
     companion object {
         fun start(context: Context) {

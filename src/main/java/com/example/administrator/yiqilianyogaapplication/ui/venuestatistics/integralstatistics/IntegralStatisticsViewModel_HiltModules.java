@@ -25,6 +25,7 @@ public final class IntegralStatisticsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(IntegralStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -41,6 +42,7 @@ public final class IntegralStatisticsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(IntegralStatisticsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(IntegralStatisticsViewModel vm);
   }
 }

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVenueOperationDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenueOperationDetailsBusinessDataBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.VenueOperationDetailsUserDataBean
@@ -34,7 +35,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class VenueOperationDetailsActivity : Hilt_VenueOperationDetailsActivity() {
     lateinit var binding: ActivityVenueOperationDetailsBinding
     private val viewModel: VenueOperationDetailsViewModel by viewModels()

@@ -19,6 +19,7 @@ public final class VenueOperationDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VenueOperationDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VenueOperationDetailsViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class VenueOperationDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VenueOperationDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the key's presence matters; the true value itself is not read.
       return true;

@@ -15,6 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddLiveCourseBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyVideoBean
@@ -47,8 +48,8 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import unnamed.LiveCourseListBean
 
-@AndroidEntryPoint
-class AddLiveCourseActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddLiveCourseActivity : Hilt_AddLiveCourseActivity() {
 
     companion object {
 
@@ -74,16 +75,16 @@ class AddLiveCourseActivity : BaseActivity() {
         }
     }
 
-    private lateinit var binding: ActivityAddLiveCourseBinding
-    private val viewModel by viewModels<AddLiveCourseViewModel>()
+    lateinit var binding: ActivityAddLiveCourseBinding
+    val viewModel by viewModels<AddLiveCourseViewModel>()
     private lateinit var mChooseCoachLauncher: ActivityResultLauncher<Intent>
     private lateinit var mPayTypeLauncher: ActivityResultLauncher<Intent>
     private lateinit var mDescriptionLauncher: ActivityResultLauncher<Intent>
 
     private var mCoachId: String = ""
     private var mPayType: String = ""
-    private var mApplyCardList: List<CardApplyVideoBean> = emptyList()
-    private var mMerchandisePic = ""
+    var mApplyCardList: List<CardApplyVideoBean> = emptyList()
+    var mMerchandisePic = ""
     private var mLiveCourseId: String = ""
 
     override fun getLayoutView(): View {
@@ -439,7 +440,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setDeleteLiveCourseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observeDeleteLiveCourse()
+                observeDeleteLiveCourse()
             }
         }
     }
@@ -447,7 +448,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setSaveLiveCourseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observeSaveLiveCourse()
+                loadSaveLiveCourseData()
             }
         }
     }
@@ -455,7 +456,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setPayCardListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observePayCardList()
+                loadPayCardList()
             }
         }
     }
@@ -463,7 +464,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setLiveAgreementInfoData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observeLiveAgreementInfo()
+                observeLiveAgreementInfo()
             }
         }
     }
@@ -471,7 +472,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setLiveCourseConfigData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observeLiveCourseConfig()
+                observeLiveCourseConfig()
             }
         }
     }
@@ -479,7 +480,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setLiveCourseDurationData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observeLiveCourseDuration()
+                observeLiveCourseDuration()
             }
         }
     }
@@ -487,7 +488,7 @@ class AddLiveCourseActivity : BaseActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.observeImage()
+                observeImageData()
             }
         }
     }

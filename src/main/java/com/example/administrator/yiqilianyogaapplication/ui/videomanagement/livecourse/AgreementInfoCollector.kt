@@ -18,7 +18,7 @@ class AgreementInfoCollector(private val activity: AddLiveCourseActivity) : Flow
                     VideoAgreementPopup(activity, "直播课程服务须知", value) {
                         // The read flag is set only from the popup's callback, not when the popup
                         // is shown.
-                        CacheManager.setReadLiveProtocol(true)
+                        CacheManager.readLiveProtocol = true
                     }
                 ).show()
         }

@@ -8,4 +8,6 @@ import android.view.SurfaceView
  */
 interface IPushController {
     val previewView: SurfaceView
+
+    fun stopPush()
 }

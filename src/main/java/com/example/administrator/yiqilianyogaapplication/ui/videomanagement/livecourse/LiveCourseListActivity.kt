@@ -16,6 +16,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityLiveCourseListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -36,7 +37,7 @@ import timber.log.Timber
 /**
  * 直播课
  * */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class LiveCourseListActivity : Hilt_LiveCourseListActivity() {
 
     lateinit var binding: ActivityLiveCourseListBinding
@@ -58,7 +59,7 @@ class LiveCourseListActivity : Hilt_LiveCourseListActivity() {
 
     override fun initView() {
         mAdapter = LiveCourseListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper =
             QuickAdapterHelper.Builder(mAdapter)
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -241,7 +242,7 @@ class LiveCourseListActivity : Hilt_LiveCourseListActivity() {
                                 LivePlayActivity.start(
                                     this@LiveCourseListActivity,
                                     liveId,
-                                    userName = realname,
+                                    realName = realname,
                                     avatarUrl = avatarUrl,
                                     gid = it.gid,
                                 )
@@ -251,8 +252,8 @@ class LiveCourseListActivity : Hilt_LiveCourseListActivity() {
                         } else if (roleFlag == "2") {
                             LiveRoomActivity.start(
                                 this@LiveCourseListActivity,
-                                id = liveId,
-                                userName = realname,
+                                liveId = liveId,
+                                realName = realname,
                                 gid = it.gid
                             )
                         }
@@ -349,7 +350,7 @@ class LiveCourseListActivity : Hilt_LiveCourseListActivity() {
     fun showSharePopup(shareUrl: String) {
         XPopup.Builder(this)
             .asCustom(SharePopup(false, this).apply {
-                onShareListener = object : SharePopup.OnShareListener {
+                setOnShareListener(object : SharePopup.OnShareListener {
                     override fun onShareWeChat() {
                         ShareTypeManager(Wechat.NAME).shareWebPager(
                             mLiveNote,
@@ -367,7 +368,7 @@ class LiveCourseListActivity : Hilt_LiveCourseListActivity() {
                             shareUrl
                         )
                     }
-                }
+                })
             })
             .show()
     }

@@ -48,8 +48,8 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class LivePlayActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class LivePlayActivity : Hilt_LivePlayActivity() {
     companion object{
         fun start(
             context: Context,

@@ -9,13 +9,14 @@ import android.view.View
 
 import com.blankj.utilcode.util.SPStaticUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityLiveRoomBinding
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.fragment.LiveRoomFragment
 
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LiveRoomActivity : AppHiltActivity() , IPushController {
+@AndroidEntryPoint(AppActivity::class)
+class LiveRoomActivity : Hilt_LiveRoomActivity() , IPushController {
 
     private lateinit var binding: ActivityLiveRoomBinding
 
@@ -119,6 +120,14 @@ class LiveRoomActivity : AppHiltActivity() , IPushController {
      */
     override val previewView: SurfaceView
         get() = binding.mSurfacePreview
+
+    /**
+     * Ends the camera preview: the surface stops reporting to mCallback and is hidden.
+     */
+    override fun stopPush() {
+        binding.mSurfacePreview.holder.removeCallback(mCallback)
+        binding.mSurfacePreview.visibility = View.GONE
+    }
 
 
     /**

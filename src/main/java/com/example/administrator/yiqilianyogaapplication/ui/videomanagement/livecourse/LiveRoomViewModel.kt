@@ -64,6 +64,7 @@ class LiveRoomViewModel @Inject constructor(private val httpService: HttpService
                     _userInfo.value = null
                 }
                 .collect {
+                    _userInfo.value = it
                 }
         }
     }

@@ -19,6 +19,7 @@ public final class LiveRoomViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LiveRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LiveRoomViewModel vm);
   }
 
@@ -30,6 +31,7 @@ public final class LiveRoomViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LiveRoomViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

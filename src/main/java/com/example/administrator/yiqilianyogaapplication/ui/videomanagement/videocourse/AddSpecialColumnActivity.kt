@@ -14,6 +14,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddSpecialColumnBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyVideoBean
@@ -40,8 +41,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddSpecialColumnActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddSpecialColumnActivity : Hilt_AddSpecialColumnActivity() {
     companion object {
         fun start(
             context: Context,
@@ -69,7 +70,7 @@ class AddSpecialColumnActivity : AppActivity() {
 
 
     lateinit var binding: ActivityAddSpecialColumnBinding
-    private val viewModel by viewModels<AddSpecialColumnViewModel>()
+    val viewModel by viewModels<AddSpecialColumnViewModel>()
     private var mPayType: String = ""
     var mApplyCardList: List<CardApplyVideoBean> = listOf()
     private lateinit var mPayTypeLauncher: ActivityResultLauncher<Intent>
@@ -162,10 +163,9 @@ class AddSpecialColumnActivity : AppActivity() {
             viewModel.getPayCardList(mSpecialColumnId)
             viewModel.getColumnApplyVideoList(mSpecialColumnId)
         }
-        // The collectors below are started in both modes. In create mode, the detail, card and
+        // The collectors below are started in both modes. In create mode, the card and
         // video flows simply have no request driving them.
         setImageData()
-        setSpecialColumnData()
         setPayCardListData()
         setColumnApplyVideoListData()
         setColumnData()
@@ -316,19 +316,19 @@ class AddSpecialColumnActivity : AppActivity() {
                     "0"
                 }
                 viewModel.addSpecialColumn(
-                    cid = mSpecialColumnId,
-                    cName = cName,
-                    num = num,
-                    cImage = mMerchandisePic,
-                    payment = mPayType,
-                    cardList = mApplyCardList,
-                    oBonus = oBonus,
-                    tBonus = tBonus,
-                    cVideos = mChooseVideoIds,
-                    useType = useType,
-                    hPrice = hPrice,
-                    fPrice = fPrice,
-                    desc = binding.mTvNote.text.toString()
+                    columnId = mSpecialColumnId,
+                    columnName = cName,
+                    courseNumber = num,
+                    columnPic = mMerchandisePic,
+                    payType = mPayType,
+                    applyCardList = mApplyCardList,
+                    oneCommission = oBonus,
+                    twoCommission = tBonus,
+                    videoIds = mChooseVideoIds,
+                    userBuyLimit = useType,
+                    membershipBuyPrice = hPrice,
+                    visitorBuyPrice = fPrice,
+                    note = binding.mTvNote.text.toString()
                 )
 
             }
@@ -350,7 +350,7 @@ class AddSpecialColumnActivity : AppActivity() {
                     mSpecialColumnId, 1
                 )
                 // Returning false lets the dialog close after the delete request is sent. Leaving
-                // the screen happens through the columnData collector.
+                // the screen happens through the delete collector.
                 false
             }
     }
@@ -477,12 +477,8 @@ class AddSpecialColumnActivity : AppActivity() {
             // Collecting in the CREATED state keeps results arriving while the screen is stopped,
             // for example while a child activity launched from here is in front.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.columnData.collect {
-                    if (it.isSuccess()) {
-                        // Any successful save or delete ends the screen.
-                        finish()
-                    }
-                }
+                launch { collectSaveSpecialColumn() }
+                collectDeleteSpecialColumn()
             }
         }
 
@@ -492,13 +488,7 @@ class AddSpecialColumnActivity : AppActivity() {
     private fun setColumnApplyVideoListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.columnApplyVideoListData.collect {
-                    if (it.isSuccess()) {
-                        // The fetched cards replace the list that is forwarded to the pay-type
-                        // screen and sent on save.
-                        mApplyCardList = it.data
-                    }
-                }
+                collectApplyVideoList()
             }
         }
 
@@ -508,48 +498,17 @@ class AddSpecialColumnActivity : AppActivity() {
     private fun setPayCardListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.payCardListData.collect {
-                    if (it.isSuccess()) {
-                        // The server payment codes overwrite any value set earlier by
-                        // setEditorData, and the label is then redrawn.
-                        mPayType = it.data.payment
-                        setPayTypeData()
-
-                    }
-                }
+                collectPayCardList()
             }
         }
 
     }
 
-
-    private fun setSpecialColumnData() {
-        lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.specialColumnDetails.collect {
-                    if (it.isSuccess()) {
-                        // The detail response reuses the same filler as the intent extra, so the
-                        // fields and flags are overwritten with the fetched values.
-                        setEditorData(it.data)
-                    }
-                }
-            }
-        }
-
-    }
 
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.imageData.collect {
-                    if (it.isSuccess()) {
-                        // The saved picture path is the uploaded link, not the local file that was
-                        // picked.
-                        mMerchandisePic = it.data.httppath.link
-                        Glide.with(this@AddSpecialColumnActivity).load(mMerchandisePic)
-                            .into(binding.mIvColumnPic)
-                    }
-                }
+                collectImageData()
             }
         }
 

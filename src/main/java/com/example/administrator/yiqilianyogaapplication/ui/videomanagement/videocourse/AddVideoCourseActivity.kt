@@ -20,6 +20,7 @@ import com.blankj.utilcode.util.PathUtils
 import com.blankj.utilcode.util.TimeUtils
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddVideoCourseBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyVideoBean
@@ -53,8 +54,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-@AndroidEntryPoint
-class AddVideoCourseActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddVideoCourseActivity : Hilt_AddVideoCourseActivity() {
 
     val viewModel by viewModels<AddVideoCourseViewModel>()
 
@@ -197,7 +198,7 @@ class AddVideoCourseActivity : BaseActivity() {
         //未同意视频协议
         if (!CacheManager.readVideoProtocol) {
             //显示视频协议弹窗
-            viewModel.getVideoAgreementInfo_2()
+            viewModel.getVideoAgreementInfo()
         }
 
         // The "data" extra is present only in edit mode. Without it, the id stays "" and the
@@ -216,7 +217,7 @@ class AddVideoCourseActivity : BaseActivity() {
         }
 
         //获取视频限制
-        viewModel.getUploadVideoLimitInfo_2()
+        viewModel.getUploadVideoLimitInfo()
 
 
         // Each collector runs while the activity is at least CREATED. The requests already sent
@@ -376,22 +377,22 @@ class AddVideoCourseActivity : BaseActivity() {
                         1
                     }
                 viewModel.videoCourse(
-                    id = mVideoCourseId,
-                    name = binding.mEtVideoName.text.toString(),
-                    scode = mVideoUploadId,
-                    timeLong = binding.mStbVideoDuration.rightText.toString(),
-                    size = binding.mStbVideoSize.rightText.toString(),
-                    pic1 = mVideoCoursePic,
-                    pic2 = mVideoCoverPic,
-                    payment = mPayType,
-                    payCarlList = mApplyCardList,
-                    obonus = binding.mEtOneCommission.text.toString(),
-                    tbonus = binding.mEtTwoCommission.text.toString(),
-                    specialcolumn = mChooseSpecialColumnIds,
-                    usrlimit = usrlimit,
-                    hprice = if (binding.mRbBuyMembershipCharge.isChecked) binding.mEtMembershipBuyPrice.text.toString() else "0",
-                    fprice = if (binding.mRbBuyVisitorCharge.isChecked) binding.mEtVisitorBuyPrice.text.toString() else "0",
-                    desc = binding.mTvNote.text.toString(),
+                    videoId = mVideoCourseId,
+                    videoName = binding.mEtVideoName.text.toString(),
+                    uploadVideoId = mVideoUploadId,
+                    videoDuration = binding.mStbVideoDuration.rightText.toString(),
+                    videoSize = binding.mStbVideoSize.rightText.toString(),
+                    videoCoursePic = mVideoCoursePic,
+                    videoCoverPic = mVideoCoverPic,
+                    payType = mPayType,
+                    applyCardList = mApplyCardList,
+                    oneCommission = binding.mEtOneCommission.text.toString(),
+                    twoCommission = binding.mEtTwoCommission.text.toString(),
+                    videoColumnIds = mChooseSpecialColumnIds,
+                    userBuyLimit = usrlimit,
+                    membershipBuyPrice = if (binding.mRbBuyMembershipCharge.isChecked) binding.mEtMembershipBuyPrice.text.toString() else "0",
+                    visitorBuyPrice = if (binding.mRbBuyVisitorCharge.isChecked) binding.mEtVisitorBuyPrice.text.toString() else "0",
+                    note = binding.mTvNote.text.toString(),
                 )
 
             }
@@ -417,20 +418,7 @@ class AddVideoCourseActivity : BaseActivity() {
     private fun setDeleteVideoCourseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.deleteVideoCourse.collectStateFlow(this@AddVideoCourseActivity) {
-
-                    it.onSuccess {
-                        finish()
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectDeleteVideoCourseData()
             }
         }
     }
@@ -647,21 +635,7 @@ class AddVideoCourseActivity : BaseActivity() {
     private fun setUploadVideoLimitInfo() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.fileLimit.collectStateFlow(this@AddVideoCourseActivity) {
-                    it.onSuccess {
-                        mLimitType = it.type
-                        mVideoSizeLimit = it.size
-                        mVideoDurationLimit = it.seconds
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectUploadVideoLimitInfo(this@AddVideoCourseActivity)
             }
         }
     }
@@ -671,20 +645,7 @@ class AddVideoCourseActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.videoAgreementInfo.collectStateFlow(this@AddVideoCourseActivity) {
-
-                    it.onSuccess {
-                        VideoAgreementDialog(this@AddVideoCourseActivity, it.declares).show()
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectVideoAgreementInfo(this@AddVideoCourseActivity)
             }
         }
 
@@ -695,19 +656,7 @@ class AddVideoCourseActivity : BaseActivity() {
     private fun setSaveVideoCourseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.saveVideoCourse.collectStateFlow(this@AddVideoCourseActivity) {
-                    it.onSuccess {
-                        finish()
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectSaveVideoCourseData()
             }
         }
     }
@@ -716,34 +665,7 @@ class AddVideoCourseActivity : BaseActivity() {
 
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.videoColumnList.collectStateFlow(this@AddVideoCourseActivity) {
-                    it.onSuccess {
-                        // Selected column ids are joined into a string. The first id gets a
-                        // trailing comma and later ids are added with no separator. Ids A, B, C
-                        // give "A,BC", and a single id gives "A,".
-                        var specialColumn = ""
-                        it.columnList.forEach { columnBean ->
-                            if (columnBean.isJoin) {
-                                if (specialColumn.isStrEmpty()) {
-                                    specialColumn += "${columnBean.id},"
-                                } else {
-                                    specialColumn += "${columnBean.id}"
-                                }
-                            }
-                        }
-                        // The result replaces any earlier selection and is sent as
-                        // "chooseSpecialColumnIds" when the column picker opens.
-                        mChooseSpecialColumnIds = specialColumn
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectVideoColumnList(this@AddVideoCourseActivity)
             }
         }
 
@@ -753,19 +675,7 @@ class AddVideoCourseActivity : BaseActivity() {
     private fun setPayCardListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.payCardList.collectStateFlow(this@AddVideoCourseActivity) {
-                    it.onSuccess {
-                        mApplyCardList = it.applyCardList
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectPayCardListData()
             }
         }
     }
@@ -774,25 +684,7 @@ class AddVideoCourseActivity : BaseActivity() {
     private fun setUploadVideoTokenData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.uploadVideoToken.collectStateFlow(this@AddVideoCourseActivity) {
-                    it.onSuccess {
-                        // A successful token response starts the VOD upload of the chosen file
-                        // right away.
-                        uploadVideo(it.filepath, it.info, it.address)
-                    }
-
-                    it.onFailure {
-                        //关闭弹窗
-                        mProgressPopup.mDisposable.dispose()
-                        mProgressPopup.dismiss()
-
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectUploadVideoToken(this@AddVideoCourseActivity)
             }
         }
     }
@@ -801,30 +693,7 @@ class AddVideoCourseActivity : BaseActivity() {
     private fun setImageData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.image.collectStateFlow(this@AddVideoCourseActivity) {
-                    it.onSuccess {
-
-                        when (it.type) {
-                            1 -> {
-                                mVideoCoverPic = it.link
-                            }
-
-                            //视频配图
-                            2 -> {
-                                mVideoCoursePic = it.link
-                            }
-                        }
-
-                    }
-
-                    it.onFailure {
-                        if (it is CustomDataException) {
-                            toast(it.msg)
-                        } else {
-                            onError()
-                        }
-                    }
-                }
+                collectImageData()
             }
         }
     }
@@ -893,7 +762,7 @@ class AddVideoCourseActivity : BaseActivity() {
                     val realPath = it!!.path
 
                     val size = it.size
-                    val formatFileSize = SundryUtils.getInstance().formatFileSize(size)
+                    val formatFileSize = SundryUtils.instance.formatFileSize(size)
 
                     val timeString =
                         DateUtils.formatElapsedTime(it.duration / DateUtils.SECOND_IN_MILLIS)
@@ -970,8 +839,8 @@ class AddVideoCourseActivity : BaseActivity() {
             setRecordUploadProgressEnabled(true)
 
             init(
-                uploadVideoCallback(
-                    uploader = this,
+                AddVideoCourseUploadCallback(
+                    uploadClient = this,
                     uploadAuth = uploadAuth,
                     uploadAddress = uploadAddress, activity = this@AddVideoCourseActivity
                 )
@@ -989,7 +858,7 @@ class AddVideoCourseActivity : BaseActivity() {
         lifecycleScope.launch {
             try {
                 val withContext = withContext(Dispatchers.IO) {
-                    extractFirstFrame(this@AddVideoCourseActivity, path)
+                    loadFirstFramePic(this@AddVideoCourseActivity, path)
                 }
                 // The file names are fixed, so each new pick overwrites the earlier frame and
                 // cover in the app cache directory.

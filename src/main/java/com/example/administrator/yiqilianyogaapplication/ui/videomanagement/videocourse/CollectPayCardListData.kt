@@ -4,5 +4,5 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vid
  * Suspends while the flow emits; launch in its own coroutine.
  */
 internal suspend fun AddVideoCourseActivity.collectPayCardListData() {
-    viewModel.payCardList.collect(PayCardListCollector(this))
+    viewModel.payCardList.collect(VideoCoursePayCardListCollector(this))
 }

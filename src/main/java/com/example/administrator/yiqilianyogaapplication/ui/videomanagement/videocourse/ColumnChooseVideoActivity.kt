@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityColumnChooseVideoBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -20,7 +21,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
 
     private val viewModel by viewModels<ColumnChooseVideoViewModel>()
@@ -52,7 +53,7 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onLoad() {
                         //加载更多方法，当列表滑动到最后一个条目时会执行到此（使用时可以配置参数关闭预先加载）
-                        viewModel.getVideoList(mColumnId = mColumnId, isFirst = false)
+                        viewModel.getVideoList(columnId = mColumnId, isRefresh = false)
                     }
 
                     // Always true, so paging is attempted whenever the list reaches its end.
@@ -110,11 +111,11 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
         }
 
         // Only the first request sends the preselected ids; page loads pass just the column id and
-        // isFirst = false.
+        // isRefresh = false.
         viewModel.getVideoList(
-            mColumnId = mColumnId,
-            isFirst = true,
-            idList = mChooseVideoList,
+            columnId = mColumnId,
+            isRefresh = true,
+            chooseVideoList = mChooseVideoList,
         )
 
         setVideoListData()

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vid
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyVideoBean
 import kotlinx.coroutines.flow.FlowCollector
 
-internal class PayCardListCollector(
+internal class VideoCoursePayCardListCollector(
     private val activity: AddVideoCourseActivity
 ) : FlowCollector<List<CardApplyVideoBean>> {
     override suspend fun emit(value: List<CardApplyVideoBean>) {

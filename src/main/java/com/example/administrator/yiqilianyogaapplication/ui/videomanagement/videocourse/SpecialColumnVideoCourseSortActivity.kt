@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySpecialColumnVideoCourseSortBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.adapter.SpecialColumnVideoCourseSortAdapter
@@ -29,8 +30,8 @@ import java.util.Collections
 /**
  * 专栏-视频课程的排序
  */
-@AndroidEntryPoint
-class SpecialColumnVideoCourseSortActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class SpecialColumnVideoCourseSortActivity : Hilt_SpecialColumnVideoCourseSortActivity() {
 
     private val viewModel by viewModels<SpecialColumnVideoCourseSortViewModel>()
 
@@ -57,7 +58,7 @@ class SpecialColumnVideoCourseSortActivity : BaseActivity() {
     override fun initView() {
         mAdapter = SpecialColumnVideoCourseSortAdapter()
         //因为需要显示占位内容
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
 
         binding.mRvSortVideo.apply {
             adapter = mAdapter
@@ -215,7 +216,7 @@ class SpecialColumnVideoCourseSortActivity : BaseActivity() {
                         PageState.Error -> {
                             showError(onRetryListener = {
                                 viewModel.getColumnSortList(mColumnId)
-                            }, errorMessage = it.errorMsg)
+                            }, msg = it.errorMsg)
                         }
                         PageState.HideLoading -> showComplete()
                         PageState.ShowLoading -> showLoading()

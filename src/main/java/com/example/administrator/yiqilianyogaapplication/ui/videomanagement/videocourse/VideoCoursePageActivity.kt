@@ -13,8 +13,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vide
 import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class VideoCoursePageActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VideoCoursePageActivity : Hilt_VideoCoursePageActivity() {
     private lateinit var binding: ActivityVideoCoursePageBinding
     private var adapter: FragmentPageStateAdapter<AppFragment<*>>? = null
 
@@ -41,7 +41,7 @@ class VideoCoursePageActivity : AppActivity() {
     override fun initView() {
         // Fragment order here fixes the tab indexes used by onRightClick, so reordering them
         // changes which add screen the title bar opens.
-        adapter = FragmentPageStateAdapter(activity = this).apply {
+        adapter = FragmentPageStateAdapter<AppFragment<*>>(activity = this).apply {
             addFragment(VideoListFragment.newInstance())
             addFragment(SpecialColumnFragment.newInstance())
         }

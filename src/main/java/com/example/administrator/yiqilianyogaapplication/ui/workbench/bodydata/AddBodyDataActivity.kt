@@ -41,8 +41,8 @@ import timber.log.Timber
 /**
  * 添加体测数据界面
  */
-@AndroidEntryPoint
-class AddBodyDataActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddBodyDataActivity : Hilt_AddBodyDataActivity() {
 
     private lateinit var binding: ActivityAddBodyDataBinding
 
@@ -294,7 +294,7 @@ class AddBodyDataActivity : AppActivity() {
                 val defaultDate = DatimeEntity()
                 defaultDate.setDate(DateEntity.target(dateList[0].toInt(), dateList[1].toInt(), dateList[2].toInt()))
                 defaultDate.setTime(TimeEntity.target(time[0].toInt(), time[1].toInt(), 0))
-                DateTimeDialog().show(this, defaultDate, yyyyMMddHHmm = { year, month, day, hours, minutes ->
+                DateTimeDialog().show(this, defaultDate, dateTime = { year, month, day, hours, minutes ->
                     binding.mStbChooseTime.setRightText("$year-$month-$day $hours:$minutes")
                 })
             }
@@ -305,23 +305,23 @@ class AddBodyDataActivity : AppActivity() {
                     // picture list is copied with toList, so later grid changes do not alter what
                     // was passed. Blank measurement fields are sent as empty strings.
                     viewModel.addBodyData(userId = mUserId,
-                                          id = mBodyDetailsId,
-                                          stime = binding.mStbChooseTime.getRightText().toString(),
-                                          heightValue = binding.mEtHeight.getText().toString(),
-                                          weightValue = binding.mEtWeight.getText().toString(),
+                                          bodyDetailsId = mBodyDetailsId,
+                                          time = binding.mStbChooseTime.getRightText().toString(),
+                                          height = binding.mEtHeight.getText().toString(),
+                                          weight = binding.mEtWeight.getText().toString(),
                                           bmi = binding.mEtBmi.getText().toString(),
-                                          fatValue = binding.mEtBodyFat.getText().toString(),
-                                          lUarmGirth = binding.mEtUpperArmCircumferenceLeft.getText().toString(),
-                                          rDarmGirth = binding.mEtUpperArmCircumferenceRight.getText().toString(),
-                                          chestValue = binding.mEtBust.getText().toString(),
-                                          waistlineValue = binding.mEtWaistCircumference.getText().toString(),
-                                          hiplineValue = binding.mEtHips.getText().toString(),
-                                          lThighValue = binding.mEtThighCircumferenceLeft.getText().toString(),
-                                          rThighValue = binding.mEtThighCircumferenceRight.getText().toString(),
-                                          lCalfValue = binding.mEtCalfCircumferenceLeft.getText().toString(),
-                                          rCalfValue = binding.mEtCalfCircumferenceRight.getText().toString(),
-                                          suggest = binding.mEtGuidingSuggestions.getText().toString(),
-                                          picture = mAdapter.getData().toList())
+                                          bodyFat = binding.mEtBodyFat.getText().toString(),
+                                          upperArmCircumferenceLeft = binding.mEtUpperArmCircumferenceLeft.getText().toString(),
+                                          upperArmCircumferenceRight = binding.mEtUpperArmCircumferenceRight.getText().toString(),
+                                          bust = binding.mEtBust.getText().toString(),
+                                          waistCircumference = binding.mEtWaistCircumference.getText().toString(),
+                                          hips = binding.mEtHips.getText().toString(),
+                                          thighCircumferenceLeft = binding.mEtThighCircumferenceLeft.getText().toString(),
+                                          thighCircumferenceRight = binding.mEtThighCircumferenceRight.getText().toString(),
+                                          calfCircumferenceLeft = binding.mEtCalfCircumferenceLeft.getText().toString(),
+                                          calfCircumferenceRight = binding.mEtCalfCircumferenceRight.getText().toString(),
+                                          guidingSuggestions = binding.mEtGuidingSuggestions.getText().toString(),
+                                          imageList = mAdapter.getData().toList())
                 }
             }
         }

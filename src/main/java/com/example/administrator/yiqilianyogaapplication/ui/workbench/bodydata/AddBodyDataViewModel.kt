@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.errorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -28,7 +28,7 @@ class AddBodyDataViewModel @Inject constructor(private val httpService: HttpServ
     val addBodyData = _addBodyData.asStateFlow()
 
     // 图片
-    private val _imageData = MutableStateFlow(ListDataUiState<String>())
+    private val _imageData = MutableStateFlow(ListDataUiStateV2<String>())
     val imageData = _imageData.asStateFlow()
 
     /**
@@ -61,7 +61,7 @@ class AddBodyDataViewModel @Inject constructor(private val httpService: HttpServ
                     // The whole list is replaced rather than appended, so a second call drops the
                     // URLs from earlier uploads.
                     _imageData.value =
-                        _imageData.value.copy(list = it, pageState = PageState.Success)
+                        _imageData.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }
@@ -126,7 +126,7 @@ class AddBodyDataViewModel @Inject constructor(private val httpService: HttpServ
                 calfCircumferenceLeft,
                 calfCircumferenceRight,
                 guidingSuggestions,
-                imageList
+                imageList.toMutableList()
             )
                 .catch { show(it) }
                 .collect { _addBodyData.value = true }

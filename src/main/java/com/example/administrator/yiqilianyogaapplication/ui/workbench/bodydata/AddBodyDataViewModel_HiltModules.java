@@ -26,6 +26,7 @@ public final class AddBodyDataViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddBodyDataViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddBodyDataViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class AddBodyDataViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddBodyDataViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

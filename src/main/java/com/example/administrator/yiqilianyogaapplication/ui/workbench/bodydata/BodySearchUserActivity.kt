@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBodySearchUserBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.doSearchAfterDelay
@@ -23,8 +24,8 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class BodySearchUserActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class BodySearchUserActivity : Hilt_BodySearchUserActivity() {
 
     private lateinit var binding: ActivityBodySearchUserBinding
     private val viewModel by viewModels<BodySearchUserViewModel>()
@@ -37,7 +38,7 @@ class BodySearchUserActivity : BaseActivity() {
     }
 
     override fun initView() {
-        mAdapter = BodySearchUserAdapter().apply { setStateViewEnable(true) }
+        mAdapter = BodySearchUserAdapter().apply { isStateViewEnable = true }
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
@@ -90,7 +91,7 @@ class BodySearchUserActivity : BaseActivity() {
                 mAdapter.setKeyword(str)
             } else {
                 mAdapter.submitList(emptyList())
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
 
             }
         }
@@ -131,7 +132,7 @@ class BodySearchUserActivity : BaseActivity() {
                             mAdapter.addAll(it.listData)
                         }
                         //传false才会再自动加载更多，传true则不会自动加载更多
-                        helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                        helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                     }
 
                     // An empty first page shows the empty layout and hides the footer; an empty
@@ -143,9 +144,9 @@ class BodySearchUserActivity : BaseActivity() {
                                 this@BodySearchUserActivity,
                                 R.layout.layout_empty
                             )
-                            helper.setTrailingLoadState(LoadState.None)
+                            helper.trailingLoadState = LoadState.None
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.SearchUserBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -26,8 +26,8 @@ import kotlinx.coroutines.flow.onStart
 @HiltViewModel
 class BodySearchUserViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
-    private val _searchData = MutableStateFlow(ListDataUiState<SearchUserBean>())
-    val searchData: StateFlow<ListDataUiState<SearchUserBean>> = _searchData.asStateFlow()
+    private val _searchData = MutableStateFlow(ListDataUiStateV2<SearchUserBean>())
+    val searchData: StateFlow<ListDataUiStateV2<SearchUserBean>> = _searchData.asStateFlow()
 
     private val pageInfo = PageInfo()
 
@@ -67,7 +67,7 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
                     if (it.getErrorCode() == 199) {
                         _searchData.value = _searchData.value.copy(
                             pageState = PageState.Empty,
-                            isFirstPage = pageInfo.isFirstPage,
+                            isFirst = pageInfo.isFirstPage,
                             errorMsg = it.getErrorMsg()
                         )
                     } else {
@@ -80,10 +80,10 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
                 .collect {
                     _searchData.value = _searchData.value.copy(
                         pageState = PageState.Success,
-                        isRefreshing = refresh,
-                        isLastPage = it.size < 10,
-                        isFirstPage = pageInfo.isFirstPage,
-                        list = it
+                        isRefresh = refresh,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage,
+                        listData = it
                     )
                 }
         }

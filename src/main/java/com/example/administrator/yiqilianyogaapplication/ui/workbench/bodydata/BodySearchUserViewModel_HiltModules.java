@@ -26,6 +26,7 @@ public final class BodySearchUserViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BodySearchUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BodySearchUserViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class BodySearchUserViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BodySearchUserViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBreakAppointmentPenaltyBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappointment.adapter.BreakAppointmentPenaltyAdapter
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
 /**
  * @Description：爽约-罚金记录
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class BreakAppointmentPenaltyActivity : Hilt_BreakAppointmentPenaltyActivity() {
     companion object {
         fun start(context: Context) {
@@ -46,7 +47,7 @@ class BreakAppointmentPenaltyActivity : Hilt_BreakAppointmentPenaltyActivity() {
     override fun initView() {
         mAdapter = BreakAppointmentPenaltyAdapter()
         // Without this the empty layout set in the Empty state would never be displayed.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvPenalty.layoutManager = LinearLayoutManager(binding.mRvPenalty.context)
         binding.mRvPenalty.adapter = mAdapter
         binding.mRvPenalty.addItemDecoration(

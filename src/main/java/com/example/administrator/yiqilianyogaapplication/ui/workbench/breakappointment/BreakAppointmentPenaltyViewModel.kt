@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappo
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.BreakAppointmentPenaltyBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -27,8 +27,8 @@ class BreakAppointmentPenaltyViewModel @Inject constructor(
 ) :
     ViewModel() {
 
-    private val _penaltyData = MutableStateFlow(ListDataUiState<BreakAppointmentPenaltyBean>())
-    val penaltyData: StateFlow<ListDataUiState<BreakAppointmentPenaltyBean>> = _penaltyData.asStateFlow()
+    private val _penaltyData = MutableStateFlow(ListDataUiStateV2<BreakAppointmentPenaltyBean>())
+    val penaltyData: StateFlow<ListDataUiStateV2<BreakAppointmentPenaltyBean>> = _penaltyData.asStateFlow()
 
     fun getPenaltyList() {
         viewModelScope.launch {
@@ -48,16 +48,16 @@ class BreakAppointmentPenaltyViewModel @Inject constructor(
                 // Error code 199 is treated as an empty list
                 if (getErrorCode(e) == 199) {
                     _penaltyData.value =
-                        _penaltyData.value.copy(pageState = PageState.Empty, statusInfo = getErrorMsg(e), isEmpty = true)
+                        _penaltyData.value.copy(pageState = PageState.Empty, errorMsg = getErrorMsg(e), isEmpty = true)
                 } else {
                     _penaltyData.value =
-                        _penaltyData.value.copy(pageState = PageState.Error, statusInfo = getErrorMsg(e))
+                        _penaltyData.value.copy(pageState = PageState.Error, errorMsg = getErrorMsg(e))
                 }
             }.collect {
                 // isNextPage is true when fewer than 10 items arrive, so a response of exactly 10
                 // or more reports false; e.g. 7 items gives true.
                 _penaltyData.value =
-                    _penaltyData.value.copy(pageState = PageState.Success, listData = it, isNextPage = it.size < 10)
+                    _penaltyData.value.copy(pageState = PageState.Success, listData = it, hasNotMore = it.size < 10)
             }
         }
     }

@@ -25,6 +25,7 @@ public final class BreakAppointmentPenaltyViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BreakAppointmentPenaltyViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BreakAppointmentPenaltyViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class BreakAppointmentPenaltyViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BreakAppointmentPenaltyViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -9,8 +9,8 @@ import com.example.administrator.yiqilianyogaapplication.base.FragmentPagerAdapt
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityLeaveManagementBinding
 import dagger.hilt.android.AndroidEntryPoint
 
-@AndroidEntryPoint
-class LeaveManagementActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class LeaveManagementActivity : Hilt_LeaveManagementActivity() {
 
     companion object {
         fun start(context: Context) {

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.leavemana
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.LeaveExamineApproveBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -29,7 +29,7 @@ class LeaveManagementViewModel @Inject constructor(
      * Only this class writes the state; observers get the read-only view below.
      */
     private val _leavePendingApprovalData =
-        MutableStateFlow(ListDataUiState<LeaveExamineApproveBean>())
+        MutableStateFlow(ListDataUiStateV2<LeaveExamineApproveBean>())
     val leavePendingApprovalData = _leavePendingApprovalData.asStateFlow()
 
     /**
@@ -77,7 +77,7 @@ class LeaveManagementViewModel @Inject constructor(
                         199 -> {
                             _leavePendingApprovalData.value =
                                 leavePendingApprovalData.value.copy(
-                                    isFirstPage = pageInfo.isFirstPage(),
+                                    isFirst = pageInfo.isFirstPage(),
                                     pageState = PageState.Empty,
                                     errorMsg = it.getErrorMsg()
                                 )
@@ -97,10 +97,10 @@ class LeaveManagementViewModel @Inject constructor(
                 .collect {
                     _leavePendingApprovalData.value =
                         leavePendingApprovalData.value.copy(
-                            isRefreshing = refresh,
-                            hasMore = it.size < 10,
-                            isFirstPage = pageInfo.isFirstPage(),
-                            list = it,
+                            isRefresh = refresh,
+                            hasNotMore = it.size < 10,
+                            isFirst = pageInfo.isFirstPage(),
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }
@@ -152,7 +152,7 @@ class LeaveManagementViewModel @Inject constructor(
                         199 -> {
                             _leavePendingApprovalData.value =
                                 leavePendingApprovalData.value.copy(
-                                    isFirstPage = pageInfo.isFirstPage(),
+                                    isFirst = pageInfo.isFirstPage(),
                                     pageState = PageState.Empty,
                                     errorMsg = it.getErrorMsg()
                                 )
@@ -170,10 +170,10 @@ class LeaveManagementViewModel @Inject constructor(
                 .collect {
                     _leavePendingApprovalData.value =
                         leavePendingApprovalData.value.copy(
-                            isRefreshing = refresh,
-                            hasMore = it.size < 10,
-                            isFirstPage = pageInfo.isFirstPage(),
-                            list = it,
+                            isRefresh = refresh,
+                            hasNotMore = it.size < 10,
+                            isFirst = pageInfo.isFirstPage(),
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }

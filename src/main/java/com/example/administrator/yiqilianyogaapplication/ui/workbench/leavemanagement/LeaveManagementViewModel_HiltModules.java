@@ -22,6 +22,7 @@ public final class LeaveManagementViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LeaveManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LeaveManagementViewModel vm);
   }
 
@@ -36,6 +37,7 @@ public final class LeaveManagementViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LeaveManagementViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

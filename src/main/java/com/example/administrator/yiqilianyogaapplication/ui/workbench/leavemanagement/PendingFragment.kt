@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentPendingBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -23,8 +24,8 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class PendingFragment : TitleBarFragment<LeaveManagementActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class PendingFragment : Hilt_PendingFragment<LeaveManagementActivity>(), StatusAction {
 
     companion object {
         fun newInstance(): PendingFragment = PendingFragment()

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentProcessedBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -24,7 +25,7 @@ import kotlinx.coroutines.launch
  * description：已审批
  *
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class ProcessedFragment : Hilt_ProcessedFragment<LeaveManagementActivity>(),StatusAction {
 
     override fun getLayoutView(): View {
@@ -99,7 +100,7 @@ class ProcessedFragment : Hilt_ProcessedFragment<LeaveManagementActivity>(),Stat
                             }
                             // NotLoading(true) tells the trailing footer there are no more pages,
                             // which stops further onLoad calls.
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                         PageState.ShowLoading -> {
                             hideDialog()
@@ -121,9 +122,9 @@ class ProcessedFragment : Hilt_ProcessedFragment<LeaveManagementActivity>(),Stat
                                 attachActivity?.run {
                                     mAdapter.setStateViewLayout(this,R.layout.layout_empty)
                                 }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                     }

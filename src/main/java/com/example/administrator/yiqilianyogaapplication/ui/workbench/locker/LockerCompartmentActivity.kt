@@ -25,6 +25,7 @@ import com.chad.library.adapter4.layoutmanager.QuickGridLayoutManager
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityLockerCompartmentBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.LockerBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SearchUserBean
@@ -55,7 +56,7 @@ import kotlinx.coroutines.launch
  * desc:  更衣柜-储物格
  *</pre>
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class LockerCompartmentActivity : Hilt_LockerCompartmentActivity() {
 
     private val viewModel: LockerViewModel by viewModels()
@@ -75,7 +76,7 @@ class LockerCompartmentActivity : Hilt_LockerCompartmentActivity() {
     override fun initView() {
         searchUserActivityResult()
         mAdapter = LockerCompartmentAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvLockerCompartment.apply {
             // Compartments are shown in two columns.
             layoutManager = QuickGridLayoutManager(context, 2)
@@ -311,7 +312,7 @@ class LockerCompartmentActivity : Hilt_LockerCompartmentActivity() {
                             mAdapter.submitList(emptyList())
                             // The empty view is set only in the Empty state; the adapter shows it
                             // only while its list is empty.
-                            mAdapter.setStateView(getEmptyView())
+                            mAdapter.stateView = getEmptyView()
                         }
                         PageState.Error -> {
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.locker
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.LockerBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.LockerCompartmentBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -30,10 +30,10 @@ import kotlinx.coroutines.flow.onStart
 class LockerViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
     /**
-     * Updates always use copy, so a failed reload keeps the last list and only changes pageState,
-     * hasError and errorMsg.
+     * Updates always use copy, so a failed reload keeps the last list and only changes pageState
+     * and errorMsg.
      */
-    private val _lockerSetting: MutableStateFlow<ListDataUiState<LockerBean>> = MutableStateFlow(ListDataUiState())
+    private val _lockerSetting: MutableStateFlow<ListDataUiStateV2<LockerBean>> = MutableStateFlow(ListDataUiStateV2())
     val lockerSetting = _lockerSetting.asStateFlow()
     fun getLockerData() {
         viewModelScope.launch {
@@ -48,13 +48,13 @@ class LockerViewModel @Inject constructor(private val httpService: HttpService) 
                     it.show()
                     // 199: the server returned no data
                     if (it.getErrorCode() == 199){
-                        _lockerSetting.value = _lockerSetting.value.copy(hasError = true, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
+                        _lockerSetting.value = _lockerSetting.value.copy(pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     }else{
-                        _lockerSetting.value = _lockerSetting.value.copy(hasError = true, pageState = PageState.Error, errorMsg = it.getErrorMsg())
+                        _lockerSetting.value = _lockerSetting.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
-                    _lockerSetting.value = _lockerSetting.value.copy(list = it, pageState = PageState.Success)
+                    _lockerSetting.value = _lockerSetting.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }
@@ -86,7 +86,7 @@ class LockerViewModel @Inject constructor(private val httpService: HttpService) 
         }
     }
 
-    private val _lockerCompartmentData: MutableStateFlow<ListDataUiState<LockerCompartmentBean>> = MutableStateFlow(ListDataUiState())
+    private val _lockerCompartmentData: MutableStateFlow<ListDataUiStateV2<LockerCompartmentBean>> = MutableStateFlow(ListDataUiStateV2())
     val lockerCompartmentData = _lockerCompartmentData.asStateFlow()
     /**
      * lockerId picks the locker whose compartments are loaded. The write calls below reload with
@@ -105,13 +105,13 @@ class LockerViewModel @Inject constructor(private val httpService: HttpService) 
                     it.show()
                     // 199: the server returned no data
                     if (it.getErrorCode() == 199){
-                        _lockerCompartmentData.value = _lockerCompartmentData.value.copy(hasError = true, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
+                        _lockerCompartmentData.value = _lockerCompartmentData.value.copy(pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     }else{
-                        _lockerCompartmentData.value = _lockerCompartmentData.value.copy(hasError = true, pageState = PageState.Error, errorMsg = it.getErrorMsg())
+                        _lockerCompartmentData.value = _lockerCompartmentData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
-                    _lockerCompartmentData.value = _lockerCompartmentData.value.copy(list = it, pageState = PageState.Success)
+                    _lockerCompartmentData.value = _lockerCompartmentData.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }

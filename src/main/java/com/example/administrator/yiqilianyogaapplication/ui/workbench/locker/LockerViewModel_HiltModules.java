@@ -28,6 +28,7 @@ public final class LockerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LockerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LockerViewModel vm);
   }
 
@@ -39,6 +40,7 @@ public final class LockerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LockerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Always true; only the key's presence marks the view model as injectable.
       return true;

@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityOperationInstructionListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.operationinstruction.adapter.OperationInstructionListAdapter
@@ -23,8 +24,8 @@ import kotlinx.coroutines.launch
 /**
  * 操作说明--列表
  */
-@AndroidEntryPoint
-class OperationInstructionListActivity : BaseLoadSirActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class OperationInstructionListActivity : Hilt_OperationInstructionListActivity() {
     private lateinit var binding: ActivityOperationInstructionListBinding
 
     private val viewModel: OperationInstructionListViewModel by viewModels()

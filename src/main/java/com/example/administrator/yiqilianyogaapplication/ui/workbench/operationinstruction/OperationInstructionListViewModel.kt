@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.operation
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.OperationGuideListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
 class OperationInstructionListViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
-    private val _operationInstructionList = MutableStateFlow(ListDataUiState<OperationGuideListBean>())
-    val operationInstructionList:StateFlow<ListDataUiState<OperationGuideListBean>> = _operationInstructionList.asStateFlow()
+    private val _operationInstructionList = MutableStateFlow(ListDataUiStateV2<OperationGuideListBean>())
+    val operationInstructionList:StateFlow<ListDataUiStateV2<OperationGuideListBean>> = _operationInstructionList.asStateFlow()
     private val pageInfo = PageInfo()
     fun getOperationInstruction(isRefresh: Boolean) {
         // Refresh resets paging and a load-more advances it before the request, so pageInfo.page
@@ -46,16 +46,16 @@ class OperationInstructionListViewModel @Inject constructor(
                 if (e.getErrorCode()==199){
                     // Code 199 is shown as Empty rather than Error; isFirstPage lets the UI tell
                     // an empty first page from running out on a later page.
-                    _operationInstructionList.value=_operationInstructionList.value.copy(pageState = PageState.Empty, msg = e.getErrorMsg(),
-                        isFirstPage = pageInfo.isFirstPage())
+                    _operationInstructionList.value=_operationInstructionList.value.copy(pageState = PageState.Empty, errorMsg = e.getErrorMsg(),
+                        isFirst = pageInfo.isFirstPage())
                 }else{
-                    _operationInstructionList.value=_operationInstructionList.value.copy(pageState = PageState.Error, msg = e.getErrorMsg())
+                    _operationInstructionList.value=_operationInstructionList.value.copy(pageState = PageState.Error, errorMsg = e.getErrorMsg())
                 }
             }.collect{
                 // A page with fewer than 10 items ends paging, so a final page of exactly 10 still
                 // allows one more request, which returns an empty list.
-                _operationInstructionList.value=_operationInstructionList.value.copy(isRefresh = isRefresh, isNoMore = it.size < 10,
-                    isFirstPage = pageInfo.isFirstPage(), list = it, pageState = PageState.Success)
+                _operationInstructionList.value=_operationInstructionList.value.copy(isRefresh = isRefresh, hasNotMore = it.size < 10,
+                    isFirst = pageInfo.isFirstPage(), listData = it, pageState = PageState.Success)
             }
         }
 

@@ -28,6 +28,7 @@ public final class OperationInstructionListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OperationInstructionListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OperationInstructionListViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class OperationInstructionListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OperationInstructionListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -19,7 +19,7 @@ class OperationInstructionPlayerActivity: AppActivity() {
     }
 
     override fun initView() {
-        statusBarConfig.hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
+        getStatusBarConfig().hideBar(BarHide.FLAG_HIDE_STATUS_BAR).init()
         binding.mPlayerView.setShowTopBody(true)
         binding.mPlayerView.backButton.setOnClickListener{
             finish()

@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityYogaHeadlinesBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.adapter.YogaHeadlinesAdapter
@@ -20,8 +21,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class YogaHeadlinesActivity : BaseUiActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class YogaHeadlinesActivity : Hilt_YogaHeadlinesActivity() {
 
     private lateinit var binding: ActivityYogaHeadlinesBinding
     private val viewModel by viewModels<YogaHeadlinesViewModel>()
@@ -87,7 +88,7 @@ class YogaHeadlinesActivity : BaseUiActivity() {
             // Collection starts once the activity is created and stops only when it is destroyed,
             // so emissions are still applied to the list while the activity is in the background.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.getYogaHeadlinesData().collect {
+                viewModel.yogaHeadlinesData.collect {
                     when (it.pageState) {
                         PageState.ShowLoading -> {
                             // During a pull-to-refresh the refresh header already shows progress,

@@ -23,8 +23,8 @@ import com.lxj.xpopup.XPopup
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class YogaHeadlinesDetailsActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class YogaHeadlinesDetailsActivity : Hilt_YogaHeadlinesDetailsActivity() {
 
     lateinit var binding: ActivityYogaHeadlinesDetailsBinding
 
@@ -110,22 +110,22 @@ class YogaHeadlinesDetailsActivity : AppActivity() {
         popup.setOnShareListener(
             object : SharePopup.OnShareListener {
                 override fun onShareWeChat() {
-                    ShareTypeManager(platform = Wechat.NAME)
+                    ShareTypeManager(type = Wechat.NAME)
                         .shareWebPager(
-                            title = titleBar?.title.toString(),
-                            text = titleBar?.title.toString(),
-                            logoUrl = CacheManager.getLoginVenue()?.brandlogo!!,
-                            pagerUrl = shareUrl
+                            shareTitle = titleBar?.title.toString(),
+                            content = titleBar?.title.toString(),
+                            shareImageUrl = CacheManager.getLoginVenue()?.brandlogo!!,
+                            sharePagerUrl = shareUrl
                         )
                 }
 
                 override fun onShareWeChatMoments() {
-                    ShareTypeManager(platform = WechatMoments.NAME)
+                    ShareTypeManager(type = WechatMoments.NAME)
                         .shareWebPager(
-                            title = titleBar?.title.toString(),
-                            text = titleBar?.title.toString(),
-                            logoUrl = CacheManager.getLoginVenue()?.brandlogo!!,
-                            pagerUrl = shareUrl
+                            shareTitle = titleBar?.title.toString(),
+                            content = titleBar?.title.toString(),
+                            shareImageUrl = CacheManager.getLoginVenue()?.brandlogo!!,
+                            sharePagerUrl = shareUrl
                         )
                 }
 

@@ -3,13 +3,14 @@ package com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadl
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.YogaHeadlinesBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageInfo
 import com.example.administrator.yiqilianyogaapplication.other.PageState
+import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -22,13 +23,14 @@ import kotlinx.coroutines.launch
 /**
  * Emits page state, one page of headlines and paging flags through yogaHeadlinesData.
  */
+@HiltViewModel
 class YogaHeadlinesViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
     // 瑜伽头条
-    private val _yogaHeadlinesData = MutableStateFlow(ListDataUiState<YogaHeadlinesBean>())
-    val yogaHeadlinesData: StateFlow<ListDataUiState<YogaHeadlinesBean>> = _yogaHeadlinesData.asStateFlow()
+    private val _yogaHeadlinesData = MutableStateFlow(ListDataUiStateV2<YogaHeadlinesBean>())
+    val yogaHeadlinesData: StateFlow<ListDataUiStateV2<YogaHeadlinesBean>> = _yogaHeadlinesData.asStateFlow()
     private val pageInfo = PageInfo()
 
     fun getHeadlinesData(refresh: Boolean) {
@@ -59,14 +61,14 @@ class YogaHeadlinesViewModel @Inject constructor(
                 }
                 .catch { e ->
                     e.show()
-                    // Code 199 is treated as an empty result rather than a failure; isFirstEmpty
+                    // Code 199 is treated as an empty result rather than a failure; isFirst
                     // tells the view whether the whole list is empty or only a later page came
                     // back empty.
                     if (getErrorCode(e) == 199) {
                         // 接口返回199时展示空布局，并记录是否为第一页
                         _yogaHeadlinesData.value = _yogaHeadlinesData.value.copy(
                             pageState = PageState.Empty, errorMsg = getErrorMsg(e),
-                            isFirstEmpty = pageInfo.isFirstPage
+                            isFirst = pageInfo.isFirstPage
                         )
                     } else {
                         // 联网请求接口失败与数据获取异常
@@ -77,9 +79,9 @@ class YogaHeadlinesViewModel @Inject constructor(
                 }
                 .collect {
                     _yogaHeadlinesData.value = _yogaHeadlinesData.value.copy(
-                        pageState = PageState.Success, list = it, isRefresh = refresh,
-                        isNoMore = it.size < 10,
-                        isFirstEmpty = pageInfo.isFirstPage
+                        pageState = PageState.Success, listData = it, isRefresh = refresh,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage
                     )
                 }
         }

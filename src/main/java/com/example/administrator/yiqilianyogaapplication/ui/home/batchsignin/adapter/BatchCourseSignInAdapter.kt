@@ -29,7 +29,7 @@ class BatchCourseSignInAdapter(context: Context,private val  notSignIn: Boolean 
 
     //所有课程类型名称
     private val mCourseTypeNameList: List<CourseAliasShortBean> =
-        AnotherCourseTypeNameUtils.getInstance().courseAliasShort
+        AnotherCourseTypeNameUtils.instance.courseAliasShort
 
     interface OnCourseSignInListener {
         fun onSignIn(groupPosition: Int, childPosition: Int)
@@ -174,7 +174,7 @@ class BatchCourseSignInAdapter(context: Context,private val  notSignIn: Boolean 
                 mBtnSignIn.setTextColor(ContextCompat.getColor(mContext, R.color.color_333333))
             }
             // The listener receives the positions captured at bind time, so callers should look up
-            // the bean through getList with them.
+            // the bean through list with them.
             mBtnSignIn.setOnClickListener { view ->
                 mListener?.onSignIn(groupPosition, childPosition)
             }
@@ -193,7 +193,7 @@ class BatchCourseSignInAdapter(context: Context,private val  notSignIn: Boolean 
         notifyDataChanged()
     }
 
-    fun getList():List<NotCourseSignInBean> = mGroupList
+    val list: List<NotCourseSignInBean> get() = mGroupList
 
     fun setOnCourseSignInListener(onCourseSignInListener: OnCourseSignInListener) {
         mListener = onCourseSignInListener

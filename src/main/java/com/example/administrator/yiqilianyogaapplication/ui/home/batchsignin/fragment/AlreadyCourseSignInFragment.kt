@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentNotCourseSignInBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -17,7 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class AlreadyCourseSignInFragment : Hilt_AlreadyCourseSignInFragment<BatchCourseSignInActivity>(), StatusAction {
 
     companion object {
@@ -34,8 +35,8 @@ class AlreadyCourseSignInFragment : Hilt_AlreadyCourseSignInFragment<BatchCourse
 
     internal lateinit var mAdapter: BatchCourseSignInAdapter
 
-    override val statusLayout: StatusLayout
-        get() = binding.mStatusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.mStatusLayout
 
     override fun getLayoutView() = FragmentNotCourseSignInBinding.inflate(layoutInflater).also { binding = it }.root
 

@@ -43,7 +43,7 @@ class ChooseGiftCardAdapter : BaseMultiItemAdapter<ChooseCardBean>() {
                     }
                     Glide.with(holder.viewBinding.mIvCardPic)
                         .load(it.cardimgUrl)
-                        .error(getCardDefPic(cardType = it.cardType,isVideo = it.cardClass == "1"))
+                        .error(getCardDefPic(it.cardType, it.cardClass == "1"))
                         .into(holder.viewBinding.mIvCardPic)
                 }
             }

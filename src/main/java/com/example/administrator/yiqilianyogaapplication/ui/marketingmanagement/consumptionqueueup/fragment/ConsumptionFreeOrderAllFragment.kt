@@ -13,6 +13,7 @@ import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentConsumptionFreeOrderAllBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -30,7 +31,7 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 消费排队免单-全部订单
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class ConsumptionFreeOrderAllFragment : Hilt_ConsumptionFreeOrderAllFragment<ConsumptionQueueUpOrderDetailsActivity>(),StatusAction {
 
 
@@ -59,7 +60,7 @@ class ConsumptionFreeOrderAllFragment : Hilt_ConsumptionFreeOrderAllFragment<Con
         mAdapter = ConsumptionFreeOrderAdapter()
         // Enables the state view so the empty layout set in the Empty branch can take the place of
         // the list.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -143,9 +144,9 @@ class ConsumptionFreeOrderAllFragment : Hilt_ConsumptionFreeOrderAllFragment<Con
                                 attachActivity?.let { mAdapter.setStateViewLayout(it, R.layout.layout_empty) }
                                 // With LoadState.None the trailing footer is hidden, so onLoad is
                                 // not triggered again on an empty list.
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             }else{
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                         PageState.Error -> {
@@ -169,7 +170,7 @@ class ConsumptionFreeOrderAllFragment : Hilt_ConsumptionFreeOrderAllFragment<Con
                             }
                             // NotLoading(hasNotMore) passes true once no pages are left, which
                             // stops further onLoad calls from the trailing adapter.
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                     }
                 }

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentConsumptionFreeOrderAllBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -25,7 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class ConsumptionFreeOrderFailureFragment : Hilt_ConsumptionFreeOrderFailureFragment<ConsumptionQueueUpOrderDetailsActivity>(),
     StatusAction {
     companion object {
@@ -53,7 +54,7 @@ class ConsumptionFreeOrderFailureFragment : Hilt_ConsumptionFreeOrderFailureFrag
 
         // The state view must be enabled, or the empty layout set on an empty first page is never
         // shown.
-        mAdapter = ConsumptionFreeOrderAdapter().apply { stateViewEnable = true }
+        mAdapter = ConsumptionFreeOrderAdapter().apply { isStateViewEnable = true }
 
 
         helper = QuickAdapterHelper.Builder(mAdapter)
@@ -100,7 +101,7 @@ class ConsumptionFreeOrderFailureFragment : Hilt_ConsumptionFreeOrderFailureFrag
             val item = mAdapter.getItem(position)
             item?.let {
                 // Nothing opens if the fragment is no longer attached.
-                getAttachActivity()?.let { appContext ->
+                attachActivity?.let { appContext ->
                     if (item.urole == "10") {
                         MembershipDetailsActivity.start(appContext, it.userId)
                     } else {
@@ -124,7 +125,7 @@ class ConsumptionFreeOrderFailureFragment : Hilt_ConsumptionFreeOrderFailureFrag
     }
 
     private fun getData(isRefresh: Boolean = true) {
-        getAttachActivity()?.mMerchandiseId?.also {
+        attachActivity?.mMerchandiseId?.also {
             // If the host activity or its mMerchandiseId is null, no request is made and no state
             // is ever emitted, so the list stays in its initial state.
             viewModel.getConsumptionFreeOrderList(it, 2, isRefresh)
@@ -160,7 +161,7 @@ class ConsumptionFreeOrderFailureFragment : Hilt_ConsumptionFreeOrderFailureFrag
                             // hides the trailing footer entirely.
                             if (action.isFirst) {
                                 mAdapter.submitList(emptyList())
-                                getAttachActivity()?.let {
+                                attachActivity?.let {
                                     mAdapter.setStateViewLayout(it, R.layout.layout_empty)
                                 }
                                 helper.trailingLoadState = LoadState.None

@@ -11,6 +11,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentConsumptionFreeOrderAllBinding
@@ -25,10 +26,10 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 //免费预约排队
 class ConsumptionFreeOrderQueueUpFragment :
-    BaseFragment<ConsumptionQueueUpOrderDetailsActivity>(), StatusAction {
+    Hilt_ConsumptionFreeOrderQueueUpFragment<ConsumptionQueueUpOrderDetailsActivity>(), StatusAction {
     private lateinit var binding: FragmentConsumptionFreeOrderAllBinding
     private val viewModel: ConsumptionQueueUpOrderDetailsViewModel by viewModels()
     internal lateinit var mAdapter: ConsumptionFreeOrderAdapter
@@ -41,7 +42,7 @@ class ConsumptionFreeOrderQueueUpFragment :
         mAdapter = ConsumptionFreeOrderAdapter()
         // Without this, the layout set through setStateViewLayout on an empty result would not be
         // shown.
-        mAdapter.stateViewEnable = true
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
@@ -74,16 +75,16 @@ class ConsumptionFreeOrderQueueUpFragment :
         }
 
         mAdapter.addOnDebouncedChildClick(R.id.mIvUserPic) { _, _, position ->
-            mAdapter.getItem(position)?.apply {
+            mAdapter.getItem(position)?.run {
                 // Once the fragment is detached, attachActivity is null and the click does
                 // nothing.
                 attachActivity?.apply {
                     // urole "10" opens member details and "1" or "0" open visitor details. Any
                     // other role ignores the tap.
                     if (urole == "10") {
-                        MembershipDetailsActivity.start(this, userId)
+                        MembershipDetailsActivity.start(this, this@run.userId)
                     } else if (urole == "1" || urole == "0") {
-                        VisitorDetailsActivity.start(this, userId)
+                        VisitorDetailsActivity.start(this, this@run.userId)
                     }
                 }
             }

@@ -12,6 +12,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentConsumptionFreeOrderAllBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -25,7 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class ConsumptionFreeOrderReturnCashFragment :
     Hilt_ConsumptionFreeOrderReturnCashFragment<ConsumptionQueueUpOrderDetailsActivity>(),
     StatusAction {
@@ -95,9 +96,9 @@ class ConsumptionFreeOrderReturnCashFragment :
             adapter.getItem(position)?.run {
                 attachActivity?.apply {
                     if (urole == "10") {
-                        MembershipDetailsActivity.start(this, userId)
+                        MembershipDetailsActivity.start(this, this@run.userId)
                     } else if (urole == "1" || urole == "0") {
-                        VisitorDetailsActivity.start(this, userId)
+                        VisitorDetailsActivity.start(this, this@run.userId)
                     }
                 }
             }
@@ -116,7 +117,7 @@ class ConsumptionFreeOrderReturnCashFragment :
         // its current state.
         attachActivity?.mMerchandiseId?.apply {
             // The second argument is passed as 1 on every call, whether refreshing or paging.
-            viewModel.getConsumptionFreeOrderList(this, 1, refresh = isRefresh)
+            viewModel.getConsumptionFreeOrderList(this, 1, isRefresh = isRefresh)
         }
     }
 

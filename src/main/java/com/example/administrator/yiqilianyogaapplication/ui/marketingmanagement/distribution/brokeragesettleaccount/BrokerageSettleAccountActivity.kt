@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBrokerageSettleAccountBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * 佣金结算详情
  */
-@AndroidEntryPoint
-class BrokerageSettleAccountActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class BrokerageSettleAccountActivity : Hilt_BrokerageSettleAccountActivity() {
 
     companion object {
         fun start(context: Context) {

@@ -26,6 +26,7 @@ public final class BrokerageSettleAccountViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BrokerageSettleAccountViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BrokerageSettleAccountViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class BrokerageSettleAccountViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BrokerageSettleAccountViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

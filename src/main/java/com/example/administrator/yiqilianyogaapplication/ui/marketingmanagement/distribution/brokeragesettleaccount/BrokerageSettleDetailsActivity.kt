@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityBrokerageSettleDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
@@ -24,9 +25,9 @@ import kotlinx.coroutines.launch
  * desc   :结算佣金收益明细
  */
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class BrokerageSettleDetailsActivity :
-    BaseActivity(){
+    Hilt_BrokerageSettleDetailsActivity(){
 
     companion object {
         /**

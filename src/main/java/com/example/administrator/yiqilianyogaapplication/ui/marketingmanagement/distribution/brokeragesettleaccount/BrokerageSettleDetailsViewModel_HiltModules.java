@@ -26,6 +26,7 @@ public final class BrokerageSettleDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(BrokerageSettleDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(BrokerageSettleDetailsViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class BrokerageSettleDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(BrokerageSettleDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeeBrokerageDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.adapter.BrokerageAdapter
@@ -28,7 +29,7 @@ import kotlinx.coroutines.launch
 /**
  * 员工收益详情页
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppActivity::class)
 class EmployeeBrokerageDetailsActivity : Hilt_EmployeeBrokerageDetailsActivity() {
     private lateinit var binding: ActivityEmployeeBrokerageDetailsBinding
     lateinit var mAdapter: BrokerageAdapter

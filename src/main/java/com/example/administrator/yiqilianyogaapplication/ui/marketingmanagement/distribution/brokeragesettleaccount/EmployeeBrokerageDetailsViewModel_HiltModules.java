@@ -26,6 +26,7 @@ public final class EmployeeBrokerageDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmployeeBrokerageDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EmployeeBrokerageDetailsViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class EmployeeBrokerageDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmployeeBrokerageDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

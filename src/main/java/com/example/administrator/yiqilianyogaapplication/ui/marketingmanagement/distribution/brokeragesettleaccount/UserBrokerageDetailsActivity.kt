@@ -16,6 +16,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeeBrokerageDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.adapter.UserBrokerageAdapter
@@ -25,8 +26,8 @@ import com.hjq.bar.TitleBar
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class UserBrokerageDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class UserBrokerageDetailsActivity : Hilt_UserBrokerageDetailsActivity() {
 
     private lateinit var binding: ActivityEmployeeBrokerageDetailsBinding
 

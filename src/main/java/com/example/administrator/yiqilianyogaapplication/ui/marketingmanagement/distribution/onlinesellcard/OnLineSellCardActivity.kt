@@ -12,6 +12,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityOnLineSellCardBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.SetDistributionRulesActivity
@@ -19,8 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class OnLineSellCardActivity : BaseViewBindingActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class OnLineSellCardActivity : Hilt_OnLineSellCardActivity() {
   private val viewModel by viewModels<OnLineSellCardViewModel>()
 
   lateinit var binding: ActivityOnLineSellCardBinding

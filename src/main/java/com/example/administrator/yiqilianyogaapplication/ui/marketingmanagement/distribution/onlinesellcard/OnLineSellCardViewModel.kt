@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.OnLineSellCardBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
  * each update copies the previous state.
  */
 class OnLineSellCardViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _onLineSellCardListData = MutableStateFlow(ListDataUiState<OnLineSellCardBean>())
-    val onLineSellCardListData: StateFlow<ListDataUiState<OnLineSellCardBean>> = _onLineSellCardListData.asStateFlow()
+    private val _onLineSellCardListData = MutableStateFlow(ListDataUiStateV2<OnLineSellCardBean>())
+    val onLineSellCardListData: StateFlow<ListDataUiStateV2<OnLineSellCardBean>> = _onLineSellCardListData.asStateFlow()
     private val pageInfo = PageInfo()
     fun getOnLineSellCardList(isRefresh: Boolean) {
         // The page moves before the request is sent, so the request always reads the page just

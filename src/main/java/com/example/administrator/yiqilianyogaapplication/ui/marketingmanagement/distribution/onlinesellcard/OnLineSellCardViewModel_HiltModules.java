@@ -23,6 +23,7 @@ public final class OnLineSellCardViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(OnLineSellCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(OnLineSellCardViewModel onLineSellCardViewModel);
   }
 
@@ -34,6 +35,7 @@ public final class OnLineSellCardViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(OnLineSellCardViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

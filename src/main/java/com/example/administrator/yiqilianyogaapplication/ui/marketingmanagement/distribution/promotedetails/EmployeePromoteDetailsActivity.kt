@@ -19,6 +19,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeePromoteDetailsBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.adapter.EmployeePromoteDetailsAdapter
@@ -31,8 +32,8 @@ import kotlinx.coroutines.launch
 /**
  * @Description: 员工推广明细
  */
-@AndroidEntryPoint
-class EmployeePromoteDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class EmployeePromoteDetailsActivity : Hilt_EmployeePromoteDetailsActivity() {
 
     companion object {
         fun start(context: Context) {

@@ -23,6 +23,7 @@ public final class EmployeePromoteDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(EmployeePromoteDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(EmployeePromoteDetailsViewModel employeePromoteDetailsViewModel);
   }
 
@@ -34,6 +35,7 @@ public final class EmployeePromoteDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(EmployeePromoteDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

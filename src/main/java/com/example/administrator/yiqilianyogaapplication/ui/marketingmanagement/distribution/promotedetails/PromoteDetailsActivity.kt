@@ -11,6 +11,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityPromoteDetailsBinding
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
@@ -18,8 +19,8 @@ import kotlinx.coroutines.launch
 /**
  * 推广明细页面
  */
-@AndroidEntryPoint
-class PromoteDetailsActivity : BaseActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class PromoteDetailsActivity : Hilt_PromoteDetailsActivity() {
     private val viewModel:PromoteDetailsViewModel by viewModels()
     private lateinit var binding: ActivityPromoteDetailsBinding
 

@@ -23,6 +23,7 @@ public final class PromoteDetailsListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PromoteDetailsListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PromoteDetailsListViewModel promoteDetailsListViewModel);
   }
 
@@ -34,6 +35,7 @@ public final class PromoteDetailsListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PromoteDetailsListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class PromoteDetailsViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(PromoteDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(PromoteDetailsViewModel promoteDetailsViewModel);
   }
 
@@ -34,6 +35,7 @@ public final class PromoteDetailsViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(PromoteDetailsViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

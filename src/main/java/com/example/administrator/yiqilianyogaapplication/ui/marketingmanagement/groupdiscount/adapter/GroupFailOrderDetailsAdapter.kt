@@ -22,7 +22,7 @@ import net.csdn.roundview.CircleImageView
 
 /**
  * Grouped list for the fail order screen: one header per group from tz, and one child per entry in
- * tz.ty, shown only while that group is expanded. Headers and children carry refund buttons
+ * tZ.tY, shown only while that group is expanded. Headers and children carry refund buttons
  * reported through the listener.
  */
 class GroupFailOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapter(context) {
@@ -41,7 +41,7 @@ class GroupFailOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapte
 
     @SuppressLint("SetTextI18n")
     override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
-        val groupInfo: GroupDiscountOrderGroupBean = mGroupList[groupPosition].tz
+        val groupInfo: GroupDiscountOrderGroupBean = mGroupList[groupPosition].tZ
         val mIvHeadPic: CircleImageView? = holder.get<CircleImageView>(R.id.mIvHeadPic)
         val mTvName: AppCompatTextView = holder.get<AppCompatTextView>(R.id.mTvName)
         val mViewShowNotRefund: ShapeView? = holder.get<ShapeView>(R.id.mViewShowNotRefund)
@@ -117,12 +117,12 @@ class GroupFailOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapte
         // and notify; the child list itself is never removed.
         return if (!isExpand(groupPosition)) {
             0
-        } else mGroupList[groupPosition].tz.ty.size
+        } else mGroupList[groupPosition].tZ.tY.size
     }
 
     @SuppressLint("SetTextI18n")
     override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
-        val childInfo = mGroupList[groupPosition].tz.ty[childPosition]
+        val childInfo = mGroupList[groupPosition].tZ.tY[childPosition]
         val mIvChildHeadPic: CircleImageView? = holder.get<CircleImageView>(R.id.mIvChildHeadPic)
         val mTvOrderChildName: AppCompatTextView? = holder.get<AppCompatTextView>(R.id.mTvOrderChildName)
         val mBtnChildOrderRefund: ShapeTextView = holder.get<ShapeTextView>(R.id.mBtnChildOrderRefund)
@@ -161,7 +161,7 @@ class GroupFailOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapte
     override fun getFooterLayout(viewType: Int): Int = 0
 
     fun isExpand(groupPosition: Int): Boolean {
-        return mGroupList[groupPosition].tz.isExpand
+        return mGroupList[groupPosition].tZ.isExpand
     }
 
     /**
@@ -187,7 +187,7 @@ class GroupFailOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapte
      * calling it on an already expanded group reports children that were already there.
      */
     fun expandGroup(groupPosition: Int, animate: Boolean) {
-        mGroupList[groupPosition].tz.isExpand = true
+        mGroupList[groupPosition].tZ.isExpand = true
         if (animate) {
             notifyChildrenInserted(groupPosition)
         } else {
@@ -205,7 +205,7 @@ class GroupFailOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapte
      * first so the count reads 0 after removal.
      */
     fun collapseGroup(groupPosition: Int, animate: Boolean) {
-        mGroupList[groupPosition].tz.isExpand = false
+        mGroupList[groupPosition].tZ.isExpand = false
         if (animate) {
             notifyChildrenRemoved(groupPosition)
         } else {

@@ -17,7 +17,7 @@ import net.csdn.roundview.CircleImageView
 
 /**
  * Grouped list for the success order screen: a header per group from tz and, while expanded, a
- * child per entry in tz.ty. It has no refund controls; only avatar taps reach the listener.
+ * child per entry in tZ.tY. It has no refund controls; only avatar taps reach the listener.
  */
 class GroupSuccessOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAdapter(context) {
 
@@ -32,7 +32,7 @@ class GroupSuccessOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAda
     override fun getGroupCount(): Int = mGroupList.size
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
-        val groupInfo: GroupDiscountOrderGroupBean = mGroupList[groupPosition].tz
+        val groupInfo: GroupDiscountOrderGroupBean = mGroupList[groupPosition].tZ
         val mIvHeadPic: CircleImageView? = holder.get<CircleImageView>(R.id.mIvHeadPic)
         val mTvName: AppCompatTextView = holder.get<AppCompatTextView>(R.id.mTvName)
         val mTvOrderState: AppCompatTextView = holder.get<AppCompatTextView>(R.id.mTvOrderState)
@@ -78,15 +78,15 @@ class GroupSuccessOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAda
     override fun hasFooter(groupPosition: Int): Boolean = false
 
     override fun getChildrenCount(groupPosition: Int): Int {
-        // A collapsed group has no children in the adapter's count; the tz.ty list itself stays
+        // A collapsed group has no children in the adapter's count; the tZ.tY list itself stays
         // untouched.
         return if (!isExpand(groupPosition)) {
             0
-        } else mGroupList[groupPosition].tz.ty.size
+        } else mGroupList[groupPosition].tZ.tY.size
     }
 
     override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
-        val childInfo = mGroupList[groupPosition].tz.ty[childPosition]
+        val childInfo = mGroupList[groupPosition].tZ.tY[childPosition]
         val mIvChildHeadPic: CircleImageView? = holder.get<CircleImageView>(R.id.mIvChildHeadPic)
         val mTvOrderChildName: AppCompatTextView? = holder.get<AppCompatTextView>(R.id.mTvOrderChildName)
         val mTvGroupOrderChildTime: AppCompatTextView? = holder.get<AppCompatTextView>(R.id.mTvGroupOrderChildTime)
@@ -108,7 +108,7 @@ class GroupSuccessOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAda
     override fun getFooterLayout(viewType: Int): Int = 0
 
     fun isExpand(groupPosition: Int): Boolean {
-        return mGroupList[groupPosition].tz.isExpand
+        return mGroupList[groupPosition].tZ.isExpand
     }
 
     /**
@@ -133,7 +133,7 @@ class GroupSuccessOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAda
      * only consistent if the group was collapsed before.
      */
     fun expandGroup(groupPosition: Int, animate: Boolean) {
-        mGroupList[groupPosition].tz.isExpand = true
+        mGroupList[groupPosition].tZ.isExpand = true
         if (animate) {
             notifyChildrenInserted(groupPosition)
         } else {
@@ -151,7 +151,7 @@ class GroupSuccessOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAda
      * expanded before.
      */
     fun collapseGroup(groupPosition: Int, animate: Boolean) {
-        mGroupList[groupPosition].tz.isExpand = false
+        mGroupList[groupPosition].tZ.isExpand = false
         if (animate) {
             notifyChildrenRemoved(groupPosition)
         } else {

@@ -59,12 +59,12 @@ class GroupUnderwayOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAd
             return 0
         }
         val bean = mGroupList[groupPosition]
-        return bean.TZ.TY.size
+        return bean.tZ.tY.size
     }
 
     override fun onBindHeaderViewHolder(holder: BaseViewHolder, groupPosition: Int) {
         val bean = mGroupList[groupPosition]
-        val groupData = bean.TZ
+        val groupData = bean.tZ
         val headPic = holder.get<CircleImageView>(R.id.mIvHeadPic)
         val nameView = holder.get<AppCompatTextView>(R.id.mTvName)
         val status = holder.get<AppCompatTextView>(R.id.mTvOrderState)
@@ -98,7 +98,7 @@ class GroupUnderwayOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAd
 
     override fun onBindChildViewHolder(holder: BaseViewHolder, groupPosition: Int, childPosition: Int) {
         val groupChildren = mGroupList[groupPosition]
-        val childData = groupChildren.TZ.TY[childPosition]
+        val childData = groupChildren.tZ.tY[childPosition]
         val headPic = holder.get<CircleImageView>(R.id.mIvChildHeadPic)
         val nameView = holder.get<AppCompatTextView>(R.id.mTvOrderChildName)
         val timeView = holder.get<AppCompatTextView>(R.id.mTvGroupOrderChildTime)
@@ -111,7 +111,7 @@ class GroupUnderwayOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAd
 
     override fun onBindFooterViewHolder(holder: BaseViewHolder, groupPosition: Int) {
         val groupChildren = mGroupList[groupPosition]
-        val groupData = groupChildren.TZ
+        val groupData = groupChildren.tZ
         val clustering = holder.get<ShapeButton>(R.id.mBtnOrderChildClustering)
         val dissolve = holder.get<ShapeButton>(R.id.mBtnOrderChildDissolve)
         // Both footer buttons pass the group's code, not a member's.
@@ -124,7 +124,7 @@ class GroupUnderwayOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAd
      * setData supplies new beans.
      */
     fun isExpand(groupPosition: Int): Boolean {
-        return mGroupList[groupPosition].TZ.isExpand
+        return mGroupList[groupPosition].tZ.isExpand
     }
 
     fun setData(list: List<GroupDiscountOrderDetailsListBean>) {
@@ -146,7 +146,7 @@ class GroupUnderwayOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAd
      * on the flag.
      */
     fun expandGroup(groupPosition: Int, animate: Boolean) {
-        mGroupList[groupPosition].TZ.isExpand = true
+        mGroupList[groupPosition].tZ.isExpand = true
         if (animate) {
             // Only the children are announced as inserted; the footer that hasFooter now reports
             // is not.
@@ -164,7 +164,7 @@ class GroupUnderwayOrderDetailsAdapter(context: Context) : GroupedRecyclerViewAd
      * Same ordering rule as expandGroup: clear the flag first, then notify.
      */
     fun collapseGroup(groupPosition: Int, animate: Boolean) {
-        mGroupList[groupPosition].TZ.isExpand = false
+        mGroupList[groupPosition].tZ.isExpand = false
         if (animate) {
             // The removal is announced while only the children are removed; the footer that also
             // disappears is not.

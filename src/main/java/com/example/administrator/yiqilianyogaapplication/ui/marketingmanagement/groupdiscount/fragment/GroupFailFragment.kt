@@ -10,10 +10,12 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.donkingliang.groupedadapter.decoration.GroupedLinearItemDecoration
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentGroupSuccessBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountOrderChildBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountOrderDetailsListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
+import com.example.administrator.yiqilianyogaapplication.other.toast
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.GroupDiscountOrderDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.GroupDiscountOrderDetailsViewModel
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.adapter.GroupFailOrderDetailsAdapter
@@ -24,7 +26,7 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class GroupFailFragment : Hilt_GroupFailFragment<GroupDiscountOrderDetailsActivity>() {
 
     companion object {
@@ -71,10 +73,10 @@ class GroupFailFragment : Hilt_GroupFailFragment<GroupDiscountOrderDetailsActivi
         // throws an UninitializedPropertyAccessException.
         mAdapter.setOnHeaderClickListener { _, _, groupPosition ->
             val groupDiscountOrderDetailsListBean =
-                mAdapter.data[groupPosition] as GroupDiscountOrderDetailsListBean
+                mAdapter.getData()[groupPosition] as GroupDiscountOrderDetailsListBean
             // The expanded flag on tz decides the toggle, so header taps alternate between
             // collapse and expand for that group.
-            if (groupDiscountOrderDetailsListBean.tz.isExpand) {
+            if (groupDiscountOrderDetailsListBean.tZ.isExpand) {
                 mAdapter.collapseGroup(groupPosition)
             } else {
                 mAdapter.expandGroup(groupPosition)
@@ -123,7 +125,7 @@ class GroupFailFragment : Hilt_GroupFailFragment<GroupDiscountOrderDetailsActivi
             }
 
             override fun onChildRefund(groupPosition: Int, childPosition: Int, wxOrderId: String) {
-                // Type 1 tells the collector to index tz.ty with childPosition and refresh only
+                // Type 1 tells the collector to index tZ.tY with childPosition and refresh only
                 // that child row.
                 showRefundDialog(groupPosition,childPosition,wxOrderId,1)
             }
@@ -167,14 +169,14 @@ class GroupFailFragment : Hilt_GroupFailFragment<GroupDiscountOrderDetailsActivi
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.refundGroupDiscountData.collect{ bean->
                     if (bean.type == 0){
-                        (mAdapter.data[bean.groupPosition] as GroupDiscountOrderDetailsListBean).tz.orderStatus = "2"
+                        (mAdapter.getData()[bean.groupPosition] as GroupDiscountOrderDetailsListBean).tZ.orderStatus = "2"
                         // The row shows orderStatus, so after changing it in place only this
                         // header needs rebinding. A full setData would collapse any expanded
                         // groups.
                         mAdapter.notifyHeaderChanged(bean.groupPosition)
                         "退款成功".toast()
                     }else if (bean.type == 1){
-                        ((mAdapter.data[bean.groupPosition] as GroupDiscountOrderDetailsListBean).tz.ty[bean.childPosition] as GroupDiscountOrderChildBean).orderStatus = "2"
+                        ((mAdapter.getData()[bean.groupPosition] as GroupDiscountOrderDetailsListBean).tZ.tY[bean.childPosition] as GroupDiscountOrderChildBean).orderStatus = "2"
                         mAdapter.notifyChildChanged(bean.groupPosition,bean.childPosition)
                         "退款成功".toast()
                     }

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.donkingliang.groupedadapter.decoration.GroupedLinearItemDecoration
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentGroupSuccessBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountOrderDetailsListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -24,8 +25,8 @@ import kotlinx.coroutines.launch
 /**
  * 团购券列表-拼团成功
  */
-@AndroidEntryPoint
-class GroupSuccessFragment: BaseFragment<GroupDiscountOrderDetailsActivity>() {
+@AndroidEntryPoint(AppFragment::class)
+class GroupSuccessFragment: Hilt_GroupSuccessFragment<GroupDiscountOrderDetailsActivity>() {
 
     private lateinit var binding: FragmentGroupSuccessBinding
 
@@ -64,7 +65,7 @@ class GroupSuccessFragment: BaseFragment<GroupDiscountOrderDetailsActivity>() {
 
         // 点击头部
         mAdapter.setOnHeaderClickListener { _, _, groupPosition ->
-            if ((mAdapter.data[groupPosition] as GroupDiscountOrderDetailsListBean).tz.isExpand) {
+            if ((mAdapter.getData()[groupPosition] as GroupDiscountOrderDetailsListBean).tZ.isExpand) {
                 mAdapter.collapseGroup(groupPosition)
             } else {
                 mAdapter.expandGroup(groupPosition)

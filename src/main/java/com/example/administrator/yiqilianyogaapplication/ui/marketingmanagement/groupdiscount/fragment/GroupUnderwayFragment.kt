@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.blankj.utilcode.util.ConvertUtils
 import com.donkingliang.groupedadapter.decoration.GroupedLinearItemDecoration
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentGroupSuccessBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountOrderDetailsListBean
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -26,8 +27,8 @@ import kotlinx.coroutines.launch
 /**
  * des:拼团订单 -> 拼团中 fg
  */
-@AndroidEntryPoint
-class GroupUnderwayFragment : AndroidxBaseFragment<GroupDiscountOrderDetailsActivity>() {
+@AndroidEntryPoint(AppFragment::class)
+class GroupUnderwayFragment : Hilt_GroupUnderwayFragment<GroupDiscountOrderDetailsActivity>() {
 
     private lateinit var binding: FragmentGroupSuccessBinding
     internal lateinit var mAdapter: GroupUnderwayOrderDetailsAdapter
@@ -63,7 +64,7 @@ class GroupUnderwayFragment : AndroidxBaseFragment<GroupDiscountOrderDetailsActi
         // Uses mAdapter directly, so this needs initView to have set it; if attachActivity is null
         // the adapter is never created and this line throws on the uninitialized lateinit.
         mAdapter.setOnHeaderClickListener { adapter, holder, groupPosition ->
-            if ((mAdapter.getData()[groupPosition] as GroupDiscountOrderDetailsListBean).tz.isExpand) {
+            if ((mAdapter.getData()[groupPosition] as GroupDiscountOrderDetailsListBean).tZ.isExpand) {
                 mAdapter.collapseGroup(groupPosition)
             } else {
                 mAdapter.expandGroup(groupPosition)

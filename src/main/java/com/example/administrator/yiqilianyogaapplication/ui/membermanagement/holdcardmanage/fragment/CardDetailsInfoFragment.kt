@@ -117,11 +117,10 @@ class CardDetailsInfoFragment : AppFragment<HoldCardDetailsActivity>() {
                 if (uhcBean != null) {
                     getAttachActivity()?.let {
                         // The payment record query is keyed by the card sale record id and the
-                        // card type; every other filter is passed as null.
+                        // card type; every other filter is left at its default.
                         val userCardId = uhcBean.id // 用户售卖记录id(用于支付记录查询)
                         val cardType = uhcBean.cardType // 卡类型
-                        CardPaymentRecordActivity.start(it, null, null, null,
-                            cardType, null, null, null, null, null, userCardId)
+                        CardPaymentRecordActivity.start(it, cardType = cardType, cardId = userCardId)
                     }
                 }
             }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.recyclerview.widget.LinearLayoutManager
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentChangeRecordBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -16,8 +17,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class ChangeRecordFragment : BaseFragment<HoldCardDetailsActivity>() , StatusAction{
+@AndroidEntryPoint(AppFragment::class)
+class ChangeRecordFragment : Hilt_ChangeRecordFragment<HoldCardDetailsActivity>() , StatusAction{
 
     companion object {
         @JvmStatic

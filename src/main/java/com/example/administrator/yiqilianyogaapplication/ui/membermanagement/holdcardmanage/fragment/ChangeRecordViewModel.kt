@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.blankj.utilcode.util.GsonUtils
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardChangeChildBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardChangeRecordBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -36,9 +36,9 @@ class ChangeRecordViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
 
-    private val _cardChangeRecordList: MutableStateFlow<ListDataUiState<CardChangeRecordBean>> =
-        MutableStateFlow(ListDataUiState())
-    val cardChangeRecordList: StateFlow<ListDataUiState<CardChangeRecordBean>> = _cardChangeRecordList.asStateFlow()
+    private val _cardChangeRecordList: MutableStateFlow<ListDataUiStateV2<CardChangeRecordBean>> =
+        MutableStateFlow(ListDataUiStateV2())
+    val cardChangeRecordList: StateFlow<ListDataUiStateV2<CardChangeRecordBean>> = _cardChangeRecordList.asStateFlow()
 
 
     /**
@@ -307,7 +307,7 @@ class ChangeRecordViewModel @Inject constructor(
                     // still counts as Success, not Empty.
                     _cardChangeRecordList.value =
                         _cardChangeRecordList.value.copy(
-                            list = it,
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }

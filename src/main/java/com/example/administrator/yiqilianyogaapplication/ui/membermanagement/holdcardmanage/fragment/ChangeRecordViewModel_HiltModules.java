@@ -32,6 +32,7 @@ public final class ChangeRecordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ChangeRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -52,6 +53,7 @@ public final class ChangeRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ChangeRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ChangeRecordViewModel viewModel);
   }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentClassRecordBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -23,7 +24,7 @@ import kotlinx.coroutines.launch
 /**
  * desc:  会员卡课程记录
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class ClassRecordFragment : Hilt_ClassRecordFragment<HoldCardDetailsActivity>(), StatusAction {
     private var mCardId = ""
     private lateinit var binding: FragmentClassRecordBinding
@@ -40,7 +41,7 @@ class ClassRecordFragment : Hilt_ClassRecordFragment<HoldCardDetailsActivity>(),
         mAdapter = CardClassRecordAdapter()
         // The state view has to be enabled here for the empty layout set in setData to be shown
         // when the list is empty.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
@@ -96,9 +97,9 @@ class ClassRecordFragment : Hilt_ClassRecordFragment<HoldCardDetailsActivity>(),
                                         it1, R.layout.layout_empty
                                     )
                                 }
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
 
@@ -121,10 +122,8 @@ class ClassRecordFragment : Hilt_ClassRecordFragment<HoldCardDetailsActivity>(),
                             } else {
                                 mAdapter.addAll(it.listData)
                             }
-                            helper.setTrailingLoadState(
-                                LoadState.NotLoading(
-                                    it.hasNotMore
-                                )
+                            helper.trailingLoadState = LoadState.NotLoading(
+                                it.hasNotMore
                             )
                         }
                     }

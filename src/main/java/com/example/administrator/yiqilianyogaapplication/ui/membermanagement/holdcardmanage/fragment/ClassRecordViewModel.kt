@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.ho
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardClassRecordBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -20,11 +20,11 @@ import kotlinx.coroutines.launch
 
 class ClassRecordViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
-    private val _cardClassRecordList: MutableStateFlow<ListDataUiState<CardClassRecordBean>> =
+    private val _cardClassRecordList: MutableStateFlow<ListDataUiStateV2<CardClassRecordBean>> =
         MutableStateFlow(
-            ListDataUiState()
+            ListDataUiStateV2()
         )
-    val cardClassRecordList: StateFlow<ListDataUiState<CardClassRecordBean>> = _cardClassRecordList.asStateFlow()
+    val cardClassRecordList: StateFlow<ListDataUiStateV2<CardClassRecordBean>> = _cardClassRecordList.asStateFlow()
 
     private val pageInfo = PageInfo()
 
@@ -60,7 +60,7 @@ class ClassRecordViewModel @Inject constructor(private val httpService: HttpServ
                     if (it.getErrorCode() == 199){
                         _cardClassRecordList.value =
                             _cardClassRecordList.value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty
                             )
                     }else{
@@ -74,9 +74,9 @@ class ClassRecordViewModel @Inject constructor(private val httpService: HttpServ
                     // page.
                     _cardClassRecordList.value = _cardClassRecordList.value.copy(
                         isRefresh = isRefresh,
-                        isLastPage = it.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -32,6 +32,7 @@ public final class ClassRecordViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ClassRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }
@@ -52,6 +53,7 @@ public final class ClassRecordViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ClassRecordViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ClassRecordViewModel viewModel);
   }
 }

@@ -10,6 +10,7 @@ import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentConsumptionRecordBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -20,9 +21,9 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class ConsumptionRecordFragment :
-    BaseVMFragment<HoldCardDetailsActivity>(),
+    Hilt_ConsumptionRecordFragment<HoldCardDetailsActivity>(),
     StatusAction {
 
     companion object {
@@ -44,9 +45,9 @@ class ConsumptionRecordFragment :
     }
 
     override fun initView() {
-        // stateViewEnable lets the adapter show the empty layout that is set when the first page
+        // isStateViewEnable lets the adapter show the empty layout that is set when the first page
         // comes back empty.
-        mAdapter = CardConsumptionRecordAdapter().apply { stateViewEnable = true }
+        mAdapter = CardConsumptionRecordAdapter().apply { isStateViewEnable = true }
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardConsumptionRecordBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -29,8 +29,8 @@ class ConsumptionRecordViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _cardConsumptionRecordList =
-        MutableStateFlow(ListDataUiState<CardConsumptionRecordBean>())
-    val cardConsumptionRecordList: StateFlow<ListDataUiState<CardConsumptionRecordBean>> =
+        MutableStateFlow(ListDataUiStateV2<CardConsumptionRecordBean>())
+    val cardConsumptionRecordList: StateFlow<ListDataUiStateV2<CardConsumptionRecordBean>> =
         _cardConsumptionRecordList.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -72,7 +72,7 @@ class ConsumptionRecordViewModel @Inject constructor(
                     if (it.getErrorCode() == 199) {
                         _cardConsumptionRecordList.value =
                             _cardConsumptionRecordList.value.copy(
-                                isFirstPage = pageInfo.isFirstPage(),
+                                isFirst = pageInfo.isFirstPage(),
                                 pageState = PageState.Empty
                             )
                     } else {
@@ -86,9 +86,9 @@ class ConsumptionRecordViewModel @Inject constructor(
                     _cardConsumptionRecordList.value =
                         _cardConsumptionRecordList.value.copy(
                             isRefresh = isRefresh,
-                            isLastPage = it.size < 10,
-                            isFirstPage = pageInfo.isFirstPage(),
-                            list = it,
+                            hasNotMore = it.size < 10,
+                            isFirst = pageInfo.isFirstPage(),
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }

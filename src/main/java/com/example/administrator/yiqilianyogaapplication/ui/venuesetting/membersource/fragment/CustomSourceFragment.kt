@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter4.QuickAdapterHelper
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentCustomSourceBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MembershipSourceBean
@@ -25,7 +26,7 @@ import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class CustomSourceFragment : Hilt_CustomSourceFragment<MembershipSourcePageActivity>(),
     StatusAction {
 
@@ -55,14 +56,14 @@ class CustomSourceFragment : Hilt_CustomSourceFragment<MembershipSourcePageActiv
         // The footer is attached after the main adapter through this helper, so it always renders
         // below the source rows.
         helper = QuickAdapterHelper.Builder(mAdapter).build()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvCustomSource.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = helper.adapter
             addItemDecoration(LineBetweenDecoration(context))
         }
 
-        mFooterAdapter.setItem("添加")
+        mFooterAdapter.item = "添加"
         mFooterAdapter.setOnItemClickListener { adapter, _, position ->
 
             when (mFooterAdapter.item) {
@@ -160,7 +161,7 @@ class CustomSourceFragment : Hilt_CustomSourceFragment<MembershipSourcePageActiv
                             // Each successful load replaces the whole list, which drops any
                             // unsaved editor row, so the footer is reset to "添加" to match.
                             mAdapter.submitList(it.listData)
-                            mFooterAdapter.setItem("添加")
+                            mFooterAdapter.item = "添加"
                         }
                     }
                 }

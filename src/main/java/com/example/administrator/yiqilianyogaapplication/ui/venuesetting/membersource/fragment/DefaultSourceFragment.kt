@@ -10,6 +10,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentDefaultSourceBinding
@@ -25,8 +26,8 @@ import kotlinx.coroutines.launch
 /**
  * 场馆设置 会员来源 默认来源  Fragment
  */
-@AndroidEntryPoint
-class DefaultSourceFragment : BaseFragment<MembershipSourcePageActivity>(),StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class DefaultSourceFragment : Hilt_DefaultSourceFragment<MembershipSourcePageActivity>(),StatusAction {
     private val viewModel by viewModels<MembershipSourceViewModel>()
     private lateinit var binding: FragmentDefaultSourceBinding
     companion object

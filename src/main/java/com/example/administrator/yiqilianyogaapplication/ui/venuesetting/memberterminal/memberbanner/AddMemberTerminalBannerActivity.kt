@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import com.bumptech.glide.Glide
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAddMemberTerminalBannerBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalBannerBean
@@ -26,8 +27,8 @@ import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class AddMemberTerminalBannerActivity : AbsBaseActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class AddMemberTerminalBannerActivity : Hilt_AddMemberTerminalBannerActivity() {
 
     lateinit var binding: ActivityAddMemberTerminalBannerBinding
 

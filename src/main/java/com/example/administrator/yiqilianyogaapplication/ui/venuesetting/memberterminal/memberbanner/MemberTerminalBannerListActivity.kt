@@ -13,6 +13,7 @@ import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityMemberTerminalBannerListBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutMemberTerminalBannerItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalBannerBean
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  * 会员端轮播图列表页
  */
-@AndroidEntryPoint
-class MemberTerminalBannerListActivity : BaseVMActivity<MemberTerminalBannerViewModel>() {
+@AndroidEntryPoint(AppActivity::class)
+class MemberTerminalBannerListActivity : Hilt_MemberTerminalBannerListActivity() {
 
     lateinit var binding: ActivityMemberTerminalBannerListBinding
 

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.member
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalBannerBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.UploadImageBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -29,8 +29,8 @@ import kotlinx.coroutines.flow.onStart
 class MemberTerminalBannerViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
-    private val _getBannerListData = MutableStateFlow(ListDataUiState<MemberTerminalBannerBean>())
-    val getBannerListData: StateFlow<ListDataUiState<MemberTerminalBannerBean>> = _getBannerListData.asStateFlow()
+    private val _getBannerListData = MutableStateFlow(ListDataUiStateV2<MemberTerminalBannerBean>())
+    val getBannerListData: StateFlow<ListDataUiStateV2<MemberTerminalBannerBean>> = _getBannerListData.asStateFlow()
 
     private val _imageData = MutableStateFlow<UploadImageBean?>(null)
     val imageData: StateFlow<UploadImageBean?> = _imageData.asStateFlow()
@@ -61,13 +61,13 @@ class MemberTerminalBannerViewModel @Inject constructor(
                     when (it.getErrorCode()) {
                         //暂无数据
                         199 -> _getBannerListData.value =
-                            _getBannerListData.value.copy(list = emptyList(), pageState = PageState.Empty)
+                            _getBannerListData.value.copy(listData = emptyList(), pageState = PageState.Empty)
                         else -> show(it)
                     }
                 }
                 .collect {
                     // copy replaces the list and state and keeps the other fields.
-                    _getBannerListData.value = _getBannerListData.value.copy(list = it, pageState = PageState.Success)
+                    _getBannerListData.value = _getBannerListData.value.copy(listData = it, pageState = PageState.Success)
                 }
         }
     }
@@ -99,7 +99,7 @@ class MemberTerminalBannerViewModel @Inject constructor(
                 }
                 .collect {
                     // Only the is_shop field of the response is kept.
-                    _checkBannerLinkStore.value = it.getJsonFromKey("is_shop")
+                    _checkBannerLinkStore.value = getJsonFromKey(it, "is_shop")
                 }
         }
     }

@@ -27,6 +27,7 @@ public final class MemberTerminalBannerViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalBannerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalBannerViewModel viewModel);
   }
 
@@ -42,6 +43,7 @@ public final class MemberTerminalBannerViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalBannerViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -27,6 +27,7 @@ public final class MemberTerminalAppointmentQuickEntryViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalAppointmentQuickEntryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalAppointmentQuickEntryViewModel viewModel);
   }
 
@@ -42,6 +43,7 @@ public final class MemberTerminalAppointmentQuickEntryViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalAppointmentQuickEntryViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

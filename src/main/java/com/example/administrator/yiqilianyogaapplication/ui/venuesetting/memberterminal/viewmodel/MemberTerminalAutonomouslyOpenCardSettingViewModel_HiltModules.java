@@ -27,6 +27,7 @@ public final class MemberTerminalAutonomouslyOpenCardSettingViewModel_HiltModule
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalAutonomouslyOpenCardSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalAutonomouslyOpenCardSettingViewModel viewModel);
   }
 
@@ -41,6 +42,7 @@ public final class MemberTerminalAutonomouslyOpenCardSettingViewModel_HiltModule
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalAutonomouslyOpenCardSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

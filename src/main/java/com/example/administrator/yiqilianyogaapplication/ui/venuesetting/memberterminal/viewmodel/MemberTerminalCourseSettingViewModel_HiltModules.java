@@ -26,6 +26,7 @@ public final class MemberTerminalCourseSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalCourseSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalCourseSettingViewModel viewModel);
   }
 
@@ -40,6 +41,7 @@ public final class MemberTerminalCourseSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalCourseSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class MemberTerminalCourseTypeSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalCourseTypeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalCourseTypeSettingViewModel viewModel);
   }
 
@@ -40,6 +41,7 @@ public final class MemberTerminalCourseTypeSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalCourseTypeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

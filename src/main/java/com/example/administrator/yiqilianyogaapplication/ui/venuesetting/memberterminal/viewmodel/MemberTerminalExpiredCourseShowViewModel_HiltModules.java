@@ -26,6 +26,7 @@ public final class MemberTerminalExpiredCourseShowViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalExpiredCourseShowViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalExpiredCourseShowViewModel viewModel);
   }
 
@@ -40,6 +41,7 @@ public final class MemberTerminalExpiredCourseShowViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalExpiredCourseShowViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -23,6 +23,7 @@ public final class MemberTerminalHeadlineSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalHeadlineSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is never read. Being in the key map is what marks the class as injectable.
       return true;
@@ -37,6 +38,7 @@ public final class MemberTerminalHeadlineSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalHeadlineSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalHeadlineSettingViewModel vm);
   }
 }

@@ -23,6 +23,7 @@ public final class MemberTerminalLeaveSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalLeaveSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Only the presence of this entry matters, and its value is always true.
       return true;
@@ -37,6 +38,7 @@ public final class MemberTerminalLeaveSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalLeaveSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalLeaveSettingViewModel vm);
   }
 }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.member
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.RecommendationSettingBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
@@ -44,8 +44,8 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
     val setRecommendationData: SharedFlow<Boolean> = _setRecommendationData.asSharedFlow()
 
     private val _courseData =
-        MutableStateFlow(ListDataUiState<ChooseCardApplyCourseBean>())
-    val courseData: StateFlow<ListDataUiState<ChooseCardApplyCourseBean>> =
+        MutableStateFlow(ListDataUiStateV2<ChooseCardApplyCourseBean>())
+    val courseData: StateFlow<ListDataUiStateV2<ChooseCardApplyCourseBean>> =
         _courseData.asStateFlow()
 
     // 云推荐界面数据查询
@@ -110,14 +110,14 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                 // empty state and stays refreshable, while every other code shows the error state.
                 if (it.getErrorCode() == 199) {
                     _courseData.value = _courseData.value.copy(
-                        canRefresh = true,
+                        isRefresh = true,
                         pageState = PageState.Empty,
-                        errorInfo = it.getErrorMsg()
+                        errorMsg = it.getErrorMsg()
                     )
                 } else {
                     _courseData.value = _courseData.value.copy(
                         pageState = PageState.Error,
-                        errorInfo = it.getErrorMsg()
+                        errorMsg = it.getErrorMsg()
                     )
                 }
             }.map {
@@ -153,7 +153,7 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                         .takeIf { courseBeans -> courseBeans.isNotEmpty() }
                 val courses = mutableListOf<ChooseCardApplyCourseBean>()
                 // Output order follows AnotherCourseTypeNameUtils.instance.list, not the response
-                // order. Each type with courses gets a header row (status1 = 1, name only)
+                // order. Each type with courses gets a header row (itemType = 1, name only)
                 // followed by its courses. Example: two type-1 and one type-3 course give header
                 // 1, two courses, header 3, one course, so four rows.
                 AnotherCourseTypeNameUtils.instance.list.forEach { courseTyp ->
@@ -162,8 +162,8 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                             groupCourse?.let { groupList ->
                                 courses.add(
                                     ChooseCardApplyCourseBean(
-                                        courseName = courseTyp.courseName,
-                                        status1 = 1
+                                        name = courseTyp.courseName,
+                                        itemType = 1
                                     )
                                 )
                                 courses.addAll(groupList)
@@ -173,8 +173,8 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                             cycleCourse?.let { cycleList ->
                                 courses.add(
                                     ChooseCardApplyCourseBean(
-                                        courseName = courseTyp.courseName,
-                                        status1 = 1
+                                        name = courseTyp.courseName,
+                                        itemType = 1
                                     )
                                 )
                                 courses.addAll(cycleList)
@@ -184,8 +184,8 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                             singleCourse?.let { singleList ->
                                 courses.add(
                                     ChooseCardApplyCourseBean(
-                                        courseName = courseTyp.courseName,
-                                        status1 = 1
+                                        name = courseTyp.courseName,
+                                        itemType = 1
                                     )
                                 )
                                 courses.addAll(singleList)
@@ -195,8 +195,8 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                             rehabilitationCourse?.let { rehabilitationList ->
                                 courses.add(
                                     ChooseCardApplyCourseBean(
-                                        courseName = courseTyp.courseName,
-                                        status1 = 1
+                                        name = courseTyp.courseName,
+                                        itemType = 1
                                     )
                                 )
                                 courses.addAll(rehabilitationList)
@@ -206,8 +206,8 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                             singlePtCourse?.let { singlePtList ->
                                 courses.add(
                                     ChooseCardApplyCourseBean(
-                                        courseName = courseTyp.courseName,
-                                        status1 = 1
+                                        name = courseTyp.courseName,
+                                        itemType = 1
                                     )
                                 )
                                 courses.addAll(singlePtList)
@@ -217,12 +217,12 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
                 }
                 courses
             }.collect {
-                // isEmptyData is true when fewer than 10 rows are produced, and header rows count
+                // hasNotMore is true when fewer than 10 rows are produced, and header rows count
                 // toward the 10. Example: 9 courses in one type give 10 rows, so the flag is
                 // false.
                 _courseData.value = _courseData.value.copy(
-                    isEmptyData = it.size < 10,
-                    canRefresh = true,
+                    hasNotMore = it.size < 10,
+                    isRefresh = true,
                     listData = it,
                     pageState = PageState.Success
                 )

@@ -22,6 +22,7 @@ public final class MemberTerminalRecommendationViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalRecommendationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // A constant marker value. Only whether the key is present is meaningful.
       return true;
@@ -36,6 +37,7 @@ public final class MemberTerminalRecommendationViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalRecommendationViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalRecommendationViewModel vm);
   }
 }

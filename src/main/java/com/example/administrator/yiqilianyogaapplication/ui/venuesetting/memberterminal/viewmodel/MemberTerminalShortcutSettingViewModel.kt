@@ -42,7 +42,7 @@ class MemberTerminalShortcutSettingViewModel @Inject constructor(
                         // Pads the up list to exactly 10 items with empty menus, e.g. 7 from the
                         // server becomes 7 + 3 = 10; a list of 10 or more is left as it is.
                         it.up = it.up + List(10 - it.up.size) {
-                            MemberTerminalShortcutMenuBean()
+                            MemberTerminalShortcutMenuBean(type = 0)
                         }
                     }
                     it

@@ -22,6 +22,7 @@ public final class MemberTerminalShortcutSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalShortcutSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The true value is a placeholder. Membership of the map is what counts.
       return true;
@@ -36,6 +37,7 @@ public final class MemberTerminalShortcutSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalShortcutSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalShortcutSettingViewModel vm);
   }
 }

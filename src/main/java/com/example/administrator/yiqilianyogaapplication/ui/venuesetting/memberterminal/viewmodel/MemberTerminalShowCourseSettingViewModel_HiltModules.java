@@ -23,6 +23,7 @@ public final class MemberTerminalShowCourseSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalShowCourseSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // Returns a fixed marker. Only the presence of the key in the map is meaningful.
       return true;
@@ -37,6 +38,7 @@ public final class MemberTerminalShowCourseSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalShowCourseSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalShowCourseSettingViewModel vm);
   }
 }

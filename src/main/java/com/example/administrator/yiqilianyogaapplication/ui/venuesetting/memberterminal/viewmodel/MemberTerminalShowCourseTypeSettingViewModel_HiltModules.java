@@ -23,6 +23,7 @@ public final class MemberTerminalShowCourseTypeSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalShowCourseTypeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The marker value is always true and is never otherwise interpreted.
       return true;
@@ -37,6 +38,7 @@ public final class MemberTerminalShowCourseTypeSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalShowCourseTypeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalShowCourseTypeSettingViewModel vm);
   }
 }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.member
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.MemberTerminalThemeListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -25,8 +25,8 @@ class MemberTerminalThemeSettingViewModel @Inject constructor(
     private val httpService: HttpService,
 ) : ViewModel() {
 
-    private val _themeList = MutableStateFlow(ListDataUiState<MemberTerminalThemeListBean>())
-    val themeList: StateFlow<ListDataUiState<MemberTerminalThemeListBean>> = _themeList.asStateFlow()
+    private val _themeList = MutableStateFlow(ListDataUiStateV2<MemberTerminalThemeListBean>())
+    val themeList: StateFlow<ListDataUiStateV2<MemberTerminalThemeListBean>> = _themeList.asStateFlow()
 
     fun getThemeList() {
         viewModelScope.launch {
@@ -49,25 +49,24 @@ class MemberTerminalThemeSettingViewModel @Inject constructor(
                         // Every update copies the current state, so fields not named here keep
                         // their previous values.
                         _themeList.value = _themeList.value.copy(
-                            endReached = true,
+                            hasNotMore = true,
                             pageState = PageState.Empty,
-                            errorMessage = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                     } else {
                         _themeList.value = _themeList.value.copy(
                             pageState = PageState.Error,
-                            errorMessage = it.getErrorMsg()
+                            errorMsg = it.getErrorMsg()
                         )
                     }
                 }.collect {
                     // The whole list arrives in one response, so items are replaced wholesale and
                     // paging is marked finished.
                     _themeList.value = _themeList.value.copy(
-                        isSuccess = true,
-                        hasMore = false,
-                        endReached = true,
+                        isRefresh = true,
+                        hasNotMore = true,
                         pageState = PageState.Success,
-                        items = it
+                        listData = it
                     )
                 }
         }

@@ -22,6 +22,7 @@ public final class MemberTerminalThemeSettingViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(MemberTerminalThemeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // A constant marker. Only the key's presence in the map matters.
       return true;
@@ -36,6 +37,7 @@ public final class MemberTerminalThemeSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(MemberTerminalThemeSettingViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(MemberTerminalThemeSettingViewModel vm);
   }
 }

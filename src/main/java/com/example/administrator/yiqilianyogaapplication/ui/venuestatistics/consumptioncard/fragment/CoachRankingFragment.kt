@@ -11,6 +11,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentCoachRankingBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutConsumptionCardRankingCourseItemBinding
@@ -27,8 +28,8 @@ import kotlinx.coroutines.launch
 /**
  *    desc   : 教练排行榜fragment
  */
-@AndroidEntryPoint
-class CoachRankingFragment : TitleBarFragment<CardConsumptionStatisticsActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class CoachRankingFragment : Hilt_CoachRankingFragment<CardConsumptionStatisticsActivity>(), StatusAction {
 
     companion object {
 
@@ -43,8 +44,8 @@ class CoachRankingFragment : TitleBarFragment<CardConsumptionStatisticsActivity>
 
     private lateinit var binding: FragmentCoachRankingBinding
 
-    override val statusLayout: StatusLayout
-        get() = binding.mStatusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.mStatusLayout
 
     override fun getLayoutView(): View {
         binding = FragmentCoachRankingBinding.inflate(layoutInflater)

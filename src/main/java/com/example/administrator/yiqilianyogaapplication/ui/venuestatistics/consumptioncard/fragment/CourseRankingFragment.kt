@@ -11,6 +11,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentCourseRankingBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutConsumptionCardRankingCourseItemBinding
@@ -24,9 +25,9 @@ import com.example.administrator.yiqilianyogaapplication.widget.StatusLayout
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class CourseRankingFragment :
-    BaseFragment<CardConsumptionStatisticsActivity>(),
+    Hilt_CourseRankingFragment<CardConsumptionStatisticsActivity>(),
     StatusAction {
     private lateinit var binding: FragmentCourseRankingBinding
     private val viewModel: CardConsumptionStatisticsViewModel by viewModels()

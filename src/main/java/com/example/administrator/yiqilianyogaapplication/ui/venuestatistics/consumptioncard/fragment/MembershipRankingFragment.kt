@@ -12,6 +12,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentMembershipRankingBinding
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutConsumptionCardMembershipItemItemBinding
@@ -28,9 +29,9 @@ import kotlinx.coroutines.launch
 /**
  * 会员排行
  */
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class MembershipRankingFragment :
-    TitleBarFragment<CardConsumptionStatisticsActivity>()
+    Hilt_MembershipRankingFragment<CardConsumptionStatisticsActivity>()
     , StatusAction {
     companion object {
         @JvmStatic
@@ -106,7 +107,7 @@ class MembershipRankingFragment :
     override fun initData() {
         // Each "change" event on the bus refetches with whatever time range, chain and venues the
         // host activity holds at that moment.
-        FlowBus.getInstance().with("change").register(this) {
+        FlowBus.getInstance().with<Boolean>("change").register(this) {
             getData()
         }
         // The first load runs immediately, because no "change" event has been sent yet when the

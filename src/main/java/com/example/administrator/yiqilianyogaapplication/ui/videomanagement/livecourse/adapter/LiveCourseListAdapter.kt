@@ -19,7 +19,7 @@ import unnamed.LiveCourseListBean
  * Binds live course rows; the row's button text, time labels and their visibility are all driven
  * by the string status code "0" to "3".
  */
-class LiveCourseListAdapter : BaseQuickAdapter<LiveCourseListBean?, LiveCourseListAdapter.VH>() {
+class LiveCourseListAdapter : BaseQuickAdapter<LiveCourseListBean, LiveCourseListAdapter.VH>() {
     @SuppressLint("SetTextI18n")
     override fun onBindViewHolder(holder: VH, position: Int, item: LiveCourseListBean?) {
         // Null rows are skipped without touching the views, so a recycled holder keeps whatever

@@ -17,7 +17,7 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.LiveCourseOrd
  * the amount is the piont field.
  */
 class LiveCourseOrderCardAdapter :
-    BaseQuickAdapter<LiveCourseOrderListCardBean?, LiveCourseOrderCardAdapter.VH>() {
+    BaseQuickAdapter<LiveCourseOrderListCardBean, LiveCourseOrderCardAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: LiveCourseOrderListCardBean?) {
         // A null item leaves the recycled holder's previous text and image in place.
         if (item != null) {

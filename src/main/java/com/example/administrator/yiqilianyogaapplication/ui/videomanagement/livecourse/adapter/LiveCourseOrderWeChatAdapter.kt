@@ -20,7 +20,7 @@ import com.example.administrator.yiqilianyogaapplication.other.getThemeSubjectCo
  * hidden.
  */
 class LiveCourseOrderWeChatAdapter :
-    BaseQuickAdapter<LiveCourseOrderListWxBean?, LiveCourseOrderWeChatAdapter.VH>() {
+    BaseQuickAdapter<LiveCourseOrderListWxBean, LiveCourseOrderWeChatAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: LiveCourseOrderListWxBean?) {
         // Null items return early without clearing views, so a reused holder keeps old content.
         if (item != null) {

@@ -16,7 +16,7 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.LiveRoomActiv
  * Shows only the avatar of each active audience member in the live room.
  */
 class LiveRoomAudienceAdapter :
-    BaseQuickAdapter<LiveRoomActiveAudienceListBean?, LiveRoomAudienceAdapter.VH>() {
+    BaseQuickAdapter<LiveRoomActiveAudienceListBean, LiveRoomAudienceAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: LiveRoomActiveAudienceListBean?) {
         // Null entries are skipped, leaving whatever image the recycled holder already had.
         if (item == null) {

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 观众数据流收集器
  */
-private class ActiveAudienceCollector(
+internal class ActiveAudienceCollector(
     private val fragment: LiveRoomFragment
 ) : FlowCollector<LiveRoomActiveAudienceBean?> {
     /**

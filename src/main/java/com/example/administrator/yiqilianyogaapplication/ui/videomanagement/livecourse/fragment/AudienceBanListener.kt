@@ -6,7 +6,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.dialog.LiveRoomAudie
 /**
  * 观众禁言监听器
  */
-private class AudienceBanListener(
+internal class AudienceBanListener(
     private val fragment: LiveRoomFragment
 ) : LiveRoomAudiencePopup.OnLiveRoomAudienceBannedListener {
     /**

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 观众列表数据流收集器
  */
-private class AudienceListCollector(
+internal class AudienceListCollector(
     private val fragment: LiveRoomFragment
 ) : FlowCollector<List<LiveRoomAudienceBean>> {
     override suspend fun emit(allAudienceList: List<LiveRoomAudienceBean>) {

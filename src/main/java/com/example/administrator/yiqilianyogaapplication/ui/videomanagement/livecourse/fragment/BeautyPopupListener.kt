@@ -5,7 +5,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.dialog.BeautySetting
 /**
  * 美颜设置弹窗监听器（不做任何处理）
  */
-private class BeautyPopupListener : BeautySettingPopup.OnBeautyChanged {
+internal class BeautyPopupListener : BeautySettingPopup.OnBeautyChanged {
     /**
      * Each slider callback is empty, so moving a beauty slider in the popup changes nothing here.
      */

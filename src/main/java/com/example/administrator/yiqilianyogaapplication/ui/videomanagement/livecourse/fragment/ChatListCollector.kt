@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * 聊天列表数据流收集器
  */
-private class ChatListCollector(
+internal class ChatListCollector(
     private val fragment: LiveRoomFragment
 ) : FlowCollector<List<LiveChatContentBean>> {
     /**

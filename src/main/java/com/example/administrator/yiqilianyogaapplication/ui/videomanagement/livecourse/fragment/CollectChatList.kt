@@ -4,5 +4,5 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.liv
  * Suspends for as long as the flow keeps emitting, so it must run in its own coroutine.
  */
 public suspend fun LiveRoomFragment.collectChatList() {
-        viewModel.chatContentList.collect(ChatListFlowCollector(this))
+        viewModel.chatContentList.collect(ChatListCollector(this))
     }

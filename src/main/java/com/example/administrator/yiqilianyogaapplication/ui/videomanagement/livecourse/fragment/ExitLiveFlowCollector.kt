@@ -9,6 +9,6 @@ class ExitLiveFlowCollector(private val fragment: LiveRoomFragment) : FlowCollec
    * Any emitted value closes the screen; the number itself is never read.
    */
   override suspend fun emit(value: Int) {
-    fragment.finish()
+    fragment.attachActivity!!.finish()
   }
 }

@@ -6,6 +6,7 @@ import android.animation.ObjectAnimator
 import android.animation.PropertyValuesHolder
 import android.content.Context
 import android.os.Bundle
+import android.view.KeyEvent
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -31,6 +32,7 @@ import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.chad.library.adapter4.util.setOnDebouncedItemClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentLiveRoomBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.LiveChatContentBean
@@ -64,19 +66,19 @@ import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import timber.log.Timber
 
-@AndroidEntryPoint
-class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
+@AndroidEntryPoint(AppFragment::class)
+class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
     internal lateinit var binding: FragmentLiveRoomBinding
 
     /**聊天列表**/
     private var roomCahtAdapter: LiveRoomChatAdapter? = null
 
     /**观众列表**/
-    private lateinit var mLiveRoomAudienceAdapter: LiveRoomAudienceAdapter
+    internal lateinit var mLiveRoomAudienceAdapter: LiveRoomAudienceAdapter
     private var mStateListener: LiveRoomActivity.PauseState? = null
 
     /**人数增加, 飞入动画**/
-    private var giftNumberAnim: NumberAnim? = null
+    internal var giftNumberAnim: NumberAnim? = null
     private var inAnim: TranslateAnimation? = null
     private var outAnim: TranslateAnimation? = null
 
@@ -166,8 +168,8 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
                         XPopup.Builder(this@LiveRoomFragment.context)
                             .asCustom(ChatBannedPopup(attachActivity!!).apply {
                                 setOnConfirmListener(object : ChatBannedPopup.OnConfirmListener {
-                                    override fun onConfirm() {
-                                        viewModel.liveChatBanned(mLiveId, item)
+                                    override fun confirmClick() {
+                                        viewModel.liveCourseBan(item.uid, 1, 2)
                                     }
                                 })
                             })
@@ -316,10 +318,10 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
         lifecycleScope.launch {
             // Each collector restarts whenever the lifecycle returns to CREATED.
             repeatOnLifecycle(Lifecycle.State.CREATED){
-                viewModel.activeAudienceListFlow.collect{
+                viewModel.activeAudienceList.collect{
                     if (it != null) {
                         // Replaces the audience strip with the latest list.
-                        mLiveRoomAudienceAdapter.submitList(it.data)
+                        mLiveRoomAudienceAdapter.submitList(it.list)
                     }
                 }
             }
@@ -329,12 +331,12 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
     private fun setAudienceListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.audienceListFlow.collect {
+                viewModel.audienceList.collect {
                     if (it != null) {
                         // The audience popup opens only for a non-empty list; an empty one shows a
                         // notice instead.
-                        if (ObjectUtils.isNotEmpty(it.data)) {
-                            liveRoomAudiencePopup = LiveRoomAudiencePopup(attachActivity!!)
+                        if (ObjectUtils.isNotEmpty(it)) {
+                            liveRoomAudiencePopup = LiveRoomAudiencePopup(attachActivity!!, it)
                             XPopup.Builder(context).asCustom(liveRoomAudiencePopup)
                                 .show()
                         } else {
@@ -392,7 +394,7 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
     private fun setLiveCoursePushUrl() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.liveCoursePushUrlFlow.collect {
+                viewModel.pushUrl.collect {
                     if (it != null) {
                         // Marks the room as live, which changes how the exit popup and the network
                         // listener behave.
@@ -476,7 +478,7 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
             .asCustom(
                 LiveQualityPopup(attachActivity!!).apply {
                     setOnConfirmListener(object : LiveQualityPopup.OnConfirmListener {
-                        override fun onConfirm(quality: Int) {
+                        override fun confirmClick(quality: Int) {
                             // The chosen quality persists under "qualityModes". Every exit path
                             // resets it to 2.
                             SPStaticUtils.put("qualityModes", quality)
@@ -492,10 +494,7 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
             .hasShadowBg(false)
             .asCustom(BeautySettingPopup(attachActivity!!)
                 .apply {
-                    setOnBeautyChanged(object : BeautySettingPopup.OnBeautyChanged {
-                        override fun onBeautyChanged(beautyLevel: Int, whiteLevel: Int) {
-                        }
-                    })
+                    setOnBeautyChanged(BeautyPopupListener())
                 }
             )
             .show()
@@ -504,17 +503,17 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
     private fun setLiveGiftListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.liveGiftListFlow.collect {
+                viewModel.giftList.collect {
                     if (it != null) {
                         // There is one gift view per gift type, tagged "gift0" plus the type, so
                         // giftType "1" gives "gift01". A repeat of the same type updates that view
                         // in place instead of adding a row.
-                        val giftTag = "gift0" + it.giftType
+                        val giftTag = "gift0" + it.giftId
                         if (binding.liveRoomChatGiftGroup.findViewWithTag<View>(giftTag) != null) {
-                            showGift(giftTag, it.num, it.headImage, it.name, it.giftType)
+                            showGift(giftTag, it.num, it.headimg, it.realname, it.giftId)
                         } else {
                             val giftView =
-                                getNewGiftView(giftTag, it.num, it.headImage, it.name, it.giftType)
+                                getNewGiftView(giftTag, it.num, it.headimg, it.realname, it.giftId)
                             binding.liveRoomChatGiftGroup.addView(giftView)
                             giftView.startAnimation(inAnim)
                         }
@@ -527,13 +526,13 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
     private fun setExitLiveCourseData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.exitLiveCourseFlow.collect {
+                viewModel.exitLive.collect {
                     if (it != null) {
-                        // exitStatus selects how the room closes. With 1, the quality is reset to
+                        // The exit type selects how the room closes. With 1, the quality is reset to
                         // 2, the saved seconds are dropped and pushing stops. With 2, the elapsed
                         // seconds are kept under mLiveId so a later startTimer can resume from
                         // them. Any other value only resets and finishes.
-                        when (viewModel.exitStatus) {
+                        when (it) {
                             1 -> {
                                 //直接退出
                                 SPStaticUtils.put("qualityModes", 2)
@@ -552,8 +551,6 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
                                 attachActivity!!.finish()
                             }
                         }
-                        // Reset to 0 so a later emission does not reuse the previous exit mode.
-                        viewModel.exitStatus = 0
                     }
                 }
             }
@@ -563,10 +560,10 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
     private fun setChatListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.chatListFlow.collect {
+                viewModel.chatContentList.collect {
                     if (it != null) {
                         // Chat pages are appended, never replaced.
-                        roomCahtAdapter?.addData(it.data)
+                        binding.liveRoomChatRecycler.sendMultiMsg(it)
                     }
                 }
             }
@@ -580,7 +577,9 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
                 // the loop ends after the current delay. Exceptions are only logged and end the
                 // polling.
                 while (mChatData) {
-                    viewModel.getSocketMessage(mLiveId)
+                    viewModel.getChatList(mLiveId)
+                    viewModel.getLiveGiftList(mGid, mLiveId)
+                    viewModel.getActiveAudienceList(mLiveId)
                     delay(5000)
                 }
 
@@ -598,7 +597,7 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
     private fun setUserInfoData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.userInfoFlow.collect {
+                viewModel.userInfo.collect {
                 }
             }
         }
@@ -808,6 +807,19 @@ class LiveRoomFragment : BaseFragment<LiveRoomActivity>() {
 
     fun setStateListener(listener: LiveRoomActivity.PauseState) {
         mStateListener = listener
+    }
+
+    /**
+     * The back key opens the exit popup instead of leaving the room; other keys are not handled.
+     */
+    fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        if (keyCode != KeyEvent.KEYCODE_BACK) {
+            return false
+        }
+        if (liveRoomExitPopup!!.isDismiss) {
+            liveRoomExitPopup!!.show()
+        }
+        return true
     }
 
     internal fun showGift(

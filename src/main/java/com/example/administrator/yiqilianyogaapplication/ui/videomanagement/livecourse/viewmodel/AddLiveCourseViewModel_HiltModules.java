@@ -22,6 +22,7 @@ public final class AddLiveCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddLiveCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddLiveCourseViewModel vm);
   }
 
@@ -32,6 +33,7 @@ public final class AddLiveCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddLiveCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is just a marker that the key is present.
       return true;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageInfo
@@ -32,8 +32,8 @@ import unnamed.LiveCourseListBean
  * The list state is a StateFlow, so a new collector gets the latest page at once.
  */
 class LiveCourseListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _liveListData = MutableStateFlow(ListDataUiState<LiveCourseListBean>())
-    val liveListData: StateFlow<ListDataUiState<LiveCourseListBean>> = _liveListData.asStateFlow()
+    private val _liveListData = MutableStateFlow(ListDataUiStateV2<LiveCourseListBean>())
+    val liveListData: StateFlow<ListDataUiStateV2<LiveCourseListBean>> = _liveListData.asStateFlow()
 
     /**
      * These SharedFlows have no replay, so a value emitted while nothing is collecting is lost.
@@ -69,25 +69,25 @@ class LiveCourseListViewModel @Inject constructor(private val httpService: HttpS
                 .catch {
                     show(it)
                     // Error code 199 is treated as no data: the list shows the empty state instead
-                    // of an error, and isFirstPage tells the UI whether the whole list is empty or
+                    // of an error, and isFirst tells the UI whether the whole list is empty or
                     // only a later page.
                     if (it.getErrorCode() == 199)
                         _liveListData.value = _liveListData.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty
                         )
                     else
                         _liveListData.value = _liveListData.value.copy(pageState = PageState.Error)
                 }
                 .collect {
-                    // isOver is set when fewer than 10 items arrive, so a short page ends paging,
+                    // hasNotMore is set when fewer than 10 items arrive, so a short page ends paging,
                     // and a page of exactly 10 allows one more request that may come back empty.
                     _liveListData.value =
                         _liveListData.value.copy(
-                            isOver = it.size < 10,
+                            hasNotMore = it.size < 10,
                             isRefresh = isRefresh,
-                            isFirstPage = pageInfo.isFirstPage(),
-                            data = it,
+                            isFirst = pageInfo.isFirstPage(),
+                            listData = it,
                             pageState = PageState.Success
                         )
                 }

@@ -22,6 +22,7 @@ public final class LiveCourseListViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(LiveCourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(LiveCourseListViewModel vm);
   }
 
@@ -32,6 +33,7 @@ public final class LiveCourseListViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(LiveCourseListViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       // The value is just a marker that the key is present.
       return true;

@@ -22,7 +22,7 @@ class LiveCourseOrderViewModel @Inject constructor(private val httpService: Http
     /**
      * Holds no bean until the first successful response.
      */
-    private val _liveCourseOrderData = MutableStateFlow(UiDataState<LiveCourseOrderBean>(bean = null))
+    private val _liveCourseOrderData = MutableStateFlow(UiDataState<LiveCourseOrderBean?>(data = null))
 
     val liveCourseOrderData = _liveCourseOrderData.asStateFlow()
 
@@ -48,7 +48,7 @@ class LiveCourseOrderViewModel @Inject constructor(private val httpService: Http
                    val orderBean = GsonUtils.fromJson(it, LiveCourseOrderBean::class.java)
                    // copy keeps the other state fields and marks the page Success with the parsed
                    // order.
-                   _liveCourseOrderData.value = _liveCourseOrderData.value.copy(bean = orderBean, pageState = PageState.Success)
+                   _liveCourseOrderData.value = _liveCourseOrderData.value.copy(data = orderBean, pageState = PageState.Success)
                 }
         }
     }

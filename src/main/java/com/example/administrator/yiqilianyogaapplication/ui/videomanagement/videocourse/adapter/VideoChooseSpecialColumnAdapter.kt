@@ -28,7 +28,7 @@ class VideoChooseSpecialColumnAdapter :
                 mCbChoose.isChecked = item.choose
                 mTvColumnTitle.text = cname
                 // Shows snum over num, e.g. snum 3 and num 12 give "3/12节".
-                mTvPlayCount.text = "$snum/$num节"
+                mTvPlayCount.text = "$snum/${num}节"
                 Glide.with(mIvColumnPic).load(cimage).into(mIvColumnPic)
                 // usrlimit "1" shows fprice, "10" or "11" show hprice, and any other value clears
                 // the text so a recycled row never keeps an old price.
@@ -57,7 +57,7 @@ class VideoChooseSpecialColumnAdapter :
      * or text.
      */
     override fun onBindViewHolder(
-        holder: VH, position: Int, item: VideoColumnListBean?, payloads: MutableList<out Any>
+        holder: VH, position: Int, item: VideoColumnListBean?, payloads: List<Any>
     ) {
         item?.run {
             holder.binding.mCbChoose.isChecked = item.choose

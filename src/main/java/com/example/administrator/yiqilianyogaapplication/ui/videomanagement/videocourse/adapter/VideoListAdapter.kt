@@ -56,7 +56,7 @@ class VideoListAdapter : BaseQuickAdapter<VideoListBean, VideoListAdapter.VH>() 
      * This overload updates only the switch, so the row's text and image are not rebound.
      */
     override fun onBindViewHolder(
-        holder: VH, position: Int, item: VideoListBean?, payloads: MutableList<out Any>
+        holder: VH, position: Int, item: VideoListBean?, payloads: List<Any>
     ) {
         item?.run {
             holder.binding.mSwbWeChatShow.isChecked = isWeixin == "0"

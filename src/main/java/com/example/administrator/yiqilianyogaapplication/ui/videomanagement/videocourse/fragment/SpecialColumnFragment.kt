@@ -14,6 +14,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentSpecialColumnBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -32,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-@AndroidEntryPoint
+@AndroidEntryPoint(AppFragment::class)
 class SpecialColumnFragment : Hilt_SpecialColumnFragment<VideoCoursePageActivity>(),
     StatusAction {
     internal val viewModel: SpecialColumnViewModel by viewModels()
@@ -70,7 +71,7 @@ class SpecialColumnFragment : Hilt_SpecialColumnFragment<VideoCoursePageActivity
      */
     override fun initView() {
         mAdapter = SpecialColumnListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
 
         helper =
             QuickAdapterHelper.Builder(mAdapter)
@@ -216,11 +217,10 @@ class SpecialColumnFragment : Hilt_SpecialColumnFragment<VideoCoursePageActivity
                             } else {
                                 mAdapter.addAll(it.listData)
                             }
-                            helper.setTrailingLoadState(
+                            helper.trailingLoadState =
                                 LoadState.NotLoading(
                                     it.hasNotMore
                                 )
-                            )
                         }
                         // An empty first page clears the list and shows the empty layout, while an
                         // empty later page only marks the end, so rows already loaded stay
@@ -235,9 +235,9 @@ class SpecialColumnFragment : Hilt_SpecialColumnFragment<VideoCoursePageActivity
                             }
                             // With nothing listed, the trailing footer is hidden instead of
                             // showing a "no more" marker under the empty view.
-                            helper.setTrailingLoadState(LoadState.None)
+                            helper.trailingLoadState = LoadState.None
                         } else {
-                            helper.setTrailingLoadState(LoadState.NotLoading(true))
+                            helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                         PageState.ShowLoading -> showLoading()
                         PageState.HideLoading -> showComplete()
@@ -245,7 +245,7 @@ class SpecialColumnFragment : Hilt_SpecialColumnFragment<VideoCoursePageActivity
                             // The retry action reloads from the first page, whichever page failed.
                             showError(
                                 { viewModel.getColumnList(true) },
-                                errorMsg = it.errorMsg
+                                msg = it.errorMsg
                             )
                         }
                     }
@@ -260,6 +260,6 @@ class SpecialColumnFragment : Hilt_SpecialColumnFragment<VideoCoursePageActivity
         }
     }
 
-    override val statusLayout: StatusLayout
-        get() = binding.mStatusLayout
+    override fun getStatusLayout(): StatusLayout
+        = binding.mStatusLayout
 }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vid
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoColumnListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -27,8 +27,8 @@ import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class SpecialColumnViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
-    private val _columnListData = MutableStateFlow(ListDataUiState<VideoColumnListBean>())
-    val columnListData: StateFlow<ListDataUiState<VideoColumnListBean>> = _columnListData.asStateFlow()
+    private val _columnListData = MutableStateFlow(ListDataUiStateV2<VideoColumnListBean>())
+    val columnListData: StateFlow<ListDataUiStateV2<VideoColumnListBean>> = _columnListData.asStateFlow()
     private val _videoShareUrl = MutableSharedFlow<String>()
     val videoShareUrl: SharedFlow<String> = _videoShareUrl.asSharedFlow()
 
@@ -76,10 +76,10 @@ class SpecialColumnViewModel @Inject constructor(private val httpService: HttpSe
                 }
                 .catch {
                     it.show()
-                    // Error code 199 is shown as an empty state rather than an error; isFirstPage
+                    // Error code 199 is shown as an empty state rather than an error; isFirst
                     // lets the screen tell an empty list from running past the end.
-                    if (it.errorCode == 199) {
-                        _columnListData.value = _columnListData.value.copy(pageState = PageState.Empty, isFirstPage = pageInfo.isFirstPage())
+                    if (it.getErrorCode() == 199) {
+                        _columnListData.value = _columnListData.value.copy(pageState = PageState.Empty, isFirst = pageInfo.isFirstPage())
                     } else {
                         _columnListData.value = _columnListData.value.copy(pageState = PageState.Error)
                     }
@@ -87,7 +87,7 @@ class SpecialColumnViewModel @Inject constructor(private val httpService: HttpSe
                 .collect {
                     // A page shorter than 10 items is treated as the last page; a full page of 10
                     // still allows another load, which may then come back empty or fail.
-                    _columnListData.value = _columnListData.value.copy(isRefreshing = isRefresh, isLastPage = if (it.size < 10) true else false, isFirstPage = pageInfo.isFirstPage(), list = it, pageState = PageState.Success)
+                    _columnListData.value = _columnListData.value.copy(isRefresh = isRefresh, hasNotMore = if (it.size < 10) true else false, isFirst = pageInfo.isFirstPage(), listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -23,6 +23,7 @@ public final class SpecialColumnViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SpecialColumnViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SpecialColumnViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class SpecialColumnViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SpecialColumnViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vid
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.show
@@ -26,10 +26,10 @@ class VideoCourseViewModel @Inject constructor(
     private val httpService: HttpService,
 ) : ViewModel() {
 
-    private val _videoListData = MutableStateFlow(ListDataUiState<VideoListBean>())
+    private val _videoListData = MutableStateFlow(ListDataUiStateV2<VideoListBean>())
 
     //获取数据
-    val videoListData: StateFlow<ListDataUiState<VideoListBean>> = _videoListData.asStateFlow()
+    val videoListData: StateFlow<ListDataUiStateV2<VideoListBean>> = _videoListData.asStateFlow()
 
     //视频分享Url
     private val _videoShareUrl = MutableSharedFlow<String>()
@@ -62,11 +62,11 @@ class VideoCourseViewModel @Inject constructor(
                 )
             }.catch { e ->
                 e.show()
-                // Error code 199 is treated as an empty result rather than a failure; isFirstPage
+                // Error code 199 is treated as an empty result rather than a failure; isFirst
                 // lets the view tell an empty list from the end of paging.
                 if (e.getErrorCode() == 199) {
                     _videoListData.value = _videoListData.value.copy(
-                        isFirstPage = pageInfo.isFirstPage(),
+                        isFirst = pageInfo.isFirstPage(),
                         pageState = PageState.Empty
                     )
                 } else {
@@ -76,10 +76,10 @@ class VideoCourseViewModel @Inject constructor(
                 }
             }.collect {
                 _videoListData.value = _videoListData.value.copy(
-                    isRefreshing = isRefresh,
-                    isEnd = it.size < 10,
-                    isFirstPage = pageInfo.isFirstPage(),
-                    list = it,
+                    isRefresh = isRefresh,
+                    hasNotMore = it.size < 10,
+                    isFirst = pageInfo.isFirstPage(),
+                    listData = it,
                     pageState = PageState.Success
                 )
             }

@@ -23,6 +23,7 @@ public final class VideoCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VideoCourseViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class VideoCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -16,6 +16,7 @@ import com.chad.library.adapter4.loadState.LoadState
 import com.chad.library.adapter4.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.action.StatusAction
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentVideoListBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -37,8 +38,8 @@ import kotlinx.coroutines.launch
 
 import timber.log.Timber
 
-@AndroidEntryPoint
-class VideoListFragment: BaseMvFragment<VideoCoursePageActivity>(), StatusAction {
+@AndroidEntryPoint(AppFragment::class)
+class VideoListFragment: Hilt_VideoListFragment<VideoCoursePageActivity>(), StatusAction {
     private lateinit var binding: FragmentVideoListBinding
     private lateinit var helper: QuickAdapterHelper
     private lateinit var mAdapter : VideoListAdapter
@@ -61,7 +62,7 @@ class VideoListFragment: BaseMvFragment<VideoCoursePageActivity>(), StatusAction
 
     override fun initView() {
         mAdapter = VideoListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         // 加载更多
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
@@ -218,7 +219,7 @@ class VideoListFragment: BaseMvFragment<VideoCoursePageActivity>(), StatusAction
     fun showSharePopup(shareUrl: String){
         XPopup.Builder(attachActivity)
             .asCustom(
-                SharePopup(false,attachActivity!!,1).apply {
+                SharePopup(false,attachActivity!!).apply {
                     setOnShareListener(object : SharePopup.OnShareListener{
                         override fun onShareWeChat() {
                             // The share reads the fields from the most recent share click, not

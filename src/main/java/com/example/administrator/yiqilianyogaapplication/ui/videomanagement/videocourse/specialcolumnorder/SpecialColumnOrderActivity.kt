@@ -13,6 +13,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVideoCourseOrderPageBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
@@ -23,8 +24,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class SpecialColumnOrderActivity : BaseVbActivity() {
+@AndroidEntryPoint(BaseActivity::class)
+class SpecialColumnOrderActivity : Hilt_SpecialColumnOrderActivity() {
 
     private lateinit var binding: ActivityVideoCourseOrderPageBinding
 

@@ -33,11 +33,11 @@ class SpecialColumnOrderViewModel @Inject constructor(
     /**
      * Starts with no bean and UiDataState's default page state.
      */
-    private val _specialColumnOrderData: MutableStateFlow<UiDataState<SpecialColumnOrderBean>> =
+    private val _specialColumnOrderData: MutableStateFlow<UiDataState<SpecialColumnOrderBean?>> =
         MutableStateFlow(
-            UiDataState(mSpecialColumnOrderBean = null)
+            UiDataState(data = null)
         )
-    val specialColumnOrderData: StateFlow<UiDataState<SpecialColumnOrderBean>> =
+    val specialColumnOrderData: StateFlow<UiDataState<SpecialColumnOrderBean?>> =
         _specialColumnOrderData.asStateFlow()
 
     /**
@@ -61,7 +61,7 @@ class SpecialColumnOrderViewModel @Inject constructor(
                 val bean = GsonUtils.fromJson(it, SpecialColumnOrderBean::class.java)
                 // copy keeps the other UiDataState fields and sets the bean and Success together.
                 _specialColumnOrderData.value =
-                    _specialColumnOrderData.value.copy(mSpecialColumnOrderBean = bean,
+                    _specialColumnOrderData.value.copy(data = bean,
                         pageState = PageState.Success)
             }
         }

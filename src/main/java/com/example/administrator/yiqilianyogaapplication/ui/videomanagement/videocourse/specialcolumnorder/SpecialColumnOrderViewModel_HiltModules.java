@@ -23,6 +23,7 @@ public final class SpecialColumnOrderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SpecialColumnOrderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SpecialColumnOrderViewModel vm);
   }
 
@@ -38,6 +39,7 @@ public final class SpecialColumnOrderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SpecialColumnOrderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -14,7 +14,7 @@ import com.blankj.utilcode.util.ConvertUtils
 import com.blankj.utilcode.util.SpanUtils
 import com.chad.library.adapter4.util.addOnDebouncedChildClick
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.app.AppActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityVideoCourseOrderPageBinding
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
@@ -25,8 +25,8 @@ import com.example.administrator.yiqilianyogaapplication.widget.decoration.LineB
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 
-@AndroidEntryPoint
-class VideoCourseOrderPageActivity : AppActivity() {
+@AndroidEntryPoint(AppActivity::class)
+class VideoCourseOrderPageActivity : Hilt_VideoCourseOrderPageActivity() {
 
     companion object {
 
@@ -65,13 +65,13 @@ class VideoCourseOrderPageActivity : AppActivity() {
         // empty layout.
         mCardAdapter = VideoCourseOrderCardAdapter().apply {
 
-            setStateViewEnable(true)
+            isStateViewEnable = true
 
         }
 
         mWeChartAdapter = VideoCourseOrderWeChatAdapter().apply {
 
-            setStateViewEnable(true)
+            isStateViewEnable = true
 
         }
 
@@ -327,10 +327,10 @@ class VideoCourseOrderPageActivity : AppActivity() {
     private fun setTop(
         previewCount: String? = "0",
         total: String? = "0",
-        numberCard: String? = "0",
-        dateCard: String? = "0",
-        storedValueCard: String? = "0",
-        weChat: String? = "0"
+        numberCard: String = "0",
+        dateCard: String = "0",
+        storedValueCard: String = "0",
+        weChat: String = "0"
     ) {
 
         binding.mTvPreviewCount.text = previewCount

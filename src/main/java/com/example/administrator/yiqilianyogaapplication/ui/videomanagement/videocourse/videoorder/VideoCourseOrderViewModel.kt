@@ -18,9 +18,9 @@ import kotlinx.coroutines.launch
 
 class VideoCourseOrderViewModel @Inject constructor(private val httpService: HttpService): ViewModel() {
 
-    internal val _videoListData = MutableStateFlow(UiDataState<VideoOrderBean>(addData = null))
+    internal val _videoListData = MutableStateFlow(UiDataState<VideoOrderBean?>(data = null))
     private val videoListDataFlow = _videoListData.asStateFlow()
-    val videoListData : StateFlow<UiDataState<VideoOrderBean>> get() = videoListDataFlow
+    val videoListData : StateFlow<UiDataState<VideoOrderBean?>> get() = videoListDataFlow
 
     /**
      * Each call launches a new collection without cancelling an earlier one, so overlapping calls
@@ -38,7 +38,7 @@ class VideoCourseOrderViewModel @Inject constructor(private val httpService: Htt
                 }
                 .collect { data ->
                     _videoListData.value = _videoListData.value.copy(
-                        addData = GsonUtils.fromJson(data, VideoOrderBean::class.java),
+                        data = GsonUtils.fromJson(data, VideoOrderBean::class.java),
                         pageState = PageState.Success
                     )
                 }

@@ -27,6 +27,7 @@ public final class VideoCourseOrderViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(VideoCourseOrderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(VideoCourseOrderViewModel vm);
   }
 
@@ -42,6 +43,7 @@ public final class VideoCourseOrderViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(VideoCourseOrderViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -26,6 +26,7 @@ public final class AddSpecialColumnViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddSpecialColumnViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddSpecialColumnViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class AddSpecialColumnViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddSpecialColumnViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -207,7 +207,7 @@ class AddVideoCourseViewModel @Inject constructor (
     ) {
         viewModelScope.launch {
             httpService.addVideoCourse(
-                CacheManager.loginVenue?.uid.toString(),
+                CacheManager.loginVenue?.uID.toString(),
                 videoName,
                 uploadVideoId,
                 videoDuration,
@@ -261,7 +261,7 @@ class AddVideoCourseViewModel @Inject constructor (
         viewModelScope.launch {
             httpService.editorVideoCourse(
                 videoId,
-                CacheManager.loginVenue?.uid.toString(),
+                CacheManager.loginVenue?.uID.toString(),
                 videoName,
                 uploadVideoId,
                 videoDuration,

@@ -27,6 +27,7 @@ public final class AddVideoCourseViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(AddVideoCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(AddVideoCourseViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class AddVideoCourseViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(AddVideoCourseViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vid
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.onStart
 
 class ColumnChooseVideoViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     
-    private val _videoListData = MutableStateFlow(ListDataUiState<VideoListBean>())
+    private val _videoListData = MutableStateFlow(ListDataUiStateV2<VideoListBean>())
     val videoListData = _videoListData.asStateFlow()
     
     private val pageInfo = PageInfo()
@@ -69,21 +69,21 @@ class ColumnChooseVideoViewModel @Inject constructor(private val httpService: Ht
                     if (e.getErrorCode() == 199) _videoListData.value =
                         _videoListData.value.copy(
                             pageState = PageState.Empty,
-                            listEmpty = pageInfo.isFirstPage,
-                            msg = e.getErrorMsg()
+                            isFirst = pageInfo.isFirstPage,
+                            errorMsg = e.getErrorMsg()
                         )
                     else _videoListData.value = _videoListData.value.copy(
                         pageState = PageState.Error,
-                        msg = e.getErrorMsg()
+                        errorMsg = e.getErrorMsg()
                     )
                 }
                 .collect {
-                    // This assumes a page size of 10. For example, 7 items means noMore is true.
-                    // listEmpty is true only for the first page, so the UI can tell an empty list
+                    // This assumes a page size of 10. For example, 7 items means hasNotMore is true.
+                    // isFirst is true only for the first page, so the UI can tell an empty list
                     // from an empty later page.
                     _videoListData.value = _videoListData.value.copy(
-                        data = it, isRefresh = isRefresh,
-                        noMore = it.size < 10, listEmpty = pageInfo.isFirstPage,
+                        listData = it, isRefresh = isRefresh,
+                        hasNotMore = it.size < 10, isFirst = pageInfo.isFirstPage,
                         pageState = PageState.Success
                     )
                 }

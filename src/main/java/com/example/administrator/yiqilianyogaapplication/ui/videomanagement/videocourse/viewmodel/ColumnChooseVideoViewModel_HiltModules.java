@@ -26,6 +26,7 @@ public final class ColumnChooseVideoViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(ColumnChooseVideoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(ColumnChooseVideoViewModel vm);
   }
 
@@ -40,6 +41,7 @@ public final class ColumnChooseVideoViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(ColumnChooseVideoViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vid
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
-import com.example.administrator.yiqilianyogaapplication.http.ListDataUiState
+import com.example.administrator.yiqilianyogaapplication.http.ListDataUiStateV2
 import com.example.administrator.yiqilianyogaapplication.http.bean.SpecialColumnVideoSortBean
 import com.example.administrator.yiqilianyogaapplication.http.getErrorCode
 import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
@@ -25,7 +25,7 @@ class SpecialColumnVideoCourseSortViewModel @Inject constructor(
      * Every update copies the current state, so fields not named in copy, such as an earlier
      * errorMsg, carry over.
      */
-    private val _columnListData = MutableStateFlow(ListDataUiState<SpecialColumnVideoSortBean>())
+    private val _columnListData = MutableStateFlow(ListDataUiStateV2<SpecialColumnVideoSortBean>())
     val columnListData = _columnListData.asStateFlow()
 
     /**
@@ -35,11 +35,11 @@ class SpecialColumnVideoCourseSortViewModel @Inject constructor(
     fun getColumnSortList(columnId: String) {
         viewModelScope.launch {
             httpService.getVideoColumnListSortData(columnId)
-                .onStart { _columnListData.value = _columnListData.value.copy(loadState = PageState.ShowLoading) }
+                .onStart { _columnListData.value = _columnListData.value.copy(pageState = PageState.ShowLoading) }
                 .onCompletion {
                     // onCompletion runs on success, failure and cancellation alike, so loading is
                     // always hidden; catch below sets the final state after this.
-                    _columnListData.value = _columnListData.value.copy(loadState = PageState.HideLoading)
+                    _columnListData.value = _columnListData.value.copy(pageState = PageState.HideLoading)
                 }.catch { exception ->
                     exception.show()
                     // Error code 199 is treated as "no data", so the page shows the empty state
@@ -47,21 +47,20 @@ class SpecialColumnVideoCourseSortViewModel @Inject constructor(
                     if (exception.getErrorCode() == 199) {
                         _columnListData.value = _columnListData.value.copy(
                             isEmpty = true,
-                            loadState = PageState.Empty,
+                            pageState = PageState.Empty,
                             errorMsg = exception.getErrorMsg()
                         )
                     } else {
                         _columnListData.value = _columnListData.value.copy(
-                            loadState = PageState.Error,
+                            pageState = PageState.Error,
                             errorMsg = exception.getErrorMsg()
                         )
                     }
                 }.collect { data ->
                     _columnListData.value = _columnListData.value.copy(
-                        success = true,
                         isEmpty = true,
                         listData = data,
-                        loadState = PageState.Success
+                        pageState = PageState.Success
                     )
                 }
         }

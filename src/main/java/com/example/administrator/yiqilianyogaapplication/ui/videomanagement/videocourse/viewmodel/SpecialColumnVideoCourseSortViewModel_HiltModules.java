@@ -27,6 +27,7 @@ public final class SpecialColumnVideoCourseSortViewModel_HiltModules {
     @Binds
     @IntoMap
     @LazyClassKey(SpecialColumnVideoCourseSortViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap
     public abstract ViewModel binds(SpecialColumnVideoCourseSortViewModel vm);
   }
 
@@ -41,6 +42,7 @@ public final class SpecialColumnVideoCourseSortViewModel_HiltModules {
     @Provides
     @IntoMap
     @LazyClassKey(SpecialColumnVideoCourseSortViewModel.class)
+    @dagger.hilt.android.internal.lifecycle.HiltViewModelMap.KeySet
     public static boolean provide() {
       return true;
     }

@@ -1,0 +1,12 @@
+package com.example.administrator.yiqilianyogaapplication.widget.aliyunplayer
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+/**
+ *    desc   : 直播画面的容器，播放器的画面加在这里面
+ */
+class AliYunRenderView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+) : FrameLayout(context, attrs, defStyleAttr)

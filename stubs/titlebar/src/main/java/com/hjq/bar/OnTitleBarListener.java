@@ -1,0 +1,11 @@
+// Stand-in for TitleBar's click listener (com.hjq.bar.OnTitleBarListener, getActivity/TitleBar).
+package com.hjq.bar;
+
+public interface OnTitleBarListener {
+
+    default void onLeftClick(TitleBar titleBar) {}
+
+    default void onTitleClick(TitleBar titleBar) {}
+
+    default void onRightClick(TitleBar titleBar) {}
+}
