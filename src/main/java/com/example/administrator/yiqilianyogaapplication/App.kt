@@ -12,6 +12,9 @@ import com.example.administrator.yiqilianyogaapplication.other.TitleBarStyle
 import com.example.administrator.yiqilianyogaapplication.other.ToastStyle
 import com.example.administrator.yiqilianyogaapplication.other.permission.PermissionInterceptor
 import com.example.administrator.yiqilianyogaapplication.push.PeaPushManager
+import com.google.gson.ExclusionStrategy
+import com.google.gson.FieldAttributes
+import com.google.gson.annotations.Expose
 import com.hjq.bar.TitleBar
 import com.hjq.gson.factory.GsonFactory
 import com.hjq.permissions.XXPermissions
@@ -63,7 +66,10 @@ class App : Hilt_App() {
         ActivityManager.getInstance().init(this)
         //发送body维度排除剔除expose字段为false属
         GsonUtils.setGsonDelegate(GsonFactory.getSingletonGson().newBuilder()
-            .excludeFieldsWithoutExposeAnnotation().create())
+            .addSerializationExclusionStrategy(object : ExclusionStrategy {
+                override fun shouldSkipField(f: FieldAttributes) = f.getAnnotation(Expose::class.java)?.serialize == false
+                override fun shouldSkipClass(clazz: Class<*>) = false
+            }).create())
         QNBleApi.getInstance(this)
             .initSdk("YOUR_QN_APP_ID", "file:///android_asset/wxba864e10b.qn") { qnCode, msg ->
                 Timber.e("qnCode:$qnCode<><><> msg:$msg")

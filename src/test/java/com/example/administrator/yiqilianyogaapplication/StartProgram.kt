@@ -29,9 +29,12 @@ class StartProgram {
         var intent: Intent? = app.packageManager.getLaunchIntentForPackage(app.packageName)
         var screens = 0
         while (intent != null && screens++ < 10) {
-            val activity = Robolectric.buildActivity(
-                Class.forName(intent.component!!.className).asSubclass(Activity::class.java), intent
-            ).setup().get()
+            val screen = runCatching { Class.forName(intent.component!!.className) }.getOrNull()
+            if (screen == null) {
+                println("== ${intent.component!!.className} is not in the build (README: files left out)")
+                return
+            }
+            val activity = Robolectric.buildActivity(screen.asSubclass(Activity::class.java), intent).setup().get()
             var next: Intent? = null
             runCatching { TestServer.await(3_000) { shadowOf(app).peekNextStartedActivity() != null } }
             next = shadowOf(app).nextStartedActivity

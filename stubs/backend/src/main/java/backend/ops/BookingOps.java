@@ -1,12 +1,14 @@
 // Part of the stand-in backend: booking and the front desk (J049–J061). The classes are the
 // timetable's sessions ("syllabus", whose user_num/sign_num are kept up to date here), in "rooms";
 // private lessons are the "courses" of type 2 taught by the venue's admins at the times of the
-// venue's "appointment_settings"; a full class queues when "queue_settings" allow it. Own tables:
-// "yk_bookings", "yk_queue", "member_cards" (members' cards, with the shared "members"), "lockers",
+// venue's "appointment_settings"; a full class queues when "queue_settings" allow it. Members'
+// cards are the members part's "yk_cards", what a booking takes from one is the piont of the class's
+// course in its "card_types" row. Own tables: "yk_bookings", "yk_queue", "lockers",
 // "locker_groups", "leaves", "penalties", "sign_qrcodes" (the code of "scan_settings"),
 // "headlines", "headline_likes", "newbie_videos", "booking_pages". Booking rules: a stopped or
-// begun class, an expired card or one without balance, a member booked twice and a taken seat are
-// refused with the message the app shows; a full class asks (3378) and then queues.
+// begun class, a card not in use, expired, not for the course or without balance, a member booked
+// twice and a taken seat are refused with the message the app shows; a full class asks (3378) and
+// then queues.
 package backend.ops;
 
 import backend.Answer;
@@ -134,6 +136,7 @@ public final class BookingOps implements Operations {
         row.addProperty("flag", flag);
         row.addProperty("status", now.isBefore(start) || stopped(c) ? "0" : "1");
         row.addProperty("queue_flag", queues(r) ? "1" : "0");
+        row.addProperty("week", week(classDay(c)));
         row.addProperty("user_num", String.valueOf(booked));
         row.addProperty("sign_num", String.valueOf(taken.stream().filter(b -> "11".equals(Store.text(b, "status"))).count()));
         row.addProperty("paidui", queued + "人排队");
@@ -150,7 +153,7 @@ public final class BookingOps implements Operations {
      */
     static Answer book(Request r, boolean makeUp) {
         int people = Math.max(1, r.num("pay_num", 1));
-        JsonObject card = r.store.find("member_cards", "id", r.str("card_id"));
+        JsonObject card = r.store.find("yk_cards", "id", r.str("card_id"));
         JsonObject c = r.str("coach_id").isEmpty() ? r.store.find("syllabus", "id", r.str("courseid")) : null;
         LocalDate day;
         LocalDateTime start;
@@ -186,8 +189,11 @@ public final class BookingOps implements Operations {
         if (!makeUp && begun) return Answer.fail("201", "已过可预约时间，请使用补约课");
         if (makeUp && !begun) return Answer.fail("201", "课程未开始，不能补约");
         if (card == null) return Answer.fail("201", "会员卡不存在");
-        if (LocalDate.parse(Store.text(card, "valid_till")).isBefore(day)) return Answer.fail("201", "会员卡已过期");
-        BigDecimal cost = deduction(card).multiply(BigDecimal.valueOf(people));
+        if (!"0".equals(Store.text(card, "status"))) return Answer.fail("201", "该会员卡不可用");
+        if (expired(card, day)) return Answer.fail("201", "会员卡已过期");
+        BigDecimal each = deduction(r, card, c != null ? Store.text(c, "course_id") : r.str("courseid"));
+        if (each == null) return Answer.fail("201", "该会员卡不能预约此课程");
+        BigDecimal cost = each.multiply(BigDecimal.valueOf(people));
         if (!"2".equals(Store.text(card, "card_type")) && new BigDecimal(Store.text(card, "balance")).compareTo(cost) < 0) {
             return Answer.fail("201", "会员卡余额不足");
         }
@@ -216,6 +222,7 @@ public final class BookingOps implements Operations {
         booking.addProperty("user_id", Store.text(card, "user_id"));
         booking.addProperty("card_id", Store.text(card, "id"));
         booking.addProperty("num", String.valueOf(people));
+        booking.addProperty("cost", cost.toPlainString());
         booking.addProperty("remark", r.str(r.pdata.has("remark") ? "remark" : "notes"));
         booking.addProperty("status", "1");
         booking.addProperty("qxremark", "");
@@ -240,14 +247,16 @@ public final class BookingOps implements Operations {
         for (JsonObject m : r.store.table("members")) {
             if (!Store.text(m, "realname").contains(key) && !Store.text(m, "moblie").contains(key)) continue;
             boolean here = Store.text(m, "ven_id").equals(r.session.venId);
-            for (JsonObject card : r.store.where("member_cards", "user_id", Store.text(m, "id"))) {
+            for (JsonObject card : r.store.where("yk_cards", "user_id", Store.text(m, "id"))) {
                 if (!here && !"1".equals(Store.text(card, "isuni"))) continue;
                 JsonObject row = Store.pick(card, "balance", "card_name", "card_number", "card_type", "id", "isuni",
-                        "opencard_time", "type_id", "valid_till", "piont");
+                        "opencard_time", "type_id", "valid_till");
                 row.addProperty("realname", Store.text(m, "realname"));
                 row.addProperty("moblie", Store.text(m, "moblie"));
-                boolean valid = !LocalDate.parse(Store.text(card, "valid_till")).isBefore(day)
-                        && ("2".equals(Store.text(card, "card_type")) || new BigDecimal(Store.text(card, "balance")).signum() > 0);
+                BigDecimal each = deduction(r, card, c == null ? "" : Store.text(c, "course_id"));
+                row.addProperty("piont", each == null ? 0 : each.doubleValue());
+                boolean valid = "0".equals(Store.text(card, "status")) && !expired(card, day) && each != null
+                        && ("2".equals(Store.text(card, "card_type")) || new BigDecimal(Store.text(card, "balance")).compareTo(each) >= 0);
                 (!here ? shared : valid ? usable : unusable).add(row);
             }
         }
@@ -281,7 +290,7 @@ public final class BookingOps implements Operations {
         row.addProperty("urole", "10");
         row.addProperty("Astatus", "1");
         row.addProperty("flag", Store.text(b, "user_seat").isEmpty() ? 0 : 1);
-        JsonObject card = r.store.find("member_cards", "id", Store.text(b, "card_id"));
+        JsonObject card = r.store.find("yk_cards", "id", Store.text(b, "card_id"));
         for (String f : new String[] {"card_name", "card_type", "balance", "valid_till", "type_id"}) {
             row.addProperty(f, card == null ? "" : Store.text(card, f));
         }
@@ -309,10 +318,9 @@ public final class BookingOps implements Operations {
         b.addProperty("status", "2");
         b.addProperty("qxremark", "已取消");
         recount(r, r.store.find("syllabus", "id", Store.text(b, "class_id")));
-        JsonObject card = r.store.find("member_cards", "id", Store.text(b, "card_id"));
+        JsonObject card = r.store.find("yk_cards", "id", Store.text(b, "card_id"));
         if (card != null && !"2".equals(Store.text(card, "card_type"))) {
-            BigDecimal back = deduction(card).multiply(BigDecimal.valueOf(num(b, "num")));
-            card.addProperty("balance", new BigDecimal(Store.text(card, "balance")).add(back).toPlainString());
+            card.addProperty("balance", new BigDecimal(Store.text(card, "balance")).add(new BigDecimal(Store.text(b, "cost"))).toPlainString());
         }
         return Answer.ok("取消成功", "");
     }
@@ -326,7 +334,7 @@ public final class BookingOps implements Operations {
     }
 
     static Answer memberVenue(Request r) {
-        JsonObject card = r.store.find("member_cards", "id", r.str("card_id"));
+        JsonObject card = r.store.find("yk_cards", "id", r.str("card_id"));
         JsonObject m = card == null ? null : r.store.find("members", "id", Store.text(card, "user_id"));
         if (m == null) return Answer.fail("201", "该会员已不存在");
         JsonObject venue = r.store.find("venues", "ven_id", Store.text(m, "ven_id"));
@@ -342,7 +350,7 @@ public final class BookingOps implements Operations {
         for (JsonObject q : queue(r, r.str("courseid"))) {
             JsonObject row = Store.pick(q, "id", "card_id", "itime", "pay_num", "remark", "status", "user_id");
             JsonObject m = r.store.find("members", "id", Store.text(q, "user_id"));
-            JsonObject card = r.store.find("member_cards", "id", Store.text(q, "card_id"));
+            JsonObject card = r.store.find("yk_cards", "id", Store.text(q, "card_id"));
             JsonObject c = r.store.find("syllabus", "id", Store.text(q, "class_id"));
             row.addProperty("realname", m == null ? "" : Store.text(m, "realname"));
             row.addProperty("sex", m == null ? "" : Store.text(m, "sex"));
@@ -620,7 +628,7 @@ public final class BookingOps implements Operations {
             if ("0".equals(Store.text(l, "status")) != pending) continue;
             JsonObject row = l.deepCopy();
             JsonObject m = r.store.find("members", "id", Store.text(l, "user_id"));
-            JsonObject card = r.store.find("member_cards", "id", Store.text(l, "card_id"));
+            JsonObject card = r.store.find("yk_cards", "id", Store.text(l, "card_id"));
             row.addProperty("nickname", m == null ? "" : Store.text(m, "realname"));
             row.addProperty("headimg", m == null ? "" : Store.text(m, "headimg"));
             row.addProperty("urole", "10");
@@ -649,7 +657,7 @@ public final class BookingOps implements Operations {
             JsonObject row = Store.pick(p, "cid");
             row.addProperty("etime", left);
             JsonObject m = r.store.find("members", "id", Store.text(p, "user_id"));
-            JsonObject card = r.store.find("member_cards", "id", Store.text(p, "card_id"));
+            JsonObject card = r.store.find("yk_cards", "id", Store.text(p, "card_id"));
             row.addProperty("realname", m == null ? "" : Store.text(m, "realname"));
             row.addProperty("moblie", m == null ? "" : Store.text(m, "moblie"));
             row.addProperty("card_name", card == null ? "" : Store.text(card, "card_name"));
@@ -796,9 +804,25 @@ public final class BookingOps implements Operations {
         return out;
     }
 
-    /** What one person's booking takes from the card: piont times or amount; nothing for a period card. */
-    private static BigDecimal deduction(JsonObject card) {
-        return "2".equals(Store.text(card, "card_type")) ? BigDecimal.ZERO : new BigDecimal(Store.text(card, "piont"));
+    /**
+     * What one person's booking of the course takes from the card: the piont of the course in the
+     * card's "card_types" row (times or money; nothing for a period card), null when the card's
+     * type does not take the course.
+     */
+    private static BigDecimal deduction(Request r, JsonObject card, String courseId) {
+        JsonObject type = r.store.find("card_types", "id", Store.text(card, "type_id"));
+        JsonElement courses = type == null ? null : type.get("courses");
+        if (courses == null || !courses.isJsonArray()) return null;
+        for (JsonElement e : courses.getAsJsonArray()) {
+            if (!Store.text(e.getAsJsonObject(), "course_id").equals(courseId)) continue;
+            return "2".equals(Store.text(card, "card_type")) ? BigDecimal.ZERO : new BigDecimal(Store.text(e.getAsJsonObject(), "piont"));
+        }
+        return null;
+    }
+
+    /** A card not opened yet (no valid_till) or whose valid_till is before the day. */
+    private static boolean expired(JsonObject card, LocalDate day) {
+        return Store.text(card, "valid_till").isEmpty() || LocalDate.parse(Store.text(card, "valid_till"), DAY).isBefore(day);
     }
 
     private static int num(JsonObject row, String field) {

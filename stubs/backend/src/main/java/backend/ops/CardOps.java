@@ -1,8 +1,8 @@
 // Part of the stand-in backend: membership cards. Card types of a venue and brand general cards
 // ("card_types"), the cards members hold ("yk_cards", shared with the members part) with their
 // change log ("card_logs"), leaves (in the shared "leaves": status 1 running, 3 ended), class and
-// consumption logs ("class_logs", "consume_logs"), pay types (the shared "pay_types") and SMS codes
-// ("sms_codes": a sent code is kept in the store, never sent anywhere).
+// consumption logs ("class_logs", "consume_logs") and pay types (the shared "pay_types"). Codes of the
+// SMS stand-in are ShellOps' ("sms_codes").
 package backend.ops;
 
 import backend.Answer;
@@ -13,7 +13,6 @@ import backend.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import java.security.SecureRandom;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -22,9 +21,6 @@ import java.util.List;
 import java.util.Map;
 
 public final class CardOps implements Operations {
-    private static final SecureRandom RANDOM = new SecureRandom();
-    private static final String[] EXPSET = {"rule_type", "times", "days", "date", "time_check", "oneday_appoint_limit",
-            "oneweek_appoint_limit", "onemonth_appoint_limit", "single_appoint_limit", "full", "weekss", "usable_start", "usable_end"};
     private static final String[] HOLD_FIELDS = {"amount", "balance", "balance0", "card_class", "card_name", "card_number", "card_type",
             "cardimg_url", "cbalance", "day_chengben", "discount", "flag", "hairpin_time", "id", "invest_id", "isuni", "linshibal",
             "open_opt", "opencard_time", "price", "reduced_price", "remark", "status", "type_id", "user_id", "valid_till", "venid",
@@ -109,35 +105,21 @@ public final class CardOps implements Operations {
         return Answer.ok(out);
     }
 
-    /** Keeps a new six-digit code for the phone and purpose; an earlier one is replaced. */
+    /** Sends a code through the SMS stand-in (ShellOps keeps it in "sms_codes"). */
     static Answer sendCode(Request r) {
         if (r.str("phone").isEmpty()) return Answer.fail("201", "手机号不能为空");
-        for (JsonObject row : r.store.where("sms_codes", "phone", r.str("phone"))) {
-            if (Store.text(row, "type").equals(r.str("type"))) r.store.table("sms_codes").remove(row);
-        }
-        JsonObject row = new JsonObject();
-        row.addProperty("phone", r.str("phone"));
-        row.addProperty("type", r.str("type"));
-        row.addProperty("code", String.format("%06d", RANDOM.nextInt(1_000_000)));
-        r.store.table("sms_codes").add(row);
+        ShellOps.issueCode(r, r.str("type"), r.str("phone"));
         return Answer.ok("发送成功", "");
     }
 
-    /** Deletes a card type when the code sent to the owner's phone is given; the code is used up. */
+    /** Deletes a card type when the newest code sent to the owner's phone is given. */
     static Answer deleteCardType(Request r, boolean general) {
         JsonObject card = r.store.find("card_types", "id", r.str("cardid"));
         if (card == null || general != "1".equals(Store.text(card, "isuni"))) return Answer.fail("201", "卡不存在");
         JsonObject owner = owner(r);
-        JsonObject code = null;
-        if (owner != null) {
-            for (JsonObject row : r.store.where("sms_codes", "phone", Store.text(owner, "phone"))) {
-                if ("delCardTypecode".equals(Store.text(row, "type"))) code = row;
-            }
-        }
-        if (code == null || r.str("delCardTypecode").isEmpty() || !Store.text(code, "code").equals(r.str("delCardTypecode"))) {
+        if (owner == null || !ShellOps.codeMatches(r, "delCardTypecode", Store.text(owner, "phone"), r.str("delCardTypecode"))) {
             return Answer.fail("201", "验证码错误");
         }
-        r.store.table("sms_codes").remove(code);
         r.store.delete("card_types", "id", r.str("cardid"));
         return Answer.ok("删除成功", "");
     }
@@ -603,7 +585,7 @@ public final class CardOps implements Operations {
             row.addProperty("venuename", Store.text(v, "venuename"));
             row.addProperty("admin_id", r.session.adminId == null ? "" : r.session.adminId);
             row.addProperty("logoimg", Store.text(v, "loginimg"));
-            row.addProperty("headquarters", 0);
+            row.addProperty("headquarters", "1".equals(Store.text(v, "headquarters")) ? 1 : 0);
             row.add("alias", v.has("course_alias") ? v.get("course_alias").deepCopy() : new JsonArray());
             rows.add(row);
         }

@@ -518,6 +518,7 @@ public final class ShellOps implements Operations {
             out.addProperty("urealname", Store.text(o, "realname"));
             out.addProperty("amount", Store.text(o, "pay_money"));
             out.addProperty("card_name", Store.text(o, "card_name"));
+            out.addProperty("card_type", Store.text(o, "card_type"));
             out.addProperty("itime", Store.text(o, "stime"));
             rows.add(out);
         }

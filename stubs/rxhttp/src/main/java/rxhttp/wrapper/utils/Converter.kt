@@ -13,10 +13,11 @@ import kotlin.reflect.KClass
 
 object Converter {
 
-    /** Converts into rawType<types...>, or into rawType itself when no types are given. */
+    /** Converts into rawType<types...>, or into rawType itself when no types are given or it takes none. */
     @JvmStatic
     fun <R> convertTo(response: Response, rawType: Type, vararg types: Type): R =
-        convert(response, if (types.isEmpty()) rawType else TypeToken.getParameterized(rawType, *types).type)
+        convert(response, if (types.isEmpty() || (rawType as? Class<*>)?.typeParameters?.isEmpty() == true) rawType
+            else TypeToken.getParameterized(rawType, *types).type)
 
     @JvmStatic
     fun <R> convert(response: Response, type: Type): R {

@@ -37,7 +37,7 @@ class ChainSearchUserActivity : Hilt_ChainSearchUserActivity() {
     override fun initView() {
         mAdapter = ChainSearchUserAdapter()
         // The state view must be enabled here or the empty layout set later will not show.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvUser.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -60,7 +60,7 @@ class ChainSearchUserViewModel @Inject constructor(private val httpService: Http
                     // page; every other code gives the error state.
                     if ((getErrorCode(it))==199){
                         _searchData.value = _searchData.value.copy(
-                            hasMore = true,
+                            hasNotMore = true,
                             pageState = PageState.Empty,
                             errorMsg = getErrorMsg(it)
                         )
@@ -73,8 +73,8 @@ class ChainSearchUserViewModel @Inject constructor(private val httpService: Http
                 }
                 .collect {searchList->
                     _searchData.value = _searchData.value.copy(
-                        isFirstLoad = true,
-                        list = searchList,
+                        isFirst = true,
+                        listData = searchList,
                         pageState = PageState.Success
                     )
                 }

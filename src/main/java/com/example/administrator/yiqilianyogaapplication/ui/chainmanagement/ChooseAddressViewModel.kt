@@ -54,7 +54,7 @@ class ChooseAddressViewModel @Inject constructor(private val httpService: HttpSe
 
             }.collect {
                 // Every emitted list replaces the whole previous list.
-                _addressList.value = _addressList.value.copy(list = it, pageState = PageState.Success)
+                _addressList.value = _addressList.value.copy(listData = it, pageState = PageState.Success)
             }
 
         }

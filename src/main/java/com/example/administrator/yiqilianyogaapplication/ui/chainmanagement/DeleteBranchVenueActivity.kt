@@ -100,7 +100,7 @@ class DeleteBranchVenueActivity : Hilt_DeleteBranchVenueActivity() {
                     .append("${time.toString()}s")
                     .setForegroundColor(
                         ContextCompat.getColor(
-                            this@DeleteBranchVenueActivity.context,
+                            this@DeleteBranchVenueActivity.getContext(),
                             R.color.defSubjectColor
                         )
                     )
@@ -114,7 +114,7 @@ class DeleteBranchVenueActivity : Hilt_DeleteBranchVenueActivity() {
                     .append("重新发送")
                     .setForegroundColor(
                         ContextCompat.getColor(
-                            this@DeleteBranchVenueActivity.context,
+                            this@DeleteBranchVenueActivity.getContext(),
                             R.color.defSubjectColor
                         )
                     )
@@ -177,7 +177,7 @@ class DeleteBranchVenueActivity : Hilt_DeleteBranchVenueActivity() {
                     SpanUtils.with(binding.mTvVerificationPhone)
                         .append("请输入发送至 ")
                         .append(showPhone)
-                        .setForegroundColor(ContextCompat.getColor(context, R.color.color_333333))
+                        .setForegroundColor(ContextCompat.getColor(getContext(), R.color.color_333333))
                         .append(" 的验证码")
                         .create()
                 }

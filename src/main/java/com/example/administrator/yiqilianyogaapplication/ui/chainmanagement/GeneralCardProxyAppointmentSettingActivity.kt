@@ -37,7 +37,7 @@ class GeneralCardProxyAppointmentSettingActivity : Hilt_GeneralCardProxyAppointm
     }
 
     override fun initData() {
-        viewModel.getBrandSetting_2()
+        viewModel.getBrandSetting()
         setBrandSettingData()
         setCardProxySettingData()
     }

@@ -165,7 +165,7 @@ class IntegralResetActivity: Hilt_IntegralResetActivity() {
         val defaultEnd = DateEntity.today()
         val dialog = DateDialog()
 
-        dialog.show(this, defaultStart, 0 , null, defaultEnd) { year, month, day ->
+        dialog.show(this, defaultStart, 0, defEndDate = defaultEnd) { year, month, day ->
             binding.mTvResetTime.text = "$year-$month-$day"
         }
     }

@@ -76,7 +76,7 @@ class PeaMallManagementActivity : Hilt_PeaMallManagementActivity() {
                 // The choose-all switch shows on when at least one item is listed, not only when
                 // all are. For example, 1 of 5 listed turns it on.
                 binding.mSwbChooseAll.isChecked =
-                    mAdapter.getItems().any { it.isShop == "1" }
+                    mAdapter.items.any { it.isShop == "1" }
             }
         }
         mAdapter.addOnItemChildClickListener(R.id.mSwbRecommend) { _, _, position ->
@@ -98,7 +98,7 @@ class PeaMallManagementActivity : Hilt_PeaMallManagementActivity() {
                 mAdapter.notifyItemChanged(position, "choose")
 
                 binding.mSwbChooseAll.isChecked =
-                    mAdapter.getItems().any { it.isShop == "1" }
+                    mAdapter.items.any { it.isShop == "1" }
             }
         }
         setOnClickListener(
@@ -122,7 +122,7 @@ class PeaMallManagementActivity : Hilt_PeaMallManagementActivity() {
                 // Every item copies the switch's current checked state into both flags. The map is
                 // keyed by item id, so items sharing an id send a single entry, and the last one
                 // wins.
-                mAdapter.getItems().forEach {
+                mAdapter.items.forEach {
                     it.isShop = if (binding.mSwbChooseAll.isChecked) "1" else "0"
                     it.isShopWindow = if (binding.mSwbChooseAll.isChecked) "1" else "0"
                     val item = mapOf(
@@ -134,7 +134,7 @@ class PeaMallManagementActivity : Hilt_PeaMallManagementActivity() {
                 viewModel.setMallManagement(map)
                 // Items are changed in place, so the rows are redrawn over the whole range instead
                 // of submitting a new list.
-                mAdapter.notifyItemRangeChanged(0, mAdapter.getItems().size, "choose")
+                mAdapter.notifyItemRangeChanged(0, mAdapter.items.size, "choose")
             }
         }
     }

@@ -33,7 +33,7 @@ class PeaMallManagementViewModel @Inject constructor(private val httpService: Ht
             }.collect {
                 // The type field tells collectors which result arrived: 1 for the venue list, 2
                 // for the QR code.
-                _venueListData.emit(PeaMallManagementUiData(listVenue = it.list, type = 1))
+                _venueListData.emit(PeaMallManagementUiData(data = it.list, type = 1))
             }
         }
     }
@@ -54,7 +54,7 @@ class PeaMallManagementViewModel @Inject constructor(private val httpService: Ht
             httpService.getPeaMallQrCode().catch {
                 it.show()
             }.collect {
-                _venueListData.emit(PeaMallManagementUiData(type = 2, peaMallQrCode = it))
+                _venueListData.emit(PeaMallManagementUiData(type = 2, qrCode = it))
             }
         }
     }

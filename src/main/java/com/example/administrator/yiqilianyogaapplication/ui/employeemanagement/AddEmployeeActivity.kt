@@ -335,7 +335,7 @@ class AddEmployeeActivity : Hilt_AddEmployeeActivity() {
             DateEntity.target(startDateList[0].toInt(), startDateList[1].toInt(), startDateList[2].toInt())
         }
         // Birthdays cannot be later than today.
-        DateDialog().show(this,star,endDate = DateEntity.today()) { year, month, day ->
+        DateDialog().show(this,star,defEndDate = DateEntity.today()) { year, month, day ->
             binding.mStbBirthday.setRightText("$year" + "-" + "$month" + "-" + "$day")
         }
     }

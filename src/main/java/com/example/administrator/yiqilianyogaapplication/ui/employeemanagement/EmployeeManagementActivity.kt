@@ -226,7 +226,7 @@ class EmployeeManagementActivity : Hilt_EmployeeManagementActivity() {
         super.onResume()
         // The list is reloaded on every resume, so the first open and every return from
         // AddEmployeeActivity show fresh data.
-        viewModel.getEmployeeData_2()
+        viewModel.getEmployeeData()
     }
 
     companion object{//EmployeeManagementActivity:员工管理

@@ -36,7 +36,7 @@ class EmployeeManagementViewModel @Inject constructor(
     /**
      * A single state object carries the list, the paging flags and the page state together. Each
      * update copies the previous value and changes only some fields. Fields not named in an
-     * update, such as needManuRefresh, keep whatever they held before.
+     * update, such as isEmpty, keep whatever they held before.
      */
     private val _employeeData = MutableStateFlow(ListDataUiStateV2<EmployeeInfoBean>())
     val employeeData: StateFlow<ListDataUiStateV2<EmployeeInfoBean>> = _employeeData.asStateFlow()
@@ -133,28 +133,27 @@ class EmployeeManagementViewModel @Inject constructor(
                     show(ex)
 
                     // Code 199 is treated as "no data" rather than a failure. The page shows Empty
-                    // with the server message and sets needManuRefresh so the user can retry by
-                    // hand; every other error falls through to PageState.Error below.
+                    // with the server message and sets isEmpty; every other error falls through to PageState.Error below.
                     if (getErrorCode(ex) == 199){
                         _employeeData.value =_employeeData.value.copy(
-                            needManuRefresh = true,
+                            isEmpty = true,
                             pageState = PageState.Empty,
-                            pageStateMsg = getErrorMsg(ex)
+                            errorMsg = getErrorMsg(ex)
                         )
                         return@catch
                     }
 
                     _employeeData.value =
-                        _employeeData.value.copy(pageState = PageState.Error, pageStateMsg = getErrorMsg(ex))
+                        _employeeData.value.copy(pageState = PageState.Error, errorMsg = getErrorMsg(ex))
                 }
                 .collect {
-                    // needLoadMore is true only when fewer than 10 rows arrive, header rows
+                    // hasNotMore is true only when fewer than 10 rows arrive, header rows
                     // included. For example, 1 header and 4 staff give 5 rows, so it is true. The
                     // full list replaces the previous one rather than being appended.
                     _employeeData.value = _employeeData.value.copy(
-                        needLoadMore = it.size < 10,
-                        isFirstPagingFinish = true,
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = true,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }
@@ -254,25 +253,25 @@ class EmployeeManagementViewModel @Inject constructor(
                     temp.add(
                         EmployeeWorkingTimeTableBean(
                             title = "上班",
-                            monTimeStr = it.udtimeS[0],
-                            tueTimeStr = it.udtimeS[1],
-                            wedTimeStr = it.udtimeS[2],
-                            thuTimeStr = it.udtimeS[3],
-                            friTimeStr = it.udtimeS[4],
-                            satTimeStr = it.udtimeS[5],
-                            sunTimeStr = it.udtimeS[6]
+                            monday = it.udtimeS[0],
+                            tuesday = it.udtimeS[1],
+                            wednesday = it.udtimeS[2],
+                            thursday = it.udtimeS[3],
+                            friday = it.udtimeS[4],
+                            saturday = it.udtimeS[5],
+                            sunday = it.udtimeS[6]
                         )
                     )
                     temp.add(
                         EmployeeWorkingTimeTableBean(
                             title = "下班",
-                            monTimeStr = it.udtimeE[0],
-                            tueTimeStr = it.udtimeE[1],
-                            wedTimeStr = it.udtimeE[2],
-                            thuTimeStr = it.udtimeE[3],
-                            friTimeStr = it.udtimeE[4],
-                            satTimeStr = it.udtimeE[5],
-                            sunTimeStr = it.udtimeE[6]
+                            monday = it.udtimeE[0],
+                            tuesday = it.udtimeE[1],
+                            wednesday = it.udtimeE[2],
+                            thursday = it.udtimeE[3],
+                            friday = it.udtimeE[4],
+                            saturday = it.udtimeE[5],
+                            sunday = it.udtimeE[6]
                         )
                     )
                     // The lunch start row and the lunch end row below it share the same title.
@@ -280,25 +279,25 @@ class EmployeeManagementViewModel @Inject constructor(
                     temp.add(
                         EmployeeWorkingTimeTableBean(
                             title = "午饭",
-                            monTimeStr = it.lunchTimeS[0],
-                            tueTimeStr = it.lunchTimeS[1],
-                            wedTimeStr = it.lunchTimeS[2],
-                            thuTimeStr = it.lunchTimeS[3],
-                            friTimeStr = it.lunchTimeS[4],
-                            satTimeStr = it.lunchTimeS[5],
-                            sunTimeStr = it.lunchTimeS[6]
+                            monday = it.lunchTimeS[0],
+                            tuesday = it.lunchTimeS[1],
+                            wednesday = it.lunchTimeS[2],
+                            thursday = it.lunchTimeS[3],
+                            friday = it.lunchTimeS[4],
+                            saturday = it.lunchTimeS[5],
+                            sunday = it.lunchTimeS[6]
                         )
                     )
                     temp.add(
                         EmployeeWorkingTimeTableBean(
                             title = "午饭",
-                            monTimeStr = it.lunchTimeE[0],
-                            tueTimeStr = it.lunchTimeE[1],
-                            wedTimeStr = it.lunchTimeE[2],
-                            thuTimeStr = it.lunchTimeE[3],
-                            friTimeStr = it.lunchTimeE[4],
-                            satTimeStr = it.lunchTimeE[5],
-                            sunTimeStr = it.lunchTimeE[6]
+                            monday = it.lunchTimeE[0],
+                            tuesday = it.lunchTimeE[1],
+                            wednesday = it.lunchTimeE[2],
+                            thursday = it.lunchTimeE[3],
+                            friday = it.lunchTimeE[4],
+                            saturday = it.lunchTimeE[5],
+                            sunday = it.lunchTimeE[6]
                         )
                     )
                     // The supper start row and the supper end row below it share one title in the
@@ -306,25 +305,25 @@ class EmployeeManagementViewModel @Inject constructor(
                     temp.add(
                         EmployeeWorkingTimeTableBean(
                             title = "晚饭",
-                            monTimeStr = it.supperTimeS[0],
-                            tueTimeStr = it.supperTimeS[1],
-                            wedTimeStr = it.supperTimeS[2],
-                            thuTimeStr = it.supperTimeS[3],
-                            friTimeStr = it.supperTimeS[4],
-                            satTimeStr = it.supperTimeS[5],
-                            sunTimeStr = it.supperTimeS[6]
+                            monday = it.supperTimeS[0],
+                            tuesday = it.supperTimeS[1],
+                            wednesday = it.supperTimeS[2],
+                            thursday = it.supperTimeS[3],
+                            friday = it.supperTimeS[4],
+                            saturday = it.supperTimeS[5],
+                            sunday = it.supperTimeS[6]
                         )
                     )
                     temp.add(
                         EmployeeWorkingTimeTableBean(
                             title = "晚饭",
-                            monTimeStr = it.supperTimeE[0],
-                            tueTimeStr = it.supperTimeE[1],
-                            wedTimeStr = it.supperTimeE[2],
-                            thuTimeStr = it.supperTimeE[3],
-                            friTimeStr = it.supperTimeE[4],
-                            satTimeStr = it.supperTimeE[5],
-                            sunTimeStr = it.supperTimeE[6]
+                            monday = it.supperTimeE[0],
+                            tuesday = it.supperTimeE[1],
+                            wednesday = it.supperTimeE[2],
+                            thursday = it.supperTimeE[3],
+                            friday = it.supperTimeE[4],
+                            saturday = it.supperTimeE[5],
+                            sunday = it.supperTimeE[6]
                         )
                     )
                     //第一组 请假 开始时间
@@ -337,49 +336,49 @@ class EmployeeManagementViewModel @Inject constructor(
                         temp.add(
                             EmployeeWorkingTimeTableBean(
                                 title = "请假",
-                                monTimeStr =
+                                monday =
                                 if (isStrEmpty(
                                         it.otime1S[0].trim()
                                     )
                                 )
                                     "-" else it.otime1S[0].trim(),
 
-                                tueTimeStr =
+                                tuesday =
                                 if (isStrEmpty(
                                         it.otime1S[1].trim()
                                     )
                                 )
                                     "-" else it.otime1S[1].trim(),
 
-                                wedTimeStr =
+                                wednesday =
                                 if (isStrEmpty(
                                         it.otime1S[2].trim()
                                     )
                                 )
                                     "-" else it.otime1S[2].trim(),
 
-                                thuTimeStr =
+                                thursday =
                                 if (isStrEmpty(
                                         it.otime1S[3].trim()
                                     )
                                 )
                                     "-" else it.otime1S[3].trim(),
 
-                                friTimeStr =
+                                friday =
                                 if (isStrEmpty(
                                         it.otime1S[4].trim()
                                     )
                                 )
                                     "-" else it.otime1S[4].trim(),
 
-                                satTimeStr =
+                                saturday =
                                 if (isStrEmpty(
                                         it.otime1S[5].trim()
                                     )
                                 )
                                     "-" else it.otime1S[5].trim(),
 
-                                sunTimeStr =
+                                sunday =
                                 if (isStrEmpty(
                                         it.otime1S[6].trim()
                                     )
@@ -391,49 +390,49 @@ class EmployeeManagementViewModel @Inject constructor(
                         temp.add(
                             EmployeeWorkingTimeTableBean(
                                 title = "请假",
-                                monTimeStr =
+                                monday =
                                 if (isStrEmpty(
                                         it.otime1E[0].trim()
                                     )
                                 )
                                     "-" else it.otime1E[0].trim(),
 
-                                tueTimeStr =
+                                tuesday =
                                 if (isStrEmpty(
                                         it.otime1E[1].trim()
                                     )
                                 )
                                     "-" else it.otime1E[1].trim(),
 
-                                wedTimeStr =
+                                wednesday =
                                 if (isStrEmpty(
                                         it.otime1E[2].trim()
                                     )
                                 )
                                     "-" else it.otime1E[2].trim(),
 
-                                thuTimeStr =
+                                thursday =
                                 if (isStrEmpty(
                                         it.otime1E[3].trim()
                                     )
                                 )
                                     "-" else it.otime1E[3].trim(),
 
-                                friTimeStr =
+                                friday =
                                 if (isStrEmpty(
                                         it.otime1E[4].trim()
                                     )
                                 )
                                     "-" else it.otime1E[4].trim(),
 
-                                satTimeStr =
+                                saturday =
                                 if (isStrEmpty(
                                         it.otime1E[5].trim()
                                     )
                                 )
                                     "-" else it.otime1E[5].trim(),
 
-                                sunTimeStr =
+                                sunday =
                                 if (isStrEmpty(
                                         it.otime1E[6].trim()
                                     )
@@ -450,49 +449,49 @@ class EmployeeManagementViewModel @Inject constructor(
                         temp.add(
                             EmployeeWorkingTimeTableBean(
                                 title = "请假",
-                                monTimeStr =
+                                monday =
                                 if (isStrEmpty(
                                         it.otime2S[0].trim()
                                     )
                                 )
                                     "-" else it.otime2S[0].trim(),
 
-                                tueTimeStr =
+                                tuesday =
                                 if (isStrEmpty(
                                         it.otime2S[1].trim()
                                     )
                                 )
                                     "-" else it.otime2S[1].trim(),
 
-                                wedTimeStr =
+                                wednesday =
                                 if (isStrEmpty(
                                         it.otime2S[2].trim()
                                     )
                                 )
                                     "-" else it.otime2S[2].trim(),
 
-                                thuTimeStr =
+                                thursday =
                                 if (isStrEmpty(
                                         it.otime2S[3].trim()
                                     )
                                 )
                                     "-" else it.otime2S[3].trim(),
 
-                                friTimeStr =
+                                friday =
                                 if (isStrEmpty(
                                         it.otime2S[4].trim()
                                     )
                                 )
                                     "-" else it.otime2S[4].trim(),
 
-                                satTimeStr =
+                                saturday =
                                 if (isStrEmpty(
                                         it.otime2S[5].trim()
                                     )
                                 )
                                     "-" else it.otime2S[5].trim(),
 
-                                sunTimeStr =
+                                sunday =
                                 if (isStrEmpty(
                                         it.otime2S[6].trim()
                                     )
@@ -504,49 +503,49 @@ class EmployeeManagementViewModel @Inject constructor(
                         temp.add(
                             EmployeeWorkingTimeTableBean(
                                 title = "请假",
-                                monTimeStr =
+                                monday =
                                 if (isStrEmpty(
                                         it.otime2E[0].trim()
                                     )
                                 )
                                     "-" else it.otime2E[0].trim(),
 
-                                tueTimeStr =
+                                tuesday =
                                 if (isStrEmpty(
                                         it.otime2E[1].trim()
                                     )
                                 )
                                     "-" else it.otime2E[1].trim(),
 
-                                wedTimeStr =
+                                wednesday =
                                 if (isStrEmpty(
                                         it.otime2E[2].trim()
                                     )
                                 )
                                     "-" else it.otime2E[2].trim(),
 
-                                thuTimeStr =
+                                thursday =
                                 if (isStrEmpty(
                                         it.otime2E[3].trim()
                                     )
                                 )
                                     "-" else it.otime2E[3].trim(),
 
-                                friTimeStr =
+                                friday =
                                 if (isStrEmpty(
                                         it.otime2E[4].trim()
                                     )
                                 )
                                     "-" else it.otime2E[4].trim(),
 
-                                satTimeStr =
+                                saturday =
                                 if (isStrEmpty(
                                         it.otime2E[5].trim()
                                     )
                                 )
                                     "-" else it.otime2E[5].trim(),
 
-                                sunTimeStr =
+                                sunday =
                                 if (isStrEmpty(
                                         it.otime2E[6].trim()
                                     )
@@ -562,49 +561,49 @@ class EmployeeManagementViewModel @Inject constructor(
                         temp.add(
                             EmployeeWorkingTimeTableBean(
                                 title = "请假",
-                                monTimeStr =
+                                monday =
                                 if (isStrEmpty(
                                         it.otime3S[0].trim()
                                     )
                                 )
                                     "-" else it.otime3S[0].trim(),
 
-                                tueTimeStr =
+                                tuesday =
                                 if (isStrEmpty(
                                         it.otime3S[1].trim()
                                     )
                                 )
                                     "-" else it.otime3S[1].trim(),
 
-                                wedTimeStr =
+                                wednesday =
                                 if (isStrEmpty(
                                         it.otime3S[2].trim()
                                     )
                                 )
                                     "-" else it.otime3S[2].trim(),
 
-                                thuTimeStr =
+                                thursday =
                                 if (isStrEmpty(
                                         it.otime3S[3].trim()
                                     )
                                 )
                                     "-" else it.otime3S[3].trim(),
 
-                                friTimeStr =
+                                friday =
                                 if (isStrEmpty(
                                         it.otime3S[4].trim()
                                     )
                                 )
                                     "-" else it.otime3S[4].trim(),
 
-                                satTimeStr =
+                                saturday =
                                 if (isStrEmpty(
                                         it.otime3S[5].trim()
                                     )
                                 )
                                     "-" else it.otime3S[5].trim(),
 
-                                sunTimeStr =
+                                sunday =
                                 if (isStrEmpty(
                                         it.otime3S[6].trim()
                                     )
@@ -616,49 +615,49 @@ class EmployeeManagementViewModel @Inject constructor(
                         temp.add(
                             EmployeeWorkingTimeTableBean(
                                 title = "请假",
-                                monTimeStr =
+                                monday =
                                 if (isStrEmpty(
                                         it.otime3E[0].trim()
                                     )
                                 )
                                     "-" else it.otime3E[0].trim(),
 
-                                tueTimeStr =
+                                tuesday =
                                 if (isStrEmpty(
                                         it.otime3E[1].trim()
                                     )
                                 )
                                     "-" else it.otime3E[1].trim(),
 
-                                wedTimeStr =
+                                wednesday =
                                 if (isStrEmpty(
                                         it.otime3E[2].trim()
                                     )
                                 )
                                     "-" else it.otime3E[2].trim(),
 
-                                thuTimeStr =
+                                thursday =
                                 if (isStrEmpty(
                                         it.otime3E[3].trim()
                                     )
                                 )
                                     "-" else it.otime3E[3].trim(),
 
-                                friTimeStr =
+                                friday =
                                 if (isStrEmpty(
                                         it.otime3E[4].trim()
                                     )
                                 )
                                     "-" else it.otime3E[4].trim(),
 
-                                satTimeStr =
+                                saturday =
                                 if (isStrEmpty(
                                         it.otime3E[5].trim()
                                     )
                                 )
                                     "-" else it.otime3E[5].trim(),
 
-                                sunTimeStr =
+                                sunday =
                                 if (isStrEmpty(
                                         it.otime3E[6].trim()
                                     )
@@ -672,8 +671,8 @@ class EmployeeManagementViewModel @Inject constructor(
                     // weekNum is passed through unchanged.
                     return@map EmployeeWorkingTimeUiBean(
                         tableList = temp,
-                        weekNum = it.weeks,
-                        employeeWorkingTimeData = it
+                        weekList = it.weeks.toMutableList(),
+                        tableData = it
                     )
                 }
                 .flowOn(Dispatchers.IO)

@@ -22,6 +22,7 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityEmployeeWorkingTimeBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeWorkingTimeBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeWorkingTimeTableBean
 import com.example.administrator.yiqilianyogaapplication.other.event.FlowBus
 import com.hjq.bar.TitleBar
 
@@ -111,7 +112,7 @@ class EmployeeWorkingTimeActivity : Hilt_EmployeeWorkingTimeActivity() {
                         val column5 = Column<Any>("周五", "friday")
                         val column6 = Column<Any>("周六", "saturday")
                         val column7 = Column<Any>("周日", "sunday")
-                        val tableData1: TableData<List<String>> = TableData<List<String>>(
+                        val tableData1: TableData<EmployeeWorkingTimeTableBean> = TableData<EmployeeWorkingTimeTableBean>(
                             "作息",
                             this.tableList,
                             title,

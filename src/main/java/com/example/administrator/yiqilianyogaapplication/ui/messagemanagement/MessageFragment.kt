@@ -39,7 +39,7 @@ class MessageFragment : Hilt_MessageFragment<MainActivity>() {
             AllMessageFragment.newInstance()
         )
         binding.mFragmentContainer.adapter = object :
-            FragmentPagerAdapter(childFragmentManager, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+            FragmentPagerAdapter(childFragmentManager, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
             override fun getItem(position: Int) = fragments[position]
             override fun getCount() = fragments.size
         }

@@ -70,7 +70,7 @@ class AddNoticeActivity : Hilt_AddNoticeActivity() {
                     // Title and content are joined with a comma, so a title containing a comma
                     // cannot be split back apart unambiguously.
                     val stick = "${binding.mEtNoticeTitle.text},${binding.mEtNoticeContent.text}"
-                    FlowBus.instance.withStick(
+                    FlowBus.instance.withStick<String>(
                         "noticeData"
                     ).post(lifecycleScope, stick)
                 } else {

@@ -33,7 +33,7 @@ class NoticeDetailsActivity : Hilt_NoticeDetailsActivity() {
     private var mNoticeId = ""
     private var mNoticeStatus = ""
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = ActivityNoticeDetailsBinding.inflate(layoutInflater)
         return binding.root
     }
@@ -67,12 +67,12 @@ class NoticeDetailsActivity : Hilt_NoticeDetailsActivity() {
             if (it.status == "2") {
                 binding.mBtnNoticeOperation.text = "发布"
                 binding.mBtnNoticeOperation.shapeDrawableBuilder
-                    .setSolidColor(ContextCompat.getColor(this.context, R.color.defSubjectColor))
+                    .setSolidColor(ContextCompat.getColor(this.getContext(), R.color.defSubjectColor))
                     .intoBackground()
             } else {
                 binding.mBtnNoticeOperation.text = "下线"
                 binding.mBtnNoticeOperation.shapeDrawableBuilder
-                    .setSolidColor(ContextCompat.getColor(this.context, R.color.color_B7B7B7))
+                    .setSolidColor(ContextCompat.getColor(this.getContext(), R.color.color_B7B7B7))
                     .intoBackground()
             }
         }

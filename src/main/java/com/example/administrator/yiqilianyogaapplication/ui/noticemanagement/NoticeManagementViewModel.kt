@@ -61,7 +61,7 @@ class NoticeManagementViewModel @Inject constructor(
                     if (it.getErrorCode() == 199) {
                         _noticeListData.value = _noticeListData.value.copy(
                             pageState = PageState.Empty,
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             errorMsg = it.getErrorMsg()
                         )
                     } else {
@@ -73,8 +73,8 @@ class NoticeManagementViewModel @Inject constructor(
                 }.collect {
                     _noticeListData.value = _noticeListData.value.copy(
                         isRefresh = isRefresh,
-                        isLastPage = it.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
                         listData = it,
                         pageState = PageState.Success,
                     )

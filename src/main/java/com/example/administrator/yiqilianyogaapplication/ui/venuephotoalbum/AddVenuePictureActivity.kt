@@ -67,7 +67,7 @@ class AddVenuePictureActivity : Hilt_AddVenuePictureActivity() {
                     .openGallery(SelectMimeType.ofImage())
                     .apply {
                         // at most 6 pictures in total
-                        setMaxSelectNum(6 - mAdapter.data.size)
+                        setMaxSelectNum(6 - mAdapter.getData().size)
                         setSelectorUIStyle(PictureSelectorPeaStyle(this@AddVenuePictureActivity))
                         setImageEngine(GlideEngine.getInstance())
                         setCompressEngine(ImageFileCompressEngine())
@@ -109,11 +109,11 @@ class AddVenuePictureActivity : Hilt_AddVenuePictureActivity() {
         when (view) {
             binding.mBtnSave -> {
                 // Saving with no pictures is rejected before any request is made.
-                if (mAdapter.data.isEmpty()) {
+                if (mAdapter.getData().isEmpty()) {
                     toast("请上传图片")
                     return
                 }
-                viewModel.addVenuePhotoAlbumPicture(mVenuePhotoAlbumId, mAdapter.data)
+                viewModel.addVenuePhotoAlbumPicture(mVenuePhotoAlbumId, mAdapter.getData())
             }
         }
     }
@@ -144,7 +144,7 @@ class AddVenuePictureActivity : Hilt_AddVenuePictureActivity() {
                             Timber.e(it.listData.toString())
                             // The first successful upload replaces the list; later ones append, so
                             // each pick adds to pictures already shown instead of discarding them.
-                            if (mAdapter.data.isEmpty()) {
+                            if (mAdapter.getData().isEmpty()) {
                                 mAdapter.submitList(it.listData)
                             } else {
                                 mAdapter.addAll(it.listData)

@@ -58,13 +58,13 @@ class VenuePhotoAlbumViewModel @Inject constructor(
                 // The first entry is the "add album" placeholder item
                 val list = it.toMutableList()
                 // Index 0 is always the add entry, so album positions in the UI are offset by one.
-                list.add(0, VenuePhotoAlbumBean(isAddView = true))
+                list.add(0, VenuePhotoAlbumBean(addType = true))
                 list.toList()
             }.flowOn(Dispatchers.IO).catch {
                 it.show()
                 // Even on failure the list keeps the add placeholder, so the user can still create
                 // an album.
-                _venuePhotoAlbumData.value = listOf(VenuePhotoAlbumBean(isAddView = true))
+                _venuePhotoAlbumData.value = listOf(VenuePhotoAlbumBean(addType = true))
             }.collect {
                 _venuePhotoAlbumData.value = it
             }
@@ -115,24 +115,24 @@ class VenuePhotoAlbumViewModel @Inject constructor(
                 // Copying keeps the previous data and errorMsg while loading, so the old image
                 // URLs stay visible until replaced.
                 _imageData.value = _imageData.value.copy(
-                    PageState = PageState.ShowLoading
+                    pageState = PageState.ShowLoading
                 )
             }.onCompletion {
                 // onCompletion runs on both success and error, so loading is always hidden. It
                 // runs before catch, so Error overwrites HideLoading on failure.
                 _imageData.value = _imageData.value.copy(
-                    PageState = PageState.HideLoading
+                    pageState = PageState.HideLoading
                 )
             }.catch {
                 it.show()
                 _imageData.value = _imageData.value.copy(
-                    PageState = PageState.Error,
+                    pageState = PageState.Error,
                     errorMsg = it.getErrorMsg()
                 )
             }.collect {
                 _imageData.value = _imageData.value.copy(
-                    data = it,
-                    PageState = PageState.Success,
+                    listData = it,
+                    pageState = PageState.Success,
                 )
             }
         }

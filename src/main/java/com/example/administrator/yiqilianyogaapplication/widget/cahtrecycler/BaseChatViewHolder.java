@@ -34,8 +34,9 @@ public abstract class BaseChatViewHolder extends RecyclerView.ViewHolder impleme
         return view;
     }
 
-    protected View getView(int viewId) {
-        return findViewById(viewId);
+    @SuppressWarnings("unchecked")
+    protected <T extends View> T getView(int viewId) {
+        return (T) findViewById(viewId);
     }
 
 

@@ -63,7 +63,7 @@ class AppointmentBoutiqueCourseListFragment :
         mAdapter = AppointmentCourseListAdapter().apply {
             // Lets the adapter show a state view in place of rows when submitList gets an empty
             // list.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {

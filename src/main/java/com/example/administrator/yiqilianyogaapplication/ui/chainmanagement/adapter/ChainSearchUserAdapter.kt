@@ -28,8 +28,8 @@ class ChainSearchUserAdapter : BaseQuickAdapter<ChainSearchUserBean, ChainSearch
             val userName = item.realname + "/" + item.moblie
             // The color comes from the adapter's context, not the holder's, so the adapter must be
             // attached before binding.
-            holder.binding.mTvUserName.text = userName.getHighLightKeyWord(
-                keyword, ContextCompat.getColor(
+            holder.binding.mTvUserName.text = getHighLightKeyWord(
+                userName, keyword, ContextCompat.getColor(
                     context,
                     R.color.color_EA6B02
                 )

@@ -75,7 +75,7 @@ class RoleListActivity : Hilt_RoleListActivity() {
             if (null != item) {
                 // Only roles flagged "1" can be deleted; any other role gets its permissions reset
                 // to default instead.
-                if (item.isNew() == "1") {  //可以删除
+                if (item.isNew == "1") {  //可以删除
                     viewModel.deleteRole(item.id, 1)
                 } else {  //不可以删除
                     viewModel.resetDefaultRolePermission(item.id, 1)

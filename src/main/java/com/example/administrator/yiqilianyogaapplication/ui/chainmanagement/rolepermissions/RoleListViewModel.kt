@@ -53,13 +53,13 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
         viewModelScope.launch {
             httpService.addRole(roleId, roleName, permissionIds, note, type, msgType).catch {
                 if (it.getErrorCode() == 3704){
-                    _addRole.emit(AddRoleUiData(addRoleCode = 1, msg = it.getErrorMsg())
+                    _addRole.emit(AddRoleUiData(type = 1, msg = it.getErrorMsg())
                     )
                 }else{
                     it.show()
                 }
             }.collect{
-                _addRole.emit(AddRoleUiData(addRoleCode = 2, msg = "保存成功"))
+                _addRole.emit(AddRoleUiData(type = 2, msg = "保存成功"))
             }
         }
     }
@@ -88,7 +88,7 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
                 if (it.getErrorCode() == 3705){
                     // Error 3705 hands the decision back to the UI, carrying roleId so the reset
                     // can be confirmed. Every other error is only shown.
-                    _addRole.emit(AddRoleUiData(addRoleCode = 3, msg = it.getErrorMsg(), confirmId = roleId))
+                    _addRole.emit(AddRoleUiData(type = 3, msg = it.getErrorMsg(), roleId = roleId))
                 }else{
                     it.show()
                 }
@@ -109,7 +109,7 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
                 if (it.getErrorCode() == 3702){
                     // Error 3702 is sent back with roleId so the UI can confirm the delete. Every
                     // other error is only shown.
-                    _addRole.emit(AddRoleUiData(addRoleCode = 4, msg = it.getErrorMsg(), confirmId = roleId))
+                    _addRole.emit(AddRoleUiData(type = 4, msg = it.getErrorMsg(), roleId = roleId))
                 }else{
                     it.show()
                 }
@@ -135,12 +135,12 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
                 // A section header is added only when that section has at least one role, so an
                 // empty section never shows a bare header.
                 if (yList != null){
-                    newList.add(0,RoleBean(type = 1, title = "默认角色"))
+                    newList.add(0,RoleBean(itemType = 1, name = "默认角色"))
                     newList.addAll(yList)
                 }
 
                 if (xList != null){
-                    newList.add(RoleBean(type = 1, title = "新增角色"))
+                    newList.add(RoleBean(itemType = 1, name = "新增角色"))
                     newList.addAll(xList)
                 }
 
@@ -176,7 +176,7 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
                 // Only the list and the page state change here. errorMsg and isEmpty keep whatever
                 // values an earlier failed load left in them.
                 _roleList.value = _roleList.value.copy(
-                    list = it,
+                    listData = it,
                     pageState = PageState.Success
                 )
             }

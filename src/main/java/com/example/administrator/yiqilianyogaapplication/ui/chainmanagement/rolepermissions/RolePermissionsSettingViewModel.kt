@@ -116,7 +116,7 @@ class RolePermissionsSettingViewModel @Inject constructor(private val httpServic
                 }
             }.collect {
                 // Only a successful result replaces the list; a failure keeps the previous list.
-                _permissionList.value = _permissionList.value.copy(list = it, pageState = PageState.Success)
+                _permissionList.value = _permissionList.value.copy(listData = it, pageState = PageState.Success)
             }
         }
 

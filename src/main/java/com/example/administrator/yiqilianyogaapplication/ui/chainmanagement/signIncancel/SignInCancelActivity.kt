@@ -63,7 +63,7 @@ class SignInCancelActivity : Hilt_SignInCancelActivity() {
         // launcher is created first in initView.
         signInCancelFiltrationActivityResult()
         mAdapter = SignInCancelListAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         val mAdapter1 = object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onLoad() {
                 // false requests the next page with the current filters, while refresh and filter
@@ -215,9 +215,9 @@ class SignInCancelActivity : Hilt_SignInCancelActivity() {
                             if (it.isFirst) {
                                 mAdapter.submitList(emptyList())
                                 mAdapter.setStateViewLayout(this@SignInCancelActivity, R.layout.layout_empty)
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
                         PageState.Error -> {
@@ -233,7 +233,7 @@ class SignInCancelActivity : Hilt_SignInCancelActivity() {
                             }
                             // hasNotMore is passed as the end flag, so the trailing loader stops
                             // asking for more pages once it is true.
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
                     }
                     // This runs after every emission, including Error and the loading states, so

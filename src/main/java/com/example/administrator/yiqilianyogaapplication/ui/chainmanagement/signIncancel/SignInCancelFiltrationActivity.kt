@@ -182,7 +182,7 @@ class SignInCancelFiltrationActivity : Hilt_SignInCancelFiltrationActivity() {
             binding.mBtnSave -> {// 保存
                 // Only the custom period needs a check here. Today and this week fill both fields
                 // themselves.
-                if (mStatisticalPeriodAdapter.choosePosition == 2) {
+                if (mStatisticalPeriodAdapter.getChoosePosition() == 2) {
                     if (isStrEmpty(binding.mTvStatisticalPeriodStartTime.text.toString())) {
                         toast("请选择开始时间")
                         return
@@ -197,7 +197,7 @@ class SignInCancelFiltrationActivity : Hilt_SignInCancelFiltrationActivity() {
                 // result straight back to reopen the filter in the same state.
                 intent.putExtra("startTime", binding.mTvStatisticalPeriodStartTime.text.toString())
                 intent.putExtra("endTime", binding.mTvStatisticalPeriodEndTime.text.toString())
-                intent.putExtra("statisticalPeriodType", mStatisticalPeriodAdapter.choosePosition)
+                intent.putExtra("statisticalPeriodType", mStatisticalPeriodAdapter.getChoosePosition())
                 intent.putExtra("courseId", mCourseId)
                 intent.putExtra("venueIds", mVenueIds)
                 setResult(RESULT_OK, intent)

@@ -69,7 +69,7 @@ class SignInCancelViewModel @Inject constructor(
             pageInfo.nextPage()
         }
         // A page with fewer than 10 items is treated as the last one; for example, 7 items sets
-        // isEnd to true.
+        // hasNotMore to true.
         viewModelScope.launch {
             httpService.getSignInCancelList(venueIds, courseId, startTime, endTime, pageInfo.page)
                 .onStart {
@@ -87,10 +87,10 @@ class SignInCancelViewModel @Inject constructor(
                 }.catch { exception ->
                     show(exception)
                     if (getErrorCode(exception) == 199) {//当code==199时，空页面
-                        // isFirstPage lets the UI tell an empty first page apart from having no
+                        // isFirst lets the UI tell an empty first page apart from having no
                         // more pages.
                         _signInCancelList.value = _signInCancelList.value.copy(
-                            isFirstPage = pageInfo.isFirstPage(),
+                            isFirst = pageInfo.isFirstPage(),
                             pageState = PageState.Empty,
                             errorMsg = getErrorMsg(exception)
                         )
@@ -102,10 +102,10 @@ class SignInCancelViewModel @Inject constructor(
                     }
                 }.collect { list ->
                     _signInCancelList.value = _signInCancelList.value.copy(
-                        isRefreshing = isRefresh,
-                        isEnd = list.size < 10,
-                        isFirstPage = pageInfo.isFirstPage(),
-                        list = list,
+                        isRefresh = isRefresh,
+                        hasNotMore = list.size < 10,
+                        isFirst = pageInfo.isFirstPage(),
+                        listData = list,
                         pageState = PageState.Success
                     )
                 }
@@ -159,12 +159,10 @@ class SignInCancelViewModel @Inject constructor(
             httpService.getVenueCourse(venueIds).map {
                 //把列表转Mutable，添加一个全部
                 val courseData = it.toMutableList()
-                // The "all" entry is inserted at index 0 with an empty lessonSku, and it is chosen
+                // The "all" entry is inserted at index 0 with an empty id, and it is chosen
                 // when no course is given.
-                val courseManagementBean = CourseManagementBean()
-                courseManagementBean.title = "全部"
+                val courseManagementBean = CourseManagementBean(id = "", name = "全部")
                 courseManagementBean.choose = true
-                courseManagementBean.lessonSku = ""
                 courseData.add(0, courseManagementBean)
                 if (!courseId.isStrEmpty()) {//如果courseId不为空,那就在课程列表找出来选中
                     // When courseId does not match any item, nothing ends up chosen.

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.base.BaseActivity
+import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityInformationFillingBinding
 import com.example.administrator.yiqilianyogaapplication.other.event.EventBusUtils
 import com.example.administrator.yiqilianyogaapplication.other.event.MessageEvent
@@ -26,7 +26,7 @@ import org.greenrobot.eventbus.ThreadMode
 /**
  * 信息填写界面
  */
-@AndroidEntryPoint(BaseActivity::class)
+@AndroidEntryPoint(AppActivity::class)
 class InformationFillingActivity : Hilt_InformationFillingActivity() {
     private lateinit var binding: ActivityInformationFillingBinding
 
@@ -59,7 +59,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
         WaitDialog.show("加载中")
         // The request is started before collection begins; whether a value emitted in between is
         // seen depends on the flow being one that replays its latest value.
-        viewModel.getWithdrawalSettingStatus_2()
+        viewModel.getWithdrawalSettingStatus()
         setSettingStatusData()
     }
 
@@ -93,7 +93,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                 binding.mStepView.visibility = View.GONE
                                 val graph =
                                     navHostFragment.navController.navInflater.inflate(R.navigation.withdraw_cash_nav_graph)
-                                graph.startDestination = R.id.withdrawCashSettingFragment
+                                graph.setStartDestination(R.id.withdrawCashSettingFragment)
                                 navHostFragment.navController.graph = graph
                             }
                             "1", "2" -> {
@@ -104,7 +104,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                 if (isMerchant == "2") {
                                     val graph =
                                         navHostFragment.navController.navInflater.inflate(R.navigation.withdraw_cash_nav_graph)
-                                    graph.startDestination = R.id.authenticationPictureFragment
+                                    graph.setStartDestination(R.id.authenticationPictureFragment)
                                     navHostFragment.navController.setGraph(graph, Bundle().apply {
                                         putString("status", fyStatus)
                                     })
@@ -115,9 +115,9 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                     // "1" neither test matches, so the graph keeps the start
                                     // destination declared in withdraw_cash_nav_graph.
                                     if (fyStatus == "2") {
-                                        graph.startDestination = R.id.weChatAuthenticationFragment
+                                        graph.setStartDestination(R.id.weChatAuthenticationFragment)
                                     }else if (fyStatus == "7"){
-                                        graph.startDestination = R.id.examineFragment
+                                        graph.setStartDestination(R.id.examineFragment)
                                     }
                                     navHostFragment.navController.setGraph(graph, Bundle().apply {
                                         putString("status", fyStatus)
@@ -128,7 +128,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                 binding.mStepView.visibility = View.VISIBLE
                                 val graph =
                                     navHostFragment.navController.navInflater.inflate(R.navigation.withdraw_cash_nav_graph)
-                                graph.startDestination = R.id.successCertificationFragment
+                                graph.setStartDestination(R.id.successCertificationFragment)
                                 navHostFragment.navController.graph = graph
                             }
                             "4" -> {
@@ -146,7 +146,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                 val acntType = fyCode.getJsonFromKey("acnt_type")
                                 val graph =
                                     navHostFragment.navController.navInflater.inflate(R.navigation.withdraw_cash_nav_graph)
-                                graph.startDestination = R.id.uploadCertificateImageFragment
+                                graph.setStartDestination(R.id.uploadCertificateImageFragment)
                                 navHostFragment.navController.setGraph(graph, Bundle().apply {
                                     putString("licenseType", licenseType)
                                     putString("acntArtifFlag", acntArtifFlag)
@@ -158,7 +158,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                 if (isMerchant == "2") {
                                     val graph =
                                         navHostFragment.navController.navInflater.inflate(R.navigation.withdraw_cash_nav_graph)
-                                    graph.startDestination = R.id.authenticationPictureFragment
+                                    graph.setStartDestination(R.id.authenticationPictureFragment)
                                     navHostFragment.navController.setGraph(graph, Bundle().apply {
                                         putString("status", fyStatus)
                                     })
@@ -168,9 +168,9 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                                     // Within the "7" branch only the examineFragment arm can
                                     // match; the "2" test never does.
                                     if (fyStatus == "2") {
-                                        graph.startDestination = R.id.weChatAuthenticationFragment
+                                        graph.setStartDestination(R.id.weChatAuthenticationFragment)
                                     }else if (fyStatus == "7"){
-                                        graph.startDestination = R.id.examineFragment
+                                        graph.setStartDestination(R.id.examineFragment)
                                     }
                                     navHostFragment.navController.setGraph(graph, Bundle().apply {
                                         putString("status", fyStatus)
@@ -184,7 +184,7 @@ class InformationFillingActivity : Hilt_InformationFillingActivity() {
                         val navHostFragment = supportFragmentManager.findFragmentById(R.id.mFragmentContainer) as NavHostFragment
                         val graph =
                             navHostFragment.navController.navInflater.inflate(R.navigation.withdraw_cash_nav_graph)
-                        graph.startDestination = R.id.withdrawCashSettingFragment
+                        graph.setStartDestination(R.id.withdrawCashSettingFragment)
                         navHostFragment.navController.graph = graph
                     }
                 }

@@ -40,7 +40,7 @@ class EmployeeManagementAdapter: BaseMultiItemAdapter<EmployeeInfoBean>() {
 
 
                  //根据EACC判断是否已经认证，1为已授权
-                 when(bean.EACC){
+                 when(bean.eacc){
                      // Only EACC == 1 counts as certified; any other value, including null, takes
                      // the else branch.
                      1->{
@@ -89,7 +89,7 @@ class EmployeeManagementAdapter: BaseMultiItemAdapter<EmployeeInfoBean>() {
         }).addItemType(SECTION_TYPE, object : OnMultiItemAdapterListener<EmployeeInfoBean,HeaderVH>{
             override fun onBind(holder: HeaderVH, position: Int, item: EmployeeInfoBean?) {
               // Section rows reuse EmployeeInfoBean, with realname holding the header text.
-              holder.viewBinding.mTvSectionContent.text=item?.realname
+              holder.viewBinding.mTvSectionContent.text=item?.manageMent
             }
 
             override fun onCreate(context: Context, parent: ViewGroup, viewType: Int): HeaderVH {

@@ -74,7 +74,7 @@ class AddEmployeePictureActivity : Hilt_AddEmployeePictureActivity() {
             override fun addImage() {
                 PictureSelector.create(this@AddEmployeePictureActivity)
                     .openGallery(SelectMimeType.ofImage())
-                    .setMaxSelectNum(6 - mAdapter.data.size) //最大选择数量
+                    .setMaxSelectNum(6 - mAdapter.getData().size) //最大选择数量
                     .setSelectorUIStyle(PictureSelectorPeaStyle(this@AddEmployeePictureActivity))
                     .setImageEngine(GlideEngine.getInstance())
                     .setCompressEngine(ImageFileCompressEngine()) //压缩引擎
@@ -116,11 +116,11 @@ class AddEmployeePictureActivity : Hilt_AddEmployeePictureActivity() {
         when(view){
             binding.mBtnSave -> {
                 // Saving with no images stops here with a toast and never reaches the view model.
-                if (mAdapter.data.isEmpty()) {
+                if (mAdapter.getData().isEmpty()) {
                     toast("请上传图片")
                     return
                 }
-                viewModel.addEmployeePhoto(mEmployeeId,mAdapter.data)
+                viewModel.addEmployeePhoto(mEmployeeId,mAdapter.getData())
             }
         }
     }
@@ -167,7 +167,7 @@ class AddEmployeePictureActivity : Hilt_AddEmployeePictureActivity() {
                             // The first successful batch replaces the empty list, and later
                             // batches are appended, so repeated uploads build up the grid without
                             // resetting it.
-                            if (mAdapter.data.isEmpty()) mAdapter.submitList(it.listData)
+                            if (mAdapter.getData().isEmpty()) mAdapter.submitList(it.listData)
                             else mAdapter.addAll(it.listData)
                         }
                     }

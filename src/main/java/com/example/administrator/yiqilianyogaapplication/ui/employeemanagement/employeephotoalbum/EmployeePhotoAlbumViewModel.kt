@@ -88,7 +88,7 @@ class EmployeePhotoAlbumViewModel @Inject constructor(private val httpService: H
                 httpService.uploadImage(it.availablePath)
             }.toTypedArray()
             // 合并所有flow，上传所有图片
-            combine(imageFlows) {
+            combine(*imageFlows) {
                 it.map { bean -> bean.imgUrl }
             }.onStart {
                 _imageData.value = _imageData.value.copy(pageState = PageState.ShowLoading)
@@ -102,7 +102,7 @@ class EmployeePhotoAlbumViewModel @Inject constructor(private val httpService: H
             }.collect {
                 // Copies the current state so that errorMsg from an earlier failure is kept
                 // alongside the new list.
-                _imageData.value = _imageData.value.copy(list = it, pageState = PageState.Success)
+                _imageData.value = _imageData.value.copy(listData = it, pageState = PageState.Success)
             }
         }
     }

@@ -6,8 +6,8 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 import kotlinx.coroutines.flow.FlowCollector
 
 class CardDistributeSettingCollector(private val activity: SetDistributionRulesActivity) :
-    FlowCollector<UiDataState<CardDistributeSettingBean>> {
-    override suspend fun emit(value: UiDataState<CardDistributeSettingBean>) {
+    FlowCollector<UiDataState<CardDistributeSettingBean?>> {
+    override suspend fun emit(value: UiDataState<CardDistributeSettingBean?>) {
         when (value.pageState) {
             // Loading, hide-loading and error states change nothing on this screen.
             PageState.ShowLoading -> {

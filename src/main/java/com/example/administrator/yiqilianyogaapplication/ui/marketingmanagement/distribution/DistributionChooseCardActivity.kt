@@ -32,7 +32,7 @@ class DistributionChooseCardActivity : Hilt_DistributionChooseCardActivity() {
 
     override fun initView() {
         mAdapter = DistributionChooseCardAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvCard.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

@@ -46,7 +46,7 @@ class DistributionListActivity : Hilt_DistributionListActivity() {
         mAdapter = DistributionListAdapter().apply {
             // Lets the adapter show a full-page state view, such as the empty layout set on an
             // empty first page.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
 
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
@@ -113,9 +113,9 @@ class DistributionListActivity : Hilt_DistributionListActivity() {
                                     this@DistributionListActivity,
                                     R.layout.layout_empty
                                 )
-                                helper.setTrailingLoadState(LoadState.None)
+                                helper.trailingLoadState = LoadState.None
                             } else {
-                                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                                helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
 
@@ -137,7 +137,7 @@ class DistributionListActivity : Hilt_DistributionListActivity() {
                             if (it.isFirst) mAdapter.submitList(it.listData) else mAdapter.addAll(it.listData)
                             // hasNotMore is passed as the end-of-list flag, so the footer stops
                             // asking for pages once it is true.
-                            helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+                            helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
                         }
 
                     }

@@ -43,7 +43,7 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
             pageInfo.nextPage()
         }
         viewModelScope.launch {
-            httpService.getDistributionList(pageInfo.page)
+            httpService.getDistributionList(pageInfo.page, 10)
                 .onStart {
                     // Only a refresh shows the loading state, so loading more pages keeps the list
                     // on screen.
@@ -58,9 +58,9 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
                     show(it)
                     // error code 199 is treated as an empty result
                     if (getErrorCode(it) == 199){
-                        // isFirstLoadEmpty tells an empty first page apart from running out of
+                        // isFirst tells an empty first page apart from running out of
                         // items on a later page.
-                        _distributionListData.value = _distributionListData.value.copy(pageState = PageState.Empty, isFirstLoadEmpty = pageInfo.isFirstPage, errorMsg = getErrorMsg(it))
+                        _distributionListData.value = _distributionListData.value.copy(pageState = PageState.Empty, isFirst = pageInfo.isFirstPage, errorMsg = getErrorMsg(it))
                     }else{
                         _distributionListData.value = _distributionListData.value.copy(pageState = PageState.Error, errorMsg = getErrorMsg(it))
                     }
@@ -70,9 +70,9 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
                     // expected to hold at most 10.
                     _distributionListData.value = _distributionListData.value.copy(
                         isRefresh = isRefresh,
-                        isNoMore = it.size < 10,
-                        isFirstLoadEmpty = pageInfo.isFirstPage,
-                        list = it,
+                        hasNotMore = it.size < 10,
+                        isFirst = pageInfo.isFirstPage,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

@@ -68,9 +68,9 @@ class DistributionSellCardActivity : Hilt_DistributionSellCardActivity() {
                     bean?.let {
                         // Only the exact string "0" hides an entry; any other value, including an
                         // empty string, leaves it visible.
-                        if (it.TUIGUANGMINGXI == "0") binding.mSlPromoteDetailsBody.visibility = View.GONE
+                        if (it.tUIGUANGMINGXI == "0") binding.mSlPromoteDetailsBody.visibility = View.GONE
                         else binding.mSlPromoteDetailsBody.visibility = View.VISIBLE
-                        if (it.YONGJINJIESUAN == "0") binding.mSlBrokerageSettleAccountsBody.visibility = View.GONE
+                        if (it.yONGJINJIESUAN == "0") binding.mSlBrokerageSettleAccountsBody.visibility = View.GONE
                         else binding.mSlBrokerageSettleAccountsBody.visibility = View.VISIBLE
                     }
                 }

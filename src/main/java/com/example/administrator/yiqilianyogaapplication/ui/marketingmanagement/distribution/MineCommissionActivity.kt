@@ -56,7 +56,7 @@ class MineCommissionActivity : Hilt_MineCommissionActivity() {
     override fun initView() {
         statisticalPeriodActivityResult()
         mAdapter = MineCommissionAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvCommission.apply {
             layoutManager = LinearLayoutManager(context)
             adapter = mAdapter

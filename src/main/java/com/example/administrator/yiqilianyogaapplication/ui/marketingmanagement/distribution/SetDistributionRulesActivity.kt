@@ -19,7 +19,8 @@ import com.example.administrator.yiqilianyogaapplication.base.glide.GlideEngine
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivitySetDistributionRulesBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardDistributeSettingBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.OnLineSellCardBean
-import com.example.administrator.yiqilianyogaapplication.other.AppCommonExtKt
+import com.example.administrator.yiqilianyogaapplication.other.getCardDefPic
+import com.example.administrator.yiqilianyogaapplication.other.isStrEmpty
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCompressEngine
 import com.example.administrator.yiqilianyogaapplication.other.ImageFileCropEngine
 import com.example.administrator.yiqilianyogaapplication.other.KeepTwoDecimalsInputFilter
@@ -54,7 +55,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
         }
     }
 
-    private lateinit var binding: ActivitySetDistributionRulesBinding
+    lateinit var binding: ActivitySetDistributionRulesBinding
     override fun getLayoutView(): View {
         binding = ActivitySetDistributionRulesBinding.inflate(layoutInflater)
         return binding.root
@@ -67,19 +68,19 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
     private lateinit var mDetailsImageLauncher: ActivityResultLauncher<Intent>
 
     //是否编辑过
-    private var mEditorDistributionSetting: Boolean = false
+    var mEditorDistributionSetting: Boolean = false
 
     //开卡设置
     private lateinit var mOpenCardSettingLauncher: ActivityResultLauncher<Intent>
 
-    private val viewModel: SetDistributionRulesViewModel by viewModels()
+    val viewModel: SetDistributionRulesViewModel by viewModels()
 
     private var mCardId: String = ""
-    private var mCardPrice: String = ""
+    var mCardPrice: String = ""
 
     private var mAllowJoinOtherCardIds: String = ""
 
-    private var mSellCardPic: String = ""
+    var mSellCardPic: String = ""
     private var mSellCardDetailPic = mutableListOf<String>()
     private var mOpenCardSetting = "1"
     private var mOpenCardTime = ""
@@ -130,7 +131,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
             override fun afterTextChanged(s: Editable?) {
                 // The checkbox follows the text: any non-empty amount ticks it and clearing the
                 // field unticks it, so the two never disagree when the form is saved.
-                binding.mCbDistributionRulesOneMemberVisitorsInKind.isChecked = !AppCommonExtKt.isStrEmpty(s.toString())
+                binding.mCbDistributionRulesOneMemberVisitorsInKind.isChecked = !isStrEmpty(s.toString())
             }
         })
 
@@ -296,7 +297,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
             // Collecting only while at least CREATED keeps the flow alive across stop and start,
             // so a server reply that lands while the screen is in the background is still applied;
             // the block is cancelled once the activity is destroyed.
-            repeatOnLifecycle(Lifecycle.State.CREATED) { collectImageData(this@SetDistributionRulesActivity) }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { loadImageData() }
         }
     }
 
@@ -305,7 +306,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
      */
     private fun setCardDistributeSettingData() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { collectCardDistributeSetting(this@SetDistributionRulesActivity) }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { loadCardDistributeSettingData() }
         }
     }
 
@@ -314,7 +315,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
      */
     private fun setDistributeSettingData() {
         lifecycleScope.launch {
-            repeatOnLifecycle(Lifecycle.State.CREATED) { collectDistributeSetting(this@SetDistributionRulesActivity) }
+            repeatOnLifecycle(Lifecycle.State.CREATED) { loadDistributeSettingData() }
         }
     }
 
@@ -326,19 +327,19 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
             binding.mSwbMemberTerminalSell.isChecked = false
         }
         // 微信卖卡一键排序
-        if (!AppCommonExtKt.isStrEmpty(data.sort)) {
+        if (!isStrEmpty(data.sort)) {
             binding.mEtWeChatSort.setText(data.sort)
         }
 
         binding.mEtDistributionRulesIntegralBuyMoney.setText(data.creditmoney)
         binding.mEtDistributionRulesIntegralBuy.setText(data.moneycredit)
         //库存
-        if (!AppCommonExtKt.isStrEmpty(data.mnum) && data.mnum != "0") {
+        if (!isStrEmpty(data.mnum) && data.mnum != "0") {
             binding.mEtDistributionRulesInventory.setText(data.mnum)
         }
 
         //会员价格，为空时使用售价
-        if (AppCommonExtKt.isStrEmpty(data.mprice)) {
+        if (isStrEmpty(data.mprice)) {
             // When no member price was saved, the card's sale price is shown instead. mCardPrice
             // is set a few lines earlier in setCardInfo, which runs before this callback can fire;
             // if the bean was missing, it stays an empty string.
@@ -360,7 +361,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
 
         //用户允许参加的其他会员卡
         binding.mSwbDistributionRulesHoldCardMember.isChecked = data.flag == "1"
-        if (AppCommonExtKt.isStrEmpty(data.ownCards)) {
+        if (isStrEmpty(data.ownCards)) {
             binding.mStbDistributionRulesAllowOtherCard.setRightText("已选择0张")
         } else {
             mAllowJoinOtherCardIds = data.ownCards
@@ -391,7 +392,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
         mSellCardPic = data.pictop
         // The delete button is shown only when a picture path exists, so it cannot be pressed with
         // nothing to remove.
-        if (AppCommonExtKt.isStrEmpty(mSellCardPic)) { //没有图片
+        if (isStrEmpty(mSellCardPic)) { //没有图片
             binding.mIvDistributionRulesOnlinePicDelete.visibility = View.GONE
         } else { //有图片
             binding.mIvDistributionRulesOnlinePicDelete.visibility = View.VISIBLE
@@ -402,35 +403,35 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
         }
 
         //设置图文详情
-        if (!AppCommonExtKt.isStrEmpty(data.pic1) && data.pic1 != "0") {
+        if (!isStrEmpty(data.pic1) && data.pic1 != "0") {
             mSellCardDetailPic.add(data.pic1)
         }
-        if (!AppCommonExtKt.isStrEmpty(data.pic2) && data.pic2 != "0") {
+        if (!isStrEmpty(data.pic2) && data.pic2 != "0") {
             mSellCardDetailPic.add(data.pic2)
         }
-        if (!AppCommonExtKt.isStrEmpty(data.pic3) && data.pic3 != "0") {
+        if (!isStrEmpty(data.pic3) && data.pic3 != "0") {
             mSellCardDetailPic.add(data.pic3)
         }
-        if (!AppCommonExtKt.isStrEmpty(data.pic4) && data.pic4 != "0") {
+        if (!isStrEmpty(data.pic4) && data.pic4 != "0") {
             mSellCardDetailPic.add(data.pic4)
         }
-        if (!AppCommonExtKt.isStrEmpty(data.pic5) && data.pic5 != "0") {
+        if (!isStrEmpty(data.pic5) && data.pic5 != "0") {
             mSellCardDetailPic.add(data.pic5)
         }
-        if (!AppCommonExtKt.isStrEmpty(data.pic6) && data.pic6 != "0") {
+        if (!isStrEmpty(data.pic6) && data.pic6 != "0") {
             mSellCardDetailPic.add(data.pic6)
         }
         binding.mStbDistributionRulesDetailsImage.setRightText("已上传" + mSellCardDetailPic.size + "张")
 
         //直推一级佣金比
-        if (!AppCommonExtKt.isStrEmpty(data.newempaward)) {
+        if (!isStrEmpty(data.newempaward)) {
             binding.mEtDistributionRulesOneCommission.setText(data.newempaward)
         }
         //给会员卡访客的佣金
         binding.mEtDistributionRulesOneMemberVisitorsCommission.setText(data.newusraward)
-        binding.mCbDistributionRulesOneMemberVisitorsCommission.isChecked = !AppCommonExtKt.isStrEmpty(data.newusraward)
+        binding.mCbDistributionRulesOneMemberVisitorsCommission.isChecked = !isStrEmpty(data.newusraward)
         //给非会员卡的访客的佣金
-        if (!AppCommonExtKt.isStrEmpty(data.usraward2)) {
+        if (!isStrEmpty(data.usraward2)) {
             binding.mEtDistributionRulesOneMemberVisitorsInKind.setText(data.usraward2)
             binding.mCbDistributionRulesOneMemberVisitorsInKind.isChecked = true
         } else {
@@ -438,11 +439,11 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
         }
 
         //直推二级佣金比
-        if (!AppCommonExtKt.isStrEmpty(data.newempaward2)) {
+        if (!isStrEmpty(data.newempaward2)) {
             binding.mEtDistributionRulesTwoCommission.setText(data.newempaward2)
         }
         //给会员卡访客的佣金
-        if (!AppCommonExtKt.isStrEmpty(data.newusraward2)) {
+        if (!isStrEmpty(data.newusraward2)) {
             binding.mEtDistributionRulesTwoMemberVisitorsCommission.setText(data.newusraward2)
         }
 
@@ -511,7 +512,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
             // whether cardClass is "1".
             Glide.with(mIvCardPic)
                 .load(data.cardimgUrl)
-                .error(AppCommonExtKt.getCardDefPic(data.cardType, data.cardClass == "1"))
+                .error(getCardDefPic(data.cardType, data.cardClass == "1"))
                 .into(mIvCardPic)
         }
     }
@@ -528,7 +529,7 @@ class SetDistributionRulesActivity : Hilt_SetDistributionRulesActivity() {
                     // An empty string is accepted and stored, so the picker can clear every
                     // previously chosen card.
                     mAllowJoinOtherCardIds = cardIds
-                    if (AppCommonExtKt.isStrEmpty(cardIds)) {
+                    if (isStrEmpty(cardIds)) {
                         binding.mStbDistributionRulesAllowOtherCard.setRightText("已选择0张")
                     } else {
                         // Same count rule as when loading: "" is shown as 0 cards, because split

@@ -31,8 +31,8 @@ import kotlinx.coroutines.launch
 
 class SetDistributionRulesViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
-    private val _cardDistributeSettingData = MutableStateFlow(UiDataState<CardDistributeSettingBean>(data = null))
-    val cardDistributeSettingData: StateFlow<UiDataState<CardDistributeSettingBean>> = _cardDistributeSettingData.asStateFlow()
+    private val _cardDistributeSettingData = MutableStateFlow(UiDataState<CardDistributeSettingBean?>(data = null))
+    val cardDistributeSettingData: StateFlow<UiDataState<CardDistributeSettingBean?>> = _cardDistributeSettingData.asStateFlow()
 
     private val _cardListData = MutableStateFlow(ListDataUiStateV2<ChooseCardBean>())
     val cardListData: StateFlow<ListDataUiStateV2<ChooseCardBean>> = _cardListData.asStateFlow()
@@ -123,11 +123,9 @@ class SetDistributionRulesViewModel @Inject constructor(private val httpService:
                 .onCompletion {_cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)}
                 .catch {
                     show(it)
-                    // Code 199 is treated as an empty result and marks the list loaded. Any other
-                    // failure leaves isLoaded as it was.
+                    // Code 199 is treated as an empty result; any other failure is an error.
                     if (it.getErrorCode() == 199) {
                         _cardListData.value = _cardListData.value.copy(
-                            isLoaded = true,
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -139,9 +137,8 @@ class SetDistributionRulesViewModel @Inject constructor(private val httpService:
                     }
                 }.collect {
                     _cardListData.value = _cardListData.value.copy(
-                        hasMore = it.size < 10,
-                        list = it,
-                        isLoaded = true,
+                        hasNotMore = it.size < 10,
+                        listData = it,
                         pageState = PageState.Success
                     )
                 }

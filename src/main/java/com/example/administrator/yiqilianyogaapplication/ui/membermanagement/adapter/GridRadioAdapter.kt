@@ -15,7 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.other.getThemeSubjectCo
  * Single-choice grid over plain strings. The selection lives only in mChoosePosition, not in the
  * items, so it is lost if the adapter is recreated.
  */
-class GridRadioAdapter(list: MutableList<String>) :
+class GridRadioAdapter(list: List<String>) :
     BaseQuickAdapter<String, GridRadioAdapter.VH>(list) {
     /**
      * Item 0 counts as chosen until setChoosePosition is called.

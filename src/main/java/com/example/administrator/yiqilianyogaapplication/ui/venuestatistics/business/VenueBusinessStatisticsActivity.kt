@@ -168,7 +168,7 @@ class VenueBusinessStatisticsActivity : Hilt_VenueBusinessStatisticsActivity() {
                         // This assumes AnotherCourseTypeNameUtils already holds an entry with
                         // courseId 1. If no entry matches, the non-null assertion throws, so that
                         // list must be loaded before statistics arrive.
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 1 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 1 }?.courseName!!
                         setCourseLegend(binding.mTvLastGroupCourseName,courseName,statisticsBean.num)
                         // num is a String. toFloat() throws NumberFormatException if it is not
                         // numeric, so the server must send numeric text. Slices are added in
@@ -176,22 +176,22 @@ class VenueBusinessStatisticsActivity : Hilt_VenueBusinessStatisticsActivity() {
                         courseLastEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "2" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 2 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 2 }?.courseName!!
                         setCourseLegend(binding.mTvLastPrivateCourseName,courseName,statisticsBean.num)
                         courseLastEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "3" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 3 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 3 }?.courseName!!
                         setCourseLegend(binding.mTvLastTeachingCourseName,courseName,statisticsBean.num)
                         courseLastEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "4" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 4 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 4 }?.courseName!!
                         setCourseLegend(binding.mTvLastSmallCourseName,courseName,statisticsBean.num)
                         courseLastEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "5" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 5 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 5 }?.courseName!!
                         setCourseLegend(binding.mTvLastBoutiqueCourseName,courseName,statisticsBean.num)
                         courseLastEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
@@ -274,27 +274,27 @@ class VenueBusinessStatisticsActivity : Hilt_VenueBusinessStatisticsActivity() {
                     "1" -> {
                         // Same precondition as the "last" block: the name list must contain each
                         // courseId that the server reports in tuanType.
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 1 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 1 }?.courseName!!
                         setCourseLegend(binding.mTvCurrentGroupCourseName,courseName,statisticsBean.num)
                         courseCurrentEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "2" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 2 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 2 }?.courseName!!
                         setCourseLegend(binding.mTvCurrentPrivateCourseName,courseName,statisticsBean.num)
                         courseCurrentEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "3" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 3 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 3 }?.courseName!!
                         setCourseLegend(binding.mTvCurrentTeachingCourseName,courseName,statisticsBean.num)
                         courseCurrentEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "4" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 4 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 4 }?.courseName!!
                         setCourseLegend(binding.mTvCurrentSmallCourseName,courseName,statisticsBean.num)
                         courseCurrentEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }
                     "5" -> {
-                        val courseName = AnotherCourseTypeNameUtils.getInstance().list.firstOrNull { it.courseId == 5 }?.courseName!!
+                        val courseName = AnotherCourseTypeNameUtils.instance.list.firstOrNull { it.courseId == 5 }?.courseName!!
                         setCourseLegend(binding.mTvCurrentBoutiqueCourseName,courseName,statisticsBean.num)
                         courseCurrentEntryList.add(PieEntry(statisticsBean.num.toFloat()))
                     }

@@ -53,8 +53,8 @@ class VenueBusinessStatisticsViewModel @Inject constructor(
     }
 
 
-    private val _businessChartData = MutableStateFlow(UiDataState<BusinessChartBean>(data = null))
-    val businessChartData: StateFlow<UiDataState<BusinessChartBean>> = _businessChartData.asStateFlow()
+    private val _businessChartData = MutableStateFlow(UiDataState<BusinessChartBean?>(data = null))
+    val businessChartData: StateFlow<UiDataState<BusinessChartBean?>> = _businessChartData.asStateFlow()
 
     fun getBusinessChartData(type: Int){
         viewModelScope.launch {

@@ -285,9 +285,9 @@ class CardSalesStatisticsActivity:Hilt_CardSalesStatisticsActivity() {
         val dataSet = PieDataSet(entries, "")
         // 设置每部分颜色
         dataSet.setColors(
-            ContextCompat.getColor(context, R.color.color_FECA79),
-            ContextCompat.getColor(context, R.color.color_8F9FFE),
-            ContextCompat.getColor(context, R.color.color_FC8770)
+            ContextCompat.getColor(getContext(), R.color.color_FECA79),
+            ContextCompat.getColor(getContext(), R.color.color_8F9FFE),
+            ContextCompat.getColor(getContext(), R.color.color_FC8770)
         )
         // 设置字体颜色
         dataSet.valueTextColor = ContextCompat.getColor(this, R.color.white)

@@ -149,16 +149,16 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
         // A value that matches no item gives index -1, and that -1 is passed on to
         // setChoosePosition unchanged.
         var iteratingIndex = mCardSaleModeAdapter.items.indexOfFirst { it.data == mSaleType }
-        mCardSaleModeAdapter.setChoosePosition(iteratingIndex)
+        mCardSaleModeAdapter.choosePosition = iteratingIndex
 
         iteratingIndex = mCardStatusAdapter.items.indexOfFirst { it.data == mCardStatus }
-        mCardStatusAdapter.setChoosePosition(iteratingIndex)
+        mCardStatusAdapter.choosePosition = iteratingIndex
 
         iteratingIndex = mSellCardChannelAdapter.items.indexOfFirst { it.data == mSalesChannel }
-        mSellCardChannelAdapter.setChoosePosition(iteratingIndex)
+        mSellCardChannelAdapter.choosePosition = iteratingIndex
 
         iteratingIndex = mPayTypeAdapter.items.indexOfFirst { it.data == mPayType }
-        mPayTypeAdapter.setChoosePosition(iteratingIndex)
+        mPayTypeAdapter.choosePosition = iteratingIndex
 
         // Item 0 of the card type list stands for "no specific type". An empty value selects it
         // alone, and any listed type clears it. This indexing needs card_type.json to hold at
@@ -220,7 +220,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
         mPayTypeAdapter.setOnItemClickListener { _, _, position ->
             val item = mPayTypeAdapter.getItem(position)
             item?.let {
-                mPayTypeAdapter.setChoosePosition(position)
+                mPayTypeAdapter.choosePosition = position
                 mPayType = item.data
             }
         }
@@ -244,7 +244,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
             // Collection starts at CREATED and is cancelled when the lifecycle drops below it. The
             // newest list is pushed into the adapter each time.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.venueList.collect {
+                viewModel.getVenueList.collect {
                     mVenueAdapter.submitList(it)
                 }
             }
@@ -254,7 +254,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
     private fun setSalesmanListData() {
         lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.salesmanList.collect {
+                viewModel.getSalesmanList.collect {
                     mSalesmanAdapter.submitList(it)
                 }
             }
@@ -292,7 +292,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
         mSellCardChannelAdapter.setOnItemClickListener { _, _, position ->
             val item = mSellCardChannelAdapter.getItem(position)
             item?.let {
-                mSellCardChannelAdapter.setChoosePosition(position)
+                mSellCardChannelAdapter.choosePosition = position
                 mSalesChannel = item.data
             }
         }
@@ -312,7 +312,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
         mCardStatusAdapter.setOnItemClickListener { _, _, position ->
             val item = mCardStatusAdapter.getItem(position)
             item?.let {
-                mCardStatusAdapter.setChoosePosition(position)
+                mCardStatusAdapter.choosePosition = position
                 mCardStatus = item.data
             }
         }
@@ -332,7 +332,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
         mCardSaleModeAdapter.setOnItemClickListener { _, _, position ->
             val item = mCardSaleModeAdapter.getItem(position)
             item?.let {
-                mCardSaleModeAdapter.setChoosePosition(position)
+                mCardSaleModeAdapter.choosePosition = position
                 mSaleType = item.data
             }
         }
@@ -390,9 +390,9 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
 
             // Sale mode and card status go back to their second item, while channel and pay type
             // go back to their first. Only the adapters' choices are reset here.
-            mCardSaleModeAdapter.setChoosePosition(1)
-            mCardStatusAdapter.setChoosePosition(1)
-            mSellCardChannelAdapter.setChoosePosition(0)
+            mCardSaleModeAdapter.choosePosition = 1
+            mCardStatusAdapter.choosePosition = 1
+            mSellCardChannelAdapter.choosePosition = 0
 
             mCardTypeAdapter.items.forEach { it.choose=false }
             mCardTypeAdapter.items[0].choose = true
@@ -404,7 +404,7 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
             mSalesmanAdapter.items[0].choose = true
             mSalesmanAdapter.notifyDataSetChanged()
 
-            mPayTypeAdapter.setChoosePosition(0)
+            mPayTypeAdapter.choosePosition = 0
 
             if (mChain){
                 mVenueAdapter.items.forEach { it.choose=false }

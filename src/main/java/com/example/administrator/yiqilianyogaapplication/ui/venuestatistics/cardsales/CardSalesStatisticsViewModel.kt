@@ -129,11 +129,11 @@ class CardSalesStatisticsViewModel @Inject constructor(
                 val list = bean.toMutableList()
                 // The "全部" entry goes at index 0 and starts chosen; the loop below relies on it
                 // holding that position.
-                list.add(0, SalesmanBean("", "全部", isChoose = true))
+                list.add(0, SalesmanBean("", "全部", choose = true))
                 // With a non-empty salesmanId, "全部" is unchosen and each listed id selects its
                 // matching salesman instead. An id matching nothing leaves no entry chosen.
                 if (!isStrEmpty(salesmanId)) {
-                    list[0].isChoose = false
+                    list[0].choose = false
                     // Comma-separated ids, e.g. "3,7" gives ["3","7"]; each is compared exactly,
                     // so spaces around ids will not match.
                     val strings = salesmanId.split(",")
@@ -142,7 +142,7 @@ class CardSalesStatisticsViewModel @Inject constructor(
                             // Every entry with a matching adminId is chosen, so a duplicate
                             // adminId marks more than one row.
                             if (i.adminId == id) {
-                                i.isChoose = true
+                                i.choose = true
                             }
                         }
                     }
@@ -170,14 +170,14 @@ class CardSalesStatisticsViewModel @Inject constructor(
                 val list = bean.toMutableList()
                 // Same scheme as the salesman list: "全部" at index 0, chosen unless venueIds names
                 // venues.
-                list.add(0, ApplyVenueListBean(id = "", venueName = "全部", isChoose = true))
+                list.add(0, ApplyVenueListBean(id = "", venuename = "全部", choose = true))
                 if (!isStrEmpty(venueIds)) {
-                    list[0].isChoose = false
+                    list[0].choose = false
                     val strings = venueIds.split(",")
                     for (id in strings) {
                         for (i in list) {
                             if (id == i.id) {
-                                i.isChoose = true
+                                i.choose = true
                             }
                         }
                     }

@@ -24,8 +24,8 @@ import kotlinx.coroutines.launch
 
 class CoachChartViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
-    private val _coachChartData = MutableStateFlow(UiDataState<CoachChartBean>(coachChartData = null))
-    val coachChartData: StateFlow<UiDataState<CoachChartBean>> = _coachChartData.asStateFlow()
+    private val _coachChartData = MutableStateFlow(UiDataState<CoachChartBean?>(data = null))
+    val coachChartData: StateFlow<UiDataState<CoachChartBean?>> = _coachChartData.asStateFlow()
 
     fun getCoachChartData(type: Int) {
         viewModelScope.launch {
@@ -58,11 +58,11 @@ class CoachChartViewModel @Inject constructor(private val httpService: HttpServi
                 .flowOn(Dispatchers.IO)
                 .onStart {
                     _coachChartData.value = _coachChartData.value.copy(
-                        mainPageState = PageState.ShowLoading
+                        pageState = PageState.ShowLoading
                     )
                 }.onCompletion {
                     _coachChartData.value = _coachChartData.value.copy(
-                        mainPageState = PageState.HideLoading
+                        pageState = PageState.HideLoading
                     )
                 }.catch { e ->
                     e.show()
@@ -70,13 +70,13 @@ class CoachChartViewModel @Inject constructor(private val httpService: HttpServi
                     // and then replaced by Error. Swapping the two would leave HideLoading as the
                     // final state.
                     _coachChartData.value = _coachChartData.value.copy(
-                        mainPageState = PageState.Error,
-                        errMsg = e.getErrorMsg()
+                        pageState = PageState.Error,
+                        errorMsg = e.getErrorMsg()
                     )
                 }.collect {
                     _coachChartData.value = _coachChartData.value.copy(
-                        coachChartData = it,
-                        mainPageState = if (it.list.isEmpty()) PageState.Empty else PageState.Success
+                        data = it,
+                        pageState = if (it.list.isEmpty()) PageState.Empty else PageState.Success
                     )
                 }
         }

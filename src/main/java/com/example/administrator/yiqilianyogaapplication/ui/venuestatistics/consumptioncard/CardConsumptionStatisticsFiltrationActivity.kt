@@ -104,7 +104,7 @@ class CardConsumptionStatisticsFiltrationActivity :
                 mBtnSave -> {
                     // Only the custom period (position 2) can have empty dates, because the week
                     // and month choices always fill both fields.
-                    if (mStatisticalPeriodAdapter.choosePosition == 2) {
+                    if (mStatisticalPeriodAdapter.getChoosePosition() == 2) {
                         if (isStrEmpty(mTvStatisticalPeriodStartTime.text.toString())) {
                             toast("请选择开始时间")
                             return
@@ -122,7 +122,7 @@ class CardConsumptionStatisticsFiltrationActivity :
                     intent.putExtra("endTime", mTvStatisticalPeriodEndTime.text.toString())
                     intent.putExtra(
                         "statisticalPeriodType",
-                        mStatisticalPeriodAdapter.choosePosition
+                        mStatisticalPeriodAdapter.getChoosePosition()
                     )
                     if (mChain) {
                         // Only ticked venues are sent, joined by commas, for example ids "3" and

@@ -45,13 +45,13 @@ class CardConsumptionStatisticsViewModel @Inject constructor(private val httpSer
                     it.show()
                     //业务出错
                     if (it.getErrorCode() == 199){
-                        _getCardConsumptionData.value = _getCardConsumptionData.value.copy(pageState = PageState.Empty, msg = it.getErrorMsg())
+                        _getCardConsumptionData.value = _getCardConsumptionData.value.copy(pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     }else{
-                        _getCardConsumptionData.value = _getCardConsumptionData.value.copy(pageState = PageState.Error, msg = it.getErrorMsg())
+                        _getCardConsumptionData.value = _getCardConsumptionData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }.collect {
                     // Runs once per emitted list, and each emission replaces listData.
-                    _getCardConsumptionData.value = _getCardConsumptionData.value.copy(isEmpty = false, isSuccess = true, listData = it, pageState = PageState.Success)
+                    _getCardConsumptionData.value = _getCardConsumptionData.value.copy(isEmpty = false, listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -268,7 +268,7 @@ class CourseFeeStatisticsActivity : Hilt_CourseFeeStatisticsActivity() {
         val courseType: Column<String> =
             Column("课程类型", "tuanType") { value: String ->
                 //根据课程类型id查找课程类型名称
-                val typeName = AnotherCourseTypeNameUtils.getInstance().list
+                val typeName = AnotherCourseTypeNameUtils.instance.list
                     .firstOrNull { it.courseId.toString() == value }?.courseName
                 // Ids with no matching course type in the cached list, or an empty name, show as
                 // an empty cell instead of the raw id.

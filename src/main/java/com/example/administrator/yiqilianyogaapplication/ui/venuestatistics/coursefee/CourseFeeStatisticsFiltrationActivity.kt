@@ -148,7 +148,7 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
             binding.mBtnSave -> {
                 // Position 2 is "自定义"; only the custom period may be saved with blank dates, since
                 // positions 0 and 1 always fill both fields.
-                if (mStatisticalPeriodAdapter.choosePosition == 2) {
+                if (mStatisticalPeriodAdapter.getChoosePosition() == 2) {
                     if (binding.mTvStatisticalPeriodStartTime.text.toString().isStrEmpty()) {
                         toast("请选择开始时间")
                         return
@@ -163,7 +163,7 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
                 val data = Intent()
                 data.putExtra("startTime", binding.mTvStatisticalPeriodStartTime.text.toString())
                 data.putExtra("endTime", binding.mTvStatisticalPeriodEndTime.text.toString())
-                data.putExtra("statisticalPeriodType", mStatisticalPeriodAdapter.choosePosition)
+                data.putExtra("statisticalPeriodType", mStatisticalPeriodAdapter.getChoosePosition())
                 data.putExtra("courseType", mCourseType)
                 data.putExtra("statisticsType", mStatisticsType)
                 data.putExtra("isZero", mIsZero)
@@ -200,9 +200,9 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
 
                 // Position 0 of each list is the default choice: "全部" for course type, and the
                 // first entry of each asset list.
-                mCourseTypeAdapter.setChoosePosition(0)
-                mStatisticalTypeAdapter.setChoosePosition(0)
-                mNumberZeroAdapter.setChoosePosition(0)
+                mCourseTypeAdapter.choosePosition = 0
+                mStatisticalTypeAdapter.choosePosition = 0
+                mNumberZeroAdapter.choosePosition = 0
 
                 mCoachAdapter.items.forEach {
                     it.choose = false
@@ -282,7 +282,7 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
         }
         mNumberZeroAdapter.setOnItemClickListener { _, _, position ->
             val item = mNumberZeroAdapter.getItem(position) ?: return@setOnItemClickListener
-            mNumberZeroAdapter.setChoosePosition(position)
+            mNumberZeroAdapter.choosePosition = position
             mIsZero = item.data
         }
     }
@@ -307,13 +307,13 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
         mStatisticalTypeAdapter.setOnItemClickListener { _, _, position ->
             val item =
                 mStatisticalTypeAdapter.getItem(position) ?: return@setOnItemClickListener
-            mStatisticalTypeAdapter.setChoosePosition(position)
+            mStatisticalTypeAdapter.choosePosition = position
             mStatisticsType = item.data
         }
     }
 
     private fun initCourseType() {
-        val list = AnotherCourseTypeNameUtils.getInstance().list.toMutableList()
+        val list = AnotherCourseTypeNameUtils.instance.list.toMutableList()
         // The "全部" entry is prepended with id 0 so that position 0 always means no course filter.
         list.add(0, CourseAliaBean(0, "全部"))
         mCourseTypeAdapter = FiltrationCourseTypeAdapter()
@@ -330,7 +330,7 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
 
         mCourseTypeAdapter.setOnItemClickListener { _, _, position ->
             val item = mCourseTypeAdapter.getItem(position) ?: return@setOnItemClickListener
-            mCourseTypeAdapter.setChoosePosition(position)
+            mCourseTypeAdapter.choosePosition = position
             // Course id 0 is the synthetic "全部" entry inserted at the head of the list; it maps to
             // an empty course type so no course filter is sent back.
             mCourseType = if (item.courseId == 0) "" else item.courseId.toString()

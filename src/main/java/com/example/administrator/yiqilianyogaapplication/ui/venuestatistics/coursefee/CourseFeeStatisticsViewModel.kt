@@ -31,8 +31,8 @@ class CourseFeeStatisticsViewModel @Inject constructor(
 ) : ViewModel() {
 
     private val _courseFeeStatisticsData =
-        MutableStateFlow(UiDataState<CourseFeeStatisticsBean>(data = null))
-    val courseFeeStatisticsData: StateFlow<UiDataState<CourseFeeStatisticsBean>> =
+        MutableStateFlow(UiDataState<CourseFeeStatisticsBean?>(data = null))
+    val courseFeeStatisticsData: StateFlow<UiDataState<CourseFeeStatisticsBean?>> =
         _courseFeeStatisticsData.asStateFlow()
 
     /**
@@ -79,7 +79,7 @@ class CourseFeeStatisticsViewModel @Inject constructor(
             }.collect {
                 _courseFeeStatisticsData.value =
                     _courseFeeStatisticsData.value.copy(
-                        isRefreshing = false, isLoaded = true, data = it,
+                        isRefresh = false, data = it,
                         pageState = if (it.dataBean.isEmpty()) {
                             PageState.Empty
                         } else {
@@ -102,7 +102,7 @@ class CourseFeeStatisticsViewModel @Inject constructor(
                     0,
                     ApplyVenueListBean(
                         id = "",
-                        name = "全部",
+                        venuename = "全部",
                         choose = true
                     )
                 )

@@ -57,7 +57,7 @@ class ExperienceCourseStatisticsActivity : Hilt_ExperienceCourseStatisticsActivi
         //创建adapter
         mAdapter = ExperienceCourseStatisticsAdapter()
         // The state view must be enabled for the empty layout set on an empty refresh to appear.
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         //创建helper
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {

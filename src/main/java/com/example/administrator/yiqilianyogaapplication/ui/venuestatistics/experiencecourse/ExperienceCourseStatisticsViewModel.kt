@@ -22,9 +22,9 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
     private val httpService: HttpService
 ) : ViewModel() {
     private val _experienceCourseData = MutableStateFlow(
-        UiDataState<ExperienceCourseStatisticsBean>(data = null)
+        UiDataState<ExperienceCourseStatisticsBean?>(data = null)
     )
-    val experienceCourseData: StateFlow<UiDataState<ExperienceCourseStatisticsBean>> =
+    val experienceCourseData: StateFlow<UiDataState<ExperienceCourseStatisticsBean?>> =
         _experienceCourseData.asStateFlow()
     private val pageInfo = PageInfo()
 
@@ -70,7 +70,7 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                         pageInfo.isFirstPage() && it.list.isEmpty() -> {
                             // 第一页且数据为空
                             _experienceCourseData.value = UiDataState(
-                                pageDataIsEmpty = true,
+                                isEmpty = true,
                                 pageState = PageState.Empty,
                                 data = it
                             )
@@ -79,7 +79,7 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                         it.list.isEmpty() -> {
                             // 不是第一页，但是没有更多数据
                             _experienceCourseData.value = UiDataState(
-                                pageDataIsEmpty = false,
+                                isEmpty = false,
                                 pageState = PageState.Empty,
                                 data = it
                             )
@@ -88,8 +88,8 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                             // 成功获取到数据
                             _experienceCourseData.value = UiDataState(
                                 pageState = PageState.Success,
-                                noMoreData = it.list.size < 10,
-                                pageDataIsEmpty = false,
+                                hasNotMore = it.list.size < 10,
+                                isEmpty = false,
                                 data = it
                             )
                         }

@@ -64,11 +64,9 @@ class IntegralStatisticsViewModel @Inject constructor(
                     val maxDay = if (isStrEmpty(maxDayJsonObject)) "0" else maxDayJsonObject
                     val maxQudao = if (isStrEmpty(maxQudaoJsonObject)) "0" else maxQudaoJsonObject
                     val maxTop = if (isStrEmpty(maxTopJsonObject)) "0" else maxTopJsonObject
-                    // qudao elements are typed nullable, so consumers of this list must handle
-                    // null entries.
                     val qudaoBeans =
                         if (isStrEmpty(qudaoJsonObject)) emptyList()
-                        else GsonUtils.fromJson<List<IntegralStatisticsQuDaoBean?>>(
+                        else GsonUtils.fromJson<List<IntegralStatisticsQuDaoBean>>(
                             qudaoJsonObject,
                             GsonUtils.getListType(IntegralStatisticsQuDaoBean::class.java)
                         )

@@ -258,9 +258,9 @@ class VenueOperationDetailsActivity : Hilt_VenueOperationDetailsActivity() {
         val colors = PieDataSet(mEntryList, "").apply {
             // The colours are listed in the same order as the entries, one for each slice.
             this.setColors(
-                ContextCompat.getColor(context, R.color.color_0FAF60),
-                ContextCompat.getColor(context, R.color.color_FECA79),
-                ContextCompat.getColor(context, R.color.color_3C9AFC)
+                ContextCompat.getColor(getContext(), R.color.color_0FAF60),
+                ContextCompat.getColor(getContext(), R.color.color_FECA79),
+                ContextCompat.getColor(getContext(), R.color.color_3C9AFC)
             )
         }
         // The total is taken from the entry values after the fallback, so a count that does not

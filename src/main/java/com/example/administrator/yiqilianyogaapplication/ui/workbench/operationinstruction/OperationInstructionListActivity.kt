@@ -40,7 +40,7 @@ class OperationInstructionListActivity : Hilt_OperationInstructionListActivity()
     override fun initView() {
         mAdapter = OperationInstructionListAdapter().apply {
             // Needed for the empty layout set in the Empty branch to be displayed.
-            setStateViewEnable(true)
+            isStateViewEnable = true
         }
 
         helper = QuickAdapterHelper.Builder(mAdapter)

@@ -13,7 +13,7 @@ class AuthenticationPictureFragment : AppFragment<InformationFillingActivity>() 
      */
     private lateinit var binding: FragmentAuthenticationPictureBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentAuthenticationPictureBinding.inflate(layoutInflater)
         return binding.root
     }

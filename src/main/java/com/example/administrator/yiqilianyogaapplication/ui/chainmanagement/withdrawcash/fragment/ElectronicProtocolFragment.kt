@@ -13,7 +13,7 @@ class ElectronicProtocolFragment : AppFragment<InformationFillingActivity>() {
      */
     private lateinit var binding: FragmentElectronicProtocolBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentElectronicProtocolBinding.inflate(layoutInflater)
         return binding.root
     }

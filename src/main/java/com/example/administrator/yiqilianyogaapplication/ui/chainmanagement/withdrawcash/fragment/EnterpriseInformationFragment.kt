@@ -13,7 +13,7 @@ class EnterpriseInformationFragment : AppFragment<InformationFillingActivity>() 
      */
     private lateinit var binding: FragmentEnterpriseInformationBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentEnterpriseInformationBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -13,7 +13,7 @@ class ExamineFragment : AppFragment<InformationFillingActivity>() {
      */
     private lateinit var binding: FragmentExamineBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentExamineBinding.inflate(layoutInflater)
         return binding.root
     }

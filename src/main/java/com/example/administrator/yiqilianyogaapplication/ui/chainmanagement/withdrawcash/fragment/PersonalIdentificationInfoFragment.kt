@@ -13,7 +13,7 @@ class PersonalIdentificationInfoFragment : AppFragment<InformationFillingActivit
      */
     private lateinit var binding: FragmentPersonalIdentificationInfoBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentPersonalIdentificationInfoBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -12,7 +12,7 @@ class SuccessCertificationFragment : AppFragment<InformationFillingActivity>() {
     private lateinit var binding: FragmentSuccessCertificationBinding
 
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentSuccessCertificationBinding.inflate(layoutInflater)
         return binding.root
     }

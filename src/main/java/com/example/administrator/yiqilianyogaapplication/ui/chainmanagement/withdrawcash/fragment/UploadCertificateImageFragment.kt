@@ -13,7 +13,7 @@ class UploadCertificateImageFragment : AppFragment<InformationFillingActivity>()
      */
     private lateinit var binding: FragmentUploadCertificateImageBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentUploadCertificateImageBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -13,7 +13,7 @@ class WeChatAuthenticationFragment : AppFragment<InformationFillingActivity>() {
      */
     private lateinit var binding: FragmentWeChatAuthenticationBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentWeChatAuthenticationBinding.inflate(layoutInflater)
         return binding.root
     }

@@ -13,7 +13,7 @@ class WithdrawCashSettingFragment : AppFragment<InformationFillingActivity>() {
      */
     private lateinit var binding: FragmentWithdrawCashSettingBinding
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         binding = FragmentWithdrawCashSettingBinding.inflate(layoutInflater)
         return binding.root
     }

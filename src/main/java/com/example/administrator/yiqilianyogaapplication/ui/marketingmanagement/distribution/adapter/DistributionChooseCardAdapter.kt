@@ -35,7 +35,7 @@ class DistributionChooseCardAdapter : BaseMultiItemAdapter<ChooseCardBean>(){
 
             // Partial rebind: when the first payload is "choose", only the checkbox is refreshed
             // and the image is not reloaded. Any other payload leaves the row as it is.
-            override fun onBind(holder: ItemVH, position: Int, item: ChooseCardBean?, payloads: List<Any?>) {
+            override fun onBind(holder: ItemVH, position: Int, item: ChooseCardBean?, payloads: List<Any>) {
                 // payloads[0] assumes a non-empty list; this overload is only reached with
                 // payloads present.
                 if (payloads[0].toString() == "choose"){

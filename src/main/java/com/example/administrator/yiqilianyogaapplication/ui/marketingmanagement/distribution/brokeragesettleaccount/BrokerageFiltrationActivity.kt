@@ -63,7 +63,7 @@ class BrokerageFiltrationActivity : AppActivity() {
         // or 2 (自定义).
         mStatisticalPeriodType = getInt("statisticalPeriodType")
 
-        mStatisticalPeriodAdapter.choosePosition = mStatisticalPeriodType
+        mStatisticalPeriodAdapter.setChoosePosition(mStatisticalPeriodType)
     }
 
     override fun onClick(view: View) {
@@ -76,7 +76,7 @@ class BrokerageFiltrationActivity : AppActivity() {
             // Only the selection index and the texts are reset here.
             // statisticalPeriodSwitchPosition is not called, so the date views keep their current
             // enabled state.
-            mStatisticalPeriodAdapter.choosePosition = 0
+            mStatisticalPeriodAdapter.setChoosePosition(0)
             binding.mEtUserName.setText("")
             binding.mTvStatisticalPeriodStartTime
                 .setText(DateUtils.getCurrentWeekStartMillisString("yyyy-MM-dd"))
@@ -86,7 +86,7 @@ class BrokerageFiltrationActivity : AppActivity() {
 
             // Only the custom period can leave the dates blank, because positions 0 and 1 fill
             // both texts when they are chosen.
-            if (mStatisticalPeriodAdapter.choosePosition == 2) {
+            if (mStatisticalPeriodAdapter.getChoosePosition() == 2) {
                 if (isStrEmpty(binding.mTvStatisticalPeriodStartTime.text.toString())) {
                     toast("请选择开始时间")
                     return
@@ -109,7 +109,7 @@ class BrokerageFiltrationActivity : AppActivity() {
             // made on this screen is what goes back.
             intent.putExtra(
                 "statisticalPeriodType",
-                mStatisticalPeriodAdapter.choosePosition
+                mStatisticalPeriodAdapter.getChoosePosition()
             )
 
             intent.putExtra("userName", binding.mEtUserName.text.toString())
@@ -138,7 +138,7 @@ class BrokerageFiltrationActivity : AppActivity() {
         )
         // The selection is stored before the switch so the adapter and the date fields agree.
         mStatisticalPeriodAdapter.setOnItemClickListener { _, _, position ->
-            mStatisticalPeriodAdapter.choosePosition = position
+            mStatisticalPeriodAdapter.setChoosePosition(position)
             statisticalPeriodSwitchPosition(position)
         }
     }

@@ -58,7 +58,7 @@ class BrokerageSettleDetailsActivity :
     override fun initView() {
         mAdapter= BrokerageSettleDetailsAdapter()
 
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvBrokerageDetails.run {
             layoutManager = LinearLayoutManager(context)
             adapter=mAdapter

@@ -38,8 +38,8 @@ class BrokerageSettleDetailsViewModel @Inject constructor(
     /**
      * Starts with null data so a collector gets a value before any request completes.
      */
-    private val _brokerageDetailsData = MutableStateFlow(UiDataState<BrokerageSettleDetailsBean>(data = null))
-    val brokerageDetailsData: StateFlow<UiDataState<BrokerageSettleDetailsBean>> = _brokerageDetailsData.asStateFlow()
+    private val _brokerageDetailsData = MutableStateFlow(UiDataState<BrokerageSettleDetailsBean?>(data = null))
+    val brokerageDetailsData: StateFlow<UiDataState<BrokerageSettleDetailsBean?>> = _brokerageDetailsData.asStateFlow()
 
     fun getBrokerageDetails(orderId: String) {
         viewModelScope.launch {

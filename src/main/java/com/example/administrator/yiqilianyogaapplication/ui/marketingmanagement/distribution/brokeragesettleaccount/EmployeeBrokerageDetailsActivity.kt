@@ -192,7 +192,7 @@ class EmployeeBrokerageDetailsActivity : Hilt_EmployeeBrokerageDetailsActivity()
     /**
      * Each amount is followed by a smaller coloured " 元" unit at 11dp.
      */
-    fun setTopCard(totalEarnings: String?, pendingSettlement: String?) {
+    fun setTopCard(totalEarnings: String, pendingSettlement: String) {
         SpanUtils.with(binding.mTvTotalEarnings).append(totalEarnings)
             .append(" 元").setForegroundColor(ContextCompat.getColor(this, R.color.panda)).setFontSize(ConvertUtils.dp2px(11f)).create()
 

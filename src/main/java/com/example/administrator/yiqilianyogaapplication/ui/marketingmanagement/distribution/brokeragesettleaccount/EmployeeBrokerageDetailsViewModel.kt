@@ -25,13 +25,13 @@ class EmployeeBrokerageDetailsViewModel @Inject constructor(private val httpServ
      * Both flows start with no data and no page state set, until the first successful response
      * replaces them.
      */
-    private val _userBrokerageData: MutableStateFlow<UiDataState<BrokerageBean>> =
+    private val _userBrokerageData: MutableStateFlow<UiDataState<BrokerageBean?>> =
         MutableStateFlow(UiDataState(data = null))
-    val userBrokerageData: StateFlow<UiDataState<BrokerageBean>> = _userBrokerageData.asStateFlow()
+    val userBrokerageData: StateFlow<UiDataState<BrokerageBean?>> = _userBrokerageData.asStateFlow()
 
-    private val _employeeBrokerageData: MutableStateFlow<UiDataState<BrokerageBean>> =
+    private val _employeeBrokerageData: MutableStateFlow<UiDataState<BrokerageBean?>> =
         MutableStateFlow(UiDataState(data = null))
-    val employeeBrokerageData: StateFlow<UiDataState<BrokerageBean>> = _employeeBrokerageData.asStateFlow()
+    val employeeBrokerageData: StateFlow<UiDataState<BrokerageBean?>> = _employeeBrokerageData.asStateFlow()
 
 
     fun getEmployeeBrokerage(

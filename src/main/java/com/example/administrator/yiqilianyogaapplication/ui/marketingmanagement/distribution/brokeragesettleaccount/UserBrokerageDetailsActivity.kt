@@ -51,7 +51,7 @@ class UserBrokerageDetailsActivity : Hilt_UserBrokerageDetailsActivity() {
         setTitle("会员/访客佣金收益")
         brokerageDetailsFiltrationActivityResult()
         mAdapter = UserBrokerageAdapter()
-        mAdapter.setStateViewEnable(true)
+        mAdapter.isStateViewEnable = true
         binding.mRvEmployeeBrokerageDetails.let {
             it.layoutManager = LinearLayoutManager(it.context)
             it.adapter = mAdapter

@@ -111,18 +111,18 @@ class OnLineSellCardActivity : Hilt_OnLineSellCardActivity() {
               }else{
                 mAdapter.addAll(it.listData)
               }
-              helper.setTrailingLoadState(LoadState.NotLoading(it.hasNotMore))
+              helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
             }
             PageState.Empty -> {
               if(it.isFirst){
                 mAdapter.submitList(emptyList())
                 mAdapter.setStateViewLayout(this@OnLineSellCardActivity,R.layout.layout_empty)
                 // With no rows at all, the footer is removed so only the empty layout is visible.
-                helper.setTrailingLoadState(LoadState.None)
+                helper.trailingLoadState = LoadState.None
               }else{
                 // An empty next page only marks the end of the data and leaves the rows already
                 // shown in place.
-                helper.setTrailingLoadState(LoadState.NotLoading(true))
+                helper.trailingLoadState = LoadState.NotLoading(true)
               }
             }
             PageState.Error -> {

@@ -45,14 +45,14 @@ class OnLineSellCardViewModel @Inject constructor(private val httpService: HttpS
                     it.show()
                     // error code 199 is shown as an empty page
                     if (it.getErrorCode() == 199) {
-                        _onLineSellCardListData.value = _onLineSellCardListData.value.copy(firstPage = pageInfo.isFirstPage(), pageState = PageState.Empty, errorMsg = it.getErrorMsg())
+                        _onLineSellCardListData.value = _onLineSellCardListData.value.copy(isFirst = pageInfo.isFirstPage(), pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     } else {
                         _onLineSellCardListData.value = _onLineSellCardListData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
                     // fewer than 10 items means this was the last page
-                    _onLineSellCardListData.value = _onLineSellCardListData.value.copy(refreshing = isRefresh, noMore = it.size < 10, firstPage = pageInfo.isFirstPage(), list = it, pageState = PageState.Success)
+                    _onLineSellCardListData.value = _onLineSellCardListData.value.copy(isRefresh = isRefresh, hasNotMore = it.size < 10, isFirst = pageInfo.isFirstPage(), listData = it, pageState = PageState.Success)
                 }
         }
     }

@@ -229,9 +229,9 @@ class EmployeePromoteDetailsActivity : Hilt_EmployeePromoteDetailsActivity() {
             startTime = mStartTime,
             endTime = mEndTime,
             userName = mUserName,
-            commissionStatus = if (mCommissionStatusType == 0) "" else mCommissionStatusType.toString(),
-            isFirst = isRefresh,
-            isShowLoading = true
+            status = if (mCommissionStatusType == 0) "" else mCommissionStatusType.toString(),
+            isRefresh = isRefresh,
+            employee = true
         )
     }
 }

@@ -23,9 +23,9 @@ class EmployeePromoteDetailsViewModel @Inject constructor(
     private val httpService: HttpService
 ):ViewModel() {
     /**
-     * dataList is null until the first response arrives.
+     * data is null until the first response arrives.
      */
-    private val _employeePromoteDetailsData = MutableStateFlow(UiDataState<UserPromoteDetailsBean>(dataList = null))
+    private val _employeePromoteDetailsData = MutableStateFlow(UiDataState<UserPromoteDetailsBean?>(data = null))
     val employeePromoteDetailsData = _employeePromoteDetailsData.asStateFlow()
     private val pageInfo = PageInfo()
     //获取员工推广详情数据
@@ -42,7 +42,8 @@ class EmployeePromoteDetailsViewModel @Inject constructor(
                     if (pageInfo.isFirstPage() && bean.list.isEmpty()) {
                         _employeePromoteDetailsData.value = UiDataState(
                             isEmpty = true,
-                            dataList = bean,
+                            isFirst = true,
+                            data = bean,
                             pageState = PageState.Empty
                         )
                     //不是第一页但数据为空
@@ -51,15 +52,15 @@ class EmployeePromoteDetailsViewModel @Inject constructor(
                         // reports that nothing more came.
                         _employeePromoteDetailsData.value = UiDataState(
                             isEmpty = false,
-                            dataList = bean,
+                            data = bean,
                             pageState = PageState.Empty
                         )
                     }else{
                         // Fewer than 10 rows is taken as the last page, e.g. 7 rows sets
-                        // isNoMoreData. A full last page of exactly 10 leads to one more request,
+                        // hasNotMore. A full last page of exactly 10 leads to one more request,
                         // which comes back empty and is handled above.
-                        _employeePromoteDetailsData.value = UiDataState(dataList = bean, pageState = PageState.Success,
-                            isNoMoreData = bean.list.size < 10, isEmpty = false)
+                        _employeePromoteDetailsData.value = UiDataState(data = bean, pageState = PageState.Success,
+                            hasNotMore = bean.list.size < 10, isEmpty = false, isFirst = pageInfo.isFirstPage())
                     }
                 }
         }

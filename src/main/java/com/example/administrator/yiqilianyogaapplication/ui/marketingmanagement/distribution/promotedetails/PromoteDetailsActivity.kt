@@ -44,7 +44,7 @@ class PromoteDetailsActivity : Hilt_PromoteDetailsActivity() {
     override fun initData() {
         // The request is started before collection begins; the amount still shows only if
         // promoteDetailsTotal keeps its latest value for a late collector.
-        viewModel.getPromoteDetailsTotal_2()
+        viewModel.getPromoteDetailsTotal()
         setPromoteDetailsTotalData()
     }
 

@@ -65,7 +65,7 @@ class PromoteDetailsListActivity : Hilt_PromoteDetailsListActivity() {
     override fun initView() {
         mAdapter = PromoteDetailsListAdapter().apply {
             // The state view must be enabled before setStateViewLayout can show the empty layout.
-            this.setStateViewEnable(true)
+            this.isStateViewEnable = true
         }
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
             TrailingLoadStateAdapter.OnTrailingListener {
@@ -182,7 +182,7 @@ class PromoteDetailsListActivity : Hilt_PromoteDetailsListActivity() {
      * Both amounts are shown with a smaller " 元" suffix in the panda colour; setFontSize and
      * setForegroundColor apply only to that last appended span.
      */
-    fun setTopCard(totalCommission: String?, notApplyWithdraw: String?) {
+    fun setTopCard(totalCommission: String, notApplyWithdraw: String) {
 
 
         SpanUtils.with(binding.mTvTotalCommission)

@@ -23,8 +23,8 @@ class PromoteDetailsListViewModel @Inject constructor(
      * Starts with null data and the default page state until the first response arrives.
      */
     private val _promoteDetailsListData =
-        MutableStateFlow(UiDataState<PromoteDetailsBean>(promoteDetailsListData = null))
-    val promoteDetailsListData: StateFlow<UiDataState<PromoteDetailsBean>> = _promoteDetailsListData.asStateFlow()
+        MutableStateFlow(UiDataState<PromoteDetailsBean?>(data = null))
+    val promoteDetailsListData: StateFlow<UiDataState<PromoteDetailsBean?>> = _promoteDetailsListData.asStateFlow()
 
     private val pageInfo = PageInfo()
 
@@ -43,16 +43,17 @@ class PromoteDetailsListViewModel @Inject constructor(
                     // empty later page only means nothing more to load.
                     if (pageInfo.isFirstPage() && it.list.isEmpty()) {
                         _promoteDetailsListData.value =
-                            UiDataState(promoteDetailsListData = it, pageState = PageState.Empty, isEmpty = true)
+                            UiDataState(data = it, pageState = PageState.Empty, isEmpty = true, isFirst = true)
                     } else if (it.list.isEmpty()) {
                         _promoteDetailsListData.value =
-                            UiDataState(promoteDetailsListData = it, pageState = PageState.Empty, isEmpty = false)
+                            UiDataState(data = it, pageState = PageState.Empty, isEmpty = false)
                     } else {
                         // Fewer than 10 items means the last page has been reached
                         _promoteDetailsListData.value = UiDataState(
-                            promoteDetailsListData = it,
+                            data = it,
                             pageState = PageState.Success,
-                            isLoadMoreEnd = it.list.size < 10,
+                            hasNotMore = it.list.size < 10,
+                            isFirst = pageInfo.isFirstPage(),
                             isEmpty = false
                         )
                     }

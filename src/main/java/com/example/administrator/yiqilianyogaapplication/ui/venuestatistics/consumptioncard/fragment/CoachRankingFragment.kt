@@ -103,10 +103,10 @@ class CoachRankingFragment : Hilt_CoachRankingFragment<CardConsumptionStatistics
         attachActivity?.let {
             viewModel.getCardConsumptionData(
                 2,
-                it.startTime,
-                it.endTime,
-                it.chain,
-                it.venueIds
+                it.getStartTime(),
+                it.getEndTime(),
+                it.getChain(),
+                it.getVenueIds().orEmpty()
             )
         }
     }
@@ -119,7 +119,7 @@ class CoachRankingFragment : Hilt_CoachRankingFragment<CardConsumptionStatistics
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.getCardConsumptionData.collect {
                     when (it.pageState) {
-                        PageState.Success -> binding.mRvCoachRanking.models = it.listData
+                        PageState.Success -> binding.mRvCoachRanking.setModels(it.listData)
                         PageState.Empty -> showEmpty()
                         // Errors leave the current list and status layout unchanged.
                         PageState.Error -> {}

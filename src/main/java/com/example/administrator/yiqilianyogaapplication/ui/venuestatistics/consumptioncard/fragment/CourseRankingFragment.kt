@@ -32,7 +32,7 @@ class CourseRankingFragment :
     private lateinit var binding: FragmentCourseRankingBinding
     private val viewModel: CardConsumptionStatisticsViewModel by viewModels()
 
-    override fun getLayoutView(): View? {
+    override fun getLayoutView(): View {
         // The binding is created here, so initView, setCardConsumptionData and getStatusLayout
         // must only run after getLayoutView.
         binding = FragmentCourseRankingBinding.inflate(layoutInflater)
@@ -102,10 +102,10 @@ class CourseRankingFragment :
             // requested and the list keeps its last data.
             viewModel.getCardConsumptionData(
                 3,
-                it.startTime,
-                it.endTime,
-                it.chain,
-                it.venueIds
+                it.getStartTime(),
+                it.getEndTime(),
+                it.getChain(),
+                it.getVenueIds().orEmpty()
             )
         }
     }

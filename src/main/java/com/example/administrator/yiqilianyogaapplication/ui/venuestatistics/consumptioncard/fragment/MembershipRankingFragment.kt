@@ -122,10 +122,10 @@ class MembershipRankingFragment :
         attachActivity?.let {
             viewModel.getCardConsumptionData(
                 1,
-                it.startTime,
-                it.endTime,
-                it.chain,
-                it.venueIds
+                it.getStartTime(),
+                it.getEndTime(),
+                it.getChain(),
+                it.getVenueIds().orEmpty()
             )
         }
     }

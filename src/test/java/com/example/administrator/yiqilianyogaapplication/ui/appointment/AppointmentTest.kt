@@ -1,0 +1,154 @@
+package com.example.administrator.yiqilianyogaapplication.ui.appointment
+
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer.await
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.bean.FreeAppointmentPrivateCourseBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.SchedulingAppointmentPrivateCourseBean
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.booking
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.bookings
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.card
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.chooseCard
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.lastToast
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.listBean
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.session
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.shows
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
+import com.blankj.utilcode.util.GsonUtils
+import com.google.gson.JsonParser
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class AppointmentTest {
+    private val app by lazy { BookingKit.caller() }
+    private val tomorrow = LocalDate.now().plusDays(1)
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** Books with the card and returns the screen after the booking answered. */
+    private fun book(classId: String, keyword: String, key: String = "keyong", day: LocalDate = tomorrow): AppointmentCourseActivity {
+        AppointmentCourseActivity.start(app, listBean(classId, day), "$day", 1)
+        val act = started(AppointmentCourseActivity::class.java)
+        act.findViewById<View>(R.id.mStbMember).performClick()
+        chooseCard(act, card(classId, keyword, key))
+        act.findViewById<View>(R.id.mBtnAppointment).performClick()
+        return act
+    }
+
+    @Test
+    fun j049_boardShowsTheDaysGroupClasses() {
+        session("晨间流瑜伽", LocalDate.now(), "23:00")
+        AppointmentPageActivity.start(app)
+        val act = started(AppointmentPageActivity::class.java)
+        await { shows(act, "晨间流瑜伽") }
+    }
+
+    @Test
+    fun j050_bookingStoresItAndTakesTheCardsTimes() {
+        val id = session("午间哈他", tomorrow, "12:00")
+        val before = store.find("yk_cards", "id", "601")["balance"].asInt
+        val act = book(id, "李娜")
+        await { bookings(id).size == 1 }
+        assertEquals("1001", bookings(id)[0]["user_id"].asString)
+        assertEquals(before - 1, store.find("yk_cards", "id", "601")["balance"].asInt)
+        await { act.isFinishing }
+    }
+
+    @Test
+    fun bookingRefusesACardWithoutBalance() {
+        val id = session("晚间阴瑜伽", tomorrow, "20:00")
+        book(id, "张伟", "bkeyong")
+        await { lastToast() == "会员卡余额不足" }
+        assertTrue(bookings(id).isEmpty())
+    }
+
+    @Test
+    fun bookingRefusesAClassThatBegan() {
+        val yesterday = LocalDate.now().minusDays(1)
+        val id = session("清晨冥想", yesterday, "07:00")
+        book(id, "李娜", day = yesterday)
+        await { lastToast() == "已过可预约时间，请使用补约课" }
+        assertTrue(bookings(id).isEmpty())
+    }
+
+    @Test
+    fun aFullClassAsksAndThenQueues() {
+        val id = session("小班普拉提", tomorrow, "15:00", galleryful = 1)
+        booking(id, "1002", "603")
+        val act = book(id, "李娜")
+        await { shows(act, "该课程已约满，是否加入排队？") }
+        click(act.window.decorView, "确定")
+        await { store.where("yk_queue", "class_id", id).size == 1 }
+        assertEquals(1, bookings(id).size)
+    }
+
+    @Test
+    fun j051_detailsListBookingsAndSignIn() {
+        val id = session("午后流瑜伽", tomorrow, "14:00")
+        val b = booking(id, "1001", "601")
+        AppointmentCourseDetailsActivity.start(app, listBean(id, tomorrow), "$tomorrow", 1)
+        val act = started(AppointmentCourseDetailsActivity::class.java)
+        await { shows(act, "李娜") }
+        click(act.window.decorView, "签到")
+        await { shows(act, "确定要签到吗？") }
+        click(act.window.decorView, "确定")
+        await { store.find("yk_bookings", "id", b)["status"].asString == "11" }
+    }
+
+    @Test
+    fun j052_choosingASeatStoresIt() {
+        val room = store.insert("rooms", "id", JsonParser.parseString("{\"venue_id\":\"101\",\"roomname\":\"选座教室\",\"roomswitch\":\"1\"," +
+            "\"column\":\"3\",\"seat_number\":{\"1\":\"1\",\"2\":\"1\",\"3\":\"1\",\"4\":\"0\"}}").asJsonObject)["id"].asString
+        val id = session("空中瑜伽", tomorrow, "18:00", room = room)
+        val b = booking(id, "1001", "601")
+        ChooseSeatActivity.start(app, id, b, "", 0)
+        val act = started(ChooseSeatActivity::class.java)
+        val seats = act.findViewById<RecyclerView>(R.id.mRvSeatingPlan)
+        await { (seats.adapter?.itemCount ?: 0) > 0 && click(seats, "3") }
+        act.findViewById<View>(R.id.mBtnSave).performClick()
+        await { store.find("yk_bookings", "id", b)["user_seat"].asString == "3" }
+    }
+
+    @Test
+    fun j053_freeModeShowsTheCoachsSlots() {
+        val json = runBlocking { HttpService().getAppointmentCourseList("$tomorrow", 2).first() }
+        val coach = GsonUtils.fromJson(JsonParser.parseString(json).asJsonObject["list"].asJsonArray[0].toString(), FreeAppointmentPrivateCourseBean::class.java)
+        AppointmentPrivateCourseFreeModeActivity.start(app, coach, "$tomorrow")
+        val act = started(AppointmentPrivateCourseFreeModeActivity::class.java)
+        val slots = act.findViewById<RecyclerView>(R.id.mRvCoachTime)
+        await { slots.adapter?.itemCount == 24 }
+        assertEquals("王静", coach.realname)
+    }
+
+    @Test
+    fun j054_schedulingModeBooksAPrivateSession() {
+        TestSession.login("102")
+        store.table("appointment_settings").add(JsonParser.parseString("{\"ven_id\":\"102\",\"private_type\":\"1\"}").asJsonObject)
+        val id = session("私教精修", tomorrow, "10:00", galleryful = 1, type = 2, venue = "102")
+        val json = runBlocking { HttpService().getAppointmentCourseList("$tomorrow", 2).first() }
+        val bean = GsonUtils.fromJson(JsonParser.parseString(json).asJsonObject["list"].asJsonArray
+            .first { it.asJsonObject["id"].asString == id }.toString(), SchedulingAppointmentPrivateCourseBean::class.java)
+        AppointmentPrivateCourseSchedulingModeActivity.start(app, bean, "$tomorrow", 2)
+        val act = started(AppointmentPrivateCourseSchedulingModeActivity::class.java)
+        act.findViewById<View>(R.id.mStbMember).performClick()
+        chooseCard(act, card(id, "陈晓雨"))
+        act.findViewById<View>(R.id.mBtnAppointment).performClick()
+        await { bookings(id).size == 1 }
+    }
+}

@@ -1,0 +1,45 @@
+package com.example.administrator.yiqilianyogaapplication.ui.backlog
+
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.main.AddedRows
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import java.time.LocalDate
+import org.junit.After
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The backlog reminders follow the venue's reminder settings (expire in 7 days, birthdays in 3). */
+@RunWith(RobolectricTestRunner::class)
+class ReminderScreensTest {
+    private val rows = AddedRows()
+    private val today = LocalDate.now()
+
+    @After
+    fun cleanUp() = rows.removeAll()
+
+    /** J015: cards expiring within the setting's 7 days are listed, later ones are not. */
+    @Test
+    fun expiringCards() {
+        TestSession.login()
+        rows.add("yk_cards", "venue_id" to "101", "user_id" to "1001", "card_name" to "将到期月卡", "valid_till" to today.plusDays(3).toString())
+        rows.add("yk_cards", "venue_id" to "101", "user_id" to "1001", "card_name" to "远期年卡", "valid_till" to today.plusDays(30).toString())
+        val root = open(MemberCardExpirationReminderActivity::class.java).window.decorView
+        TestServer.await { root.find("将到期月卡") != null }
+        assertNull(root.find("远期年卡"))
+    }
+
+    /** J016: a member whose birthday is within the next 3 days is listed. */
+    @Test
+    fun comingBirthdays() {
+        TestSession.login()
+        rows.add("members", "ven_id" to "101", "realname" to "生日会员", "birthday" to today.plusDays(2).withYear(1990).toString())
+        rows.add("members", "ven_id" to "101", "realname" to "下月会员", "birthday" to today.plusDays(40).withYear(1990).toString())
+        val root = open(MemberBirthdayReminderActivity::class.java).window.decorView
+        TestServer.await { root.find("生日会员") != null }
+        assertNull(root.find("下月会员"))
+    }
+}

@@ -1,0 +1,58 @@
+package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.pick
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.advancedsetting.CardAdvancedSettingActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AddVenueCardTest {
+
+    /** J034 + J035: a new membership card needs a name; saved with its validity and advanced settings, it is stored. */
+    @Test
+    fun newCardTypeIsStoredWithItsSettings() {
+        TestSession.login()
+        val a = open(AddVenueCardActivity::class.java) { AddVenueCardActivity.start(it, 2) }
+        click(a.findViewById(R.id.mBtnSave))
+        assertEquals("请填写卡名称", toast())
+
+        a.findViewById<EditText>(R.id.mEtCardName).setText("半年卡")
+        click(a.findViewById(R.id.mStbCardType))
+        pick(1)
+        a.findViewById<EditText>(R.id.mEtCardPrice).setText("1999")
+
+        click(a.findViewById(R.id.mStbCardValidity))
+        val validity = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
+            Intent().putExtra("validityNumber", "6").putExtra("validityType", 0))
+
+        click(a.findViewById(R.id.mStbAdvancedSettings))
+        val asked = shadowOf(a).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(CardAdvancedSettingActivity::class.java, asked.intent).setup().get()
+        settings.findViewById<EditText>(R.id.mEtDayUpperLimit).setText("2")
+        click(settings.findViewById(R.id.mBtnSave))
+        assertEquals("2", shadowOf(settings).resultIntent.getStringExtra("dayUpperLimit"))
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(settings).resultIntent)
+
+        click(a.findViewById(R.id.mBtnSave))
+        await { a.isFinishing }
+        val card = store.find("card_types", "card_name", "半年卡")
+        assertEquals("2", card.get("card_type").asString)
+        assertEquals("6", card.get("card_expiry").asString)
+        assertEquals("2", card.getAsJsonObject("expset").get("oneday_appoint_limit").asString)
+    }
+}

@@ -1,0 +1,53 @@
+package com.example.administrator.yiqilianyogaapplication.ui.collection
+
+import android.os.Looper
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CollectionScreensTest {
+    private val admin get() = TestServer.backend.store().find("admins", "admin_id", "1")
+
+    @After
+    fun restoreRole() = admin.addProperty("role_ids", "1")
+
+    /** J012: the workbench lists the menus the role may use (role 2 has no statistics). */
+    @Test
+    fun workbenchFollowsTheRole() {
+        TestSession.login()
+        admin.addProperty("role_ids", "2")
+        val main = open(MainActivity::class.java)
+        main.skipCollectionFragment()
+        val root = main.window.decorView
+        TestServer.await { root.find("会员管理") != null }
+        assertNull(root.find("售卡统计"))
+    }
+
+    /** J013: the menu search finds functions by name. */
+    @Test
+    fun searchFindsByName() {
+        TestSession.login()
+        val screen = open(MenuSearchActivity::class.java)
+        screen.findViewById<EditText>(R.id.mEtSearch).setText("会员卡")
+        val root = screen.window.decorView
+        TestServer.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+            root.find("会员卡名称管理") != null
+        }
+        assertNotNull(root.find("工作台 > 会员管理 > 会员卡"))
+        assertNull(root.find("课程表管理"))
+    }
+}

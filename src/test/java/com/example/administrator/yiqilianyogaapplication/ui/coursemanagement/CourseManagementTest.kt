@@ -1,0 +1,104 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.CoursePictureBean
+import com.example.administrator.yiqilianyogaapplication.other.event.EventBusUtils
+import com.example.administrator.yiqilianyogaapplication.other.event.MessageEvent
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.evaluation.CourseEvaluationActivity
+import com.google.gson.JsonObject
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class CourseManagementTest {
+    private val store get() = TestServer.backend.store()
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** J039: the catalogue's first tab lists the venue's group courses. */
+    @Test
+    fun catalogueListsGroupCourses() {
+        open(CourseManagementActivity::class.java) { CourseManagementActivity.start(it) }.awaitText("阴瑜伽")
+    }
+
+    /** J040: a new group course, with the coach and cards its pickers return, is stored. */
+    @Test
+    fun addsCourse() {
+        val add = fill(open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 1) }, "普拉提")
+        add.findViewById<android.view.View>(R.id.mStbCoach).performClick()
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("coachId", "1").putExtra("coachName", "王静"))
+        EventBusUtils.postStick(MessageEvent(1010, listOf(CardApplyCourseBean(cardtypeId = "5", piont = "2", projectId = "0"))))
+        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        TestServer.await { store.find("courses", "name", "普拉提") != null }
+        val course = store.find("courses", "name", "普拉提")!!
+        assertEquals("1", course.get("coach_id").asString)
+        val link = store.find("card_types", "id", "5")!!.getAsJsonArray("courses").single().asJsonObject
+        assertEquals(course.get("Id").asString, link.get("course_id").asString)
+    }
+
+    @Test
+    fun courseNeedsNameThenCoach() {
+        val add = open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 1) }
+        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        assertEquals("请填写课程名称", toastText())
+        fill(add, "普拉提").findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        assertEquals("请填写选择老师", toastText())
+    }
+
+    /** J041: pictures chosen on the delete screen leave the course's album. */
+    @Test
+    fun deletesAlbumPicture() {
+        runBlocking { HttpService().addCoursePicture("1", mutableListOf("https://img.example/a.jpg")).first() }
+        val intent = Intent(RuntimeEnvironment.getApplication(), DeletePictureActivity::class.java).putExtra("courseId", "1")
+        val delete = Robolectric.buildActivity(DeletePictureActivity::class.java, intent).setup().get()
+        val grid = delete.findViewById<RecyclerView>(R.id.mRvCoursePicture)
+        TestServer.await { grid.models?.size == 1 }
+        (grid.models!![0] as CoursePictureBean).choose = true
+        delete.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        TestServer.await { store.where("course_photos", "course_id", "1").isEmpty() }
+    }
+
+    /** J042: a course evaluated this week shows with its count of evaluations. */
+    @Test
+    fun evaluationsCountThisWeek() {
+        store.table("course_evaluations").add(JsonObject().apply {
+            addProperty("ven_id", "101"); addProperty("course_id", "2"); addProperty("grade", "4")
+            addProperty("itime", CourseTestKit.today() + " 09:00:00")
+        })
+        val list = open(CourseEvaluationActivity::class.java) { CourseEvaluationActivity.start(it) }
+        list.awaitText("1条评价")
+        assertTrue(with(CourseTestKit) { list.window.decorView.hasText("阴瑜伽") })
+    }
+
+    private fun fill(add: AddCourseActivity, name: String) = add.apply {
+        findViewById<EditText>(R.id.mEtCourseName).setText(name)
+        findViewById<EditText>(R.id.mEtCourseFee).setText("80")
+        findViewById<EditText>(R.id.mEtCourseDuration).setText("60")
+        findViewById<EditText>(R.id.mEtCourseGalleryful).setText("12")
+    }
+}

@@ -1,0 +1,86 @@
+package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
+
+import android.widget.EditText
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.moments.WechatMoments
+import androidx.lifecycle.ViewModelProvider
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class CourseTimeTableTest {
+    private val store get() = TestServer.backend.store()
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** Schedules course 1 (流瑜伽, a group course) today at 10:00 through the app's own request. */
+    private fun scheduleToday(): String = runBlocking {
+        HttpService().addCourseSchedule(1, "流瑜伽", "1", "王静", "1", "1", "20", "60", "9C4B4B", "0", "", "", "0", "",
+            mutableListOf("${today()} 10:00")).first()
+        store.where("syllabus", "sdate", today()).last().get("id").asString
+    }
+
+    /** J043: today's group sessions show on the timetable's first tab. */
+    @Test
+    fun timetableShowsTodaysSession() {
+        scheduleToday()
+        open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }.awaitText("一号教室")
+    }
+
+    /** J044: the edit screen loads the session; stopping it marks it stopped in the store. */
+    @Test
+    fun editScreenLoadsAndStopsSession() {
+        val id = scheduleToday()
+        val edit = open(AddCourseTimeTableActivity::class.java) { AddCourseTimeTableActivity.start(it, id, "1") }
+        edit.awaitText("流瑜伽")
+        edit.viewModel.stopCourseSchedule(id)
+        TestServer.await { store.find("syllabus", "id", id)!!.get("status").asString == "4" }
+    }
+
+    @Test
+    fun newSessionNeedsCourseType() {
+        val add = open(AddCourseTimeTableActivity::class.java) { AddCourseTimeTableActivity.start(it) }
+        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        assertEquals("请选择课程类型", toastText())
+    }
+
+    /** J045: copying this week to the next puts the session a week later. */
+    @Test
+    fun copiesWeekToNextWeek() {
+        scheduleToday()
+        val copy = open(CopyTimeTableActivity::class.java) { CopyTimeTableActivity.start(it, today(), 1) }
+        ViewModelProvider(copy)[CopyTimeTableViewModel::class.java].copyTimeTableNextWeek(today(), 1)
+        TestServer.await { store.where("syllabus", "sdate", LocalDate.now().plusWeeks(1).toString()).isNotEmpty() }
+        assertEquals("复制成功", toastText())
+    }
+
+    /** J046: the picture screen shows the venue's saved timetable title. */
+    @Test
+    fun pictureScreenShowsSavedTitle() {
+        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        val screen = open(TimeTablePictureDownloadActivity::class.java) {
+            TimeTablePictureDownloadActivity.start(it, today(), monday.toString(), monday.plusDays(6).toString())
+        }
+        TestServer.await { screen.findViewById<EditText>(R.id.mEtPictureTitle).text.toString() == "本周课程表" }
+        val share = open(ShareTimeTablePictureActivity::class.java) { ShareTimeTablePictureActivity.start(it, "https://img.example/kcb.jpg") }
+        share.findViewById<android.view.View>(R.id.mBtnShareWxMoments).performClick()
+        assertEquals("https://img.example/kcb.jpg", ShareSDK.getPlatform(WechatMoments.NAME).lastShareParams.imageUrl)
+    }
+}

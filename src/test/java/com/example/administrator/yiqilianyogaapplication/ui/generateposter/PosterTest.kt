@@ -1,0 +1,54 @@
+package com.example.administrator.yiqilianyogaapplication.ui.generateposter
+
+import android.content.Intent
+import android.view.View
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBean
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
+import com.google.gson.Gson
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** J079 the poster gallery; J080 choosing a campaign for a template; J081 making the poster. */
+@RunWith(RobolectricTestRunner::class)
+class PosterTest {
+    private val context get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun galleryShowsCategories() {
+        val intent = Intent(context, PosterPageActivity::class.java).putExtra("directAccess", true)
+        MarketingKit.awaitText(MarketingKit.open(PosterPageActivity::class.java, intent), "营销活动")
+    }
+
+    @Test
+    fun templateListsVenueCampaigns() {
+        val template = Gson().fromJson("""{"id":"101","mktype":"2","poster_url":"","activity_type":[]}""", PosterTemplateListBean::class.java)
+        val intent = Intent(context, ChooseMarketingCampaignActivity::class.java).putExtra("data", template)
+        MarketingKit.awaitText(MarketingKit.open(ChooseMarketingCampaignActivity::class.java, intent), "瑜伽次卡")
+    }
+
+    @Test
+    fun editorMakesPosterAndOpensDisplay() {
+        val seckill = Gson().fromJson(
+            """{"id":"1","cardname":"瑜伽次卡20次","name":"春季次卡秒杀","price":"1200","mprice":"699","stime":"2025-03-01 09:00","etime":"2035-03-31 22:00"}""",
+            SecKillListBean::class.java
+        )
+        val intent = Intent(context, PosterEditorActivity::class.java).putExtra("directAccess", false)
+            .putExtra("marketingType", "2").putExtra("posterTemplateId", "101").putExtra("data", seckill)
+        val a = MarketingKit.open(PosterEditorActivity::class.java, intent)
+        a.findViewById<EditText>(R.id.mEtPhone).setText("021-60000001")
+        a.findViewById<EditText>(R.id.mEtAddress).setText("上海市黄浦区人民大道100号")
+        a.findViewById<View>(R.id.mBtnSave).performClick()
+        TestServer.await { shadowOf(a).peekNextStartedActivity() != null }
+        val next = shadowOf(a).nextStartedActivity
+        assertEquals(PosterDisplayActivity::class.java.name, next.component?.className)
+        assertEquals("1200", next.getStringExtra("originalPrice"))
+    }
+}

@@ -1,0 +1,63 @@
+package com.example.administrator.yiqilianyogaapplication.ui.home
+
+import android.view.View
+import backend.Store
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.home.batchsignin.BatchCourseSignInActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.AddedRows
+import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.row
+import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
+import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J011: batch sign-in of today's booked members, from the home menu "course_sign". */
+@RunWith(RobolectricTestRunner::class)
+class BatchCourseSignInActivityTest {
+    private val rows = AddedRows()
+
+    @After
+    fun cleanUp() = rows.removeAll()
+
+    /** Today's class with one booking (status 1) of member 1001 (李娜). */
+    private fun booking() = rows.add(
+        "yk_bookings", "class_id" to Store.text(rows.todayClass("流瑜伽"), "id"), "ven_id" to "101",
+        "user_id" to "1001", "card_id" to "601", "num" to "1", "status" to "1", "itime" to "2025-03-01 10:00:00"
+    )
+
+    @Test
+    fun selectedMembersAreSignedIn() {
+        TestSession.login()
+        val booking = booking()
+        val root = open(BatchCourseSignInActivity::class.java).window.decorView
+        TestServer.await { root.find("李娜") != null }
+        root.find("选择")!!.performClick()
+        // the check boxes appear once the list is laid out again; a row tapped before that is ignored
+        awaitTicking { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
+        root.find("李娜")!!.row().performClick()
+        root.find("保存")!!.performClick()
+        awaitTicking { root.find("确定要签到吗?") != null }
+        root.find("确定")!!.performClick()
+        TestServer.await { Store.text(booking, "status") == "11" }
+        assertEquals("1", Store.text(TestServer.backend.store().find("syllabus", "id", Store.text(booking, "class_id")), "sign_num"))
+    }
+
+    @Test
+    fun savingWithoutSelectionIsRefused() {
+        TestSession.login()
+        booking()
+        val root = open(BatchCourseSignInActivity::class.java).window.decorView
+        TestServer.await { root.find("李娜") != null }
+        root.find("选择")!!.performClick()
+        root.find("保存")!!.performClick()
+        TestServer.await { lastToast() != null }
+        assertEquals("请选择会员", lastToast())
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.administrator.yiqilianyogaapplication.ui.login
+
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.other.CacheManager
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.row
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
+import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J005: the venue list of the account (HomeFragment's switch button); picking one logs into it. */
+@RunWith(RobolectricTestRunner::class)
+class ChooseVenueActivityTest {
+    @Test
+    fun pickingAVenueLogsIntoIt() {
+        TestSession.login("101")
+        CacheManager.toggleVenue = true
+        val screen = open(ChooseVenueActivity::class.java)
+        val root = screen.window.decorView
+        TestServer.await { root.find("莲心瑜伽(徐家汇店)") != null }
+        root.find("莲心瑜伽(徐家汇店)")!!.row().performClick()
+        TestServer.await { screen.isFinishing }
+        assertEquals("102", CacheManager.getLoginVenue()?.venId)
+    }
+
+    @Test
+    fun exitWithoutAVenueLogsOut() {
+        TestSession.login()
+        CacheManager.isSelectVenue = false
+        val root = open(ChooseVenueActivity::class.java).window.decorView
+        root.find("退出")!!.performClick()
+        assertEquals(PeaSplashScreenActivity::class.java.name, nextStarted().component!!.className)
+        assertFalse(CacheManager.isLogin())
+    }
+}

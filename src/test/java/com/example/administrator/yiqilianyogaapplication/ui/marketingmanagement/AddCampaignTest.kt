@@ -1,0 +1,59 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.AddBargainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.seckill.AddSecondsKillActivity
+import com.example.administrator.yiqilianyogaapplication.widget.SettingBar
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** The add forms of J063 and J064: what they refuse and what a save stores. */
+@RunWith(RobolectricTestRunner::class)
+class AddCampaignTest {
+    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    @Test
+    fun seckillWithoutNameIsRefused() {
+        MarketingKit.open(AddSecondsKillActivity::class.java).findViewById<View>(R.id.mBtnSave).performClick()
+        idle()
+        assertEquals("请填写活动名称", MarketingKit.toast())
+    }
+
+    private fun saveBargain(name: String, from: String, to: String): AddBargainActivity {
+        val a = MarketingKit.open(AddBargainActivity::class.java)
+        a.findViewById<EditText>(R.id.mEtMerchandiseName).setText(name)
+        a.findViewById<SettingBar>(R.id.mStbMerchandise).setRightText("年卡")
+        a.mMerchandisePic = "https://img.yoga.example/kj.png"
+        a.findViewById<SettingBar>(R.id.mStbStartTime).setRightText("2030-06-01 10:00")
+        a.findViewById<SettingBar>(R.id.mStbEndTime).setRightText("2030-07-01 10:00")
+        a.findViewById<EditText>(R.id.mEtSectionStart).setText(from)
+        a.findViewById<EditText>(R.id.mEtSectionEnd).setText(to)
+        a.findViewById<EditText>(R.id.mEtOriginalPrice).setText("600")
+        a.findViewById<EditText>(R.id.mEtMinimumSellingPrice).setText("300")
+        a.findViewById<EditText>(R.id.mEtInventory).setText("10")
+        a.findViewById<View>(R.id.mBtnSave).performClick()
+        idle()
+        return a
+    }
+
+    @Test
+    fun savedBargainIsStoredAndResultOpens() {
+        val a = saveBargain("暑期砍价", "1", "5")
+        TestServer.await { a.isFinishing }
+        assertEquals("300", MarketingKit.rows("mk_kanjia").first { it.get("name").asString == "暑期砍价" }.get("minprice").asString)
+        assertEquals(MarketingResultActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    @Test
+    fun bargainSectionOutOfOrderIsRefused() {
+        saveBargain("倒序砍价", "5", "1")
+        assertEquals("砍价区间有误,请按从小到大排列", MarketingKit.toast())
+    }
+}

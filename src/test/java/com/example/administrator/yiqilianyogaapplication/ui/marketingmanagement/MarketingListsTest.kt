@@ -1,0 +1,41 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
+
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.BargainListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.buygifts.BuyGiftsListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.ConsumptionQueueUpListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.GroupDiscountListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.seckill.SecondsKillActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.WriteOffListActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** The campaign lists as the menu opens them: J063, J064, J065, J066, J070 and the write-off log J076. */
+@RunWith(RobolectricTestRunner::class)
+class MarketingListsTest {
+    @Test
+    fun seckillList() = MarketingKit.awaitText(MarketingKit.open(SecondsKillActivity::class.java), "春季次卡秒杀")
+
+    @Test
+    fun bargainList() = MarketingKit.awaitText(MarketingKit.open(BargainListActivity::class.java), "月卡砍价")
+
+    @Test
+    fun buyGiftListAndHidingFromWeChatIsStored() {
+        val a = MarketingKit.open(BuyGiftsListActivity::class.java)
+        MarketingKit.awaitText(a, "买季卡送私教")
+        a.findViewById<View>(R.id.mSwbWeChatShow).performClick()
+        TestServer.await { MarketingKit.rows("mk_maizeng").first().get("status").asString == "0" }
+    }
+
+    @Test
+    fun groupDiscountList() = MarketingKit.awaitText(MarketingKit.open(GroupDiscountListActivity::class.java), "年卡三人团")
+
+    @Test
+    fun queueList() = MarketingKit.awaitText(MarketingKit.open(ConsumptionQueueUpListActivity::class.java), "消费排队免单")
+
+    @Test
+    fun writeOffLog() = MarketingKit.awaitText(MarketingKit.open(WriteOffListActivity::class.java), "抖音团购-单次体验课")
+}

@@ -1,0 +1,41 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
+
+import android.content.Intent
+import android.webkit.WebView
+import androidx.test.core.app.ApplicationProvider
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.DouYinCommoditySettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.WriteOffDetailsActivity
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** J069 the campaign preview page; J076 a write-off record; J077 the Douyin goods to card mapping. */
+@RunWith(RobolectricTestRunner::class)
+class PreviewAndDouYinTest {
+    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+
+    @Test
+    fun previewLoadsCampaignPage() {
+        val intent = Intent(context, MarketingPreviewActivity::class.java).putExtra("marketingType", 4).putExtra("merchandiseId", "1")
+        val web = MarketingKit.open(MarketingPreviewActivity::class.java, intent).findViewById<WebView>(R.id.mWvBrowser)
+        TestServer.await { shadowOf(web).lastLoadedUrl?.startsWith("data:text/html") == true }
+        assertTrue(java.net.URLDecoder.decode(shadowOf(web).lastLoadedUrl, "UTF-8").contains("月卡砍价"))
+    }
+
+    @Test
+    fun writeOffRecordShowsOrder() {
+        val intent = Intent(context, WriteOffDetailsActivity::class.java).putExtra("id", "1")
+        MarketingKit.awaitText(MarketingKit.open(WriteOffDetailsActivity::class.java, intent), "DY20250301001")
+    }
+
+    @Test
+    fun goodsMappingIsListedWithItsCard() {
+        val a = MarketingKit.open(DouYinCommoditySettingActivity::class.java)
+        MarketingKit.awaitText(a, "1780000000001")
+        assertTrue(MarketingKit.shows(a, "体验次卡"))
+    }
+}

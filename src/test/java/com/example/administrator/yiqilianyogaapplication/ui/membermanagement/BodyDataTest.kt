@@ -1,0 +1,104 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement
+
+import android.Manifest
+import android.app.Activity
+import android.bluetooth.BluetoothManager
+import android.content.Context
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.view.View
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatDataActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatDataInfoActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatMeasureActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodymeasurement.BodyMeasurementActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodymeasurement.BodyMeasurementDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.setting.BrowserActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata.AddBodyDataActivity
+import com.qn.device.out.QNBleApi
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class BodyDataTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    private fun <A : Activity> start(intent: Intent): A =
+        Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<A>, intent).setup().get()
+
+    private fun intent(cls: Class<*>, vararg extras: Pair<String, Any>) = Intent(app, cls).apply {
+        extras.forEach { (k, v) -> if (v is Int) putExtra(k, v) else putExtra(k, v.toString()) }
+    }
+
+    @Test
+    fun measurementsAreListedAndADetailIsDeleted() { // J029
+        val list: BodyMeasurementActivity = start(intent(BodyMeasurementActivity::class.java, "userId" to "1002", "userName" to "张伟", "headImage" to ""))
+        list.onRightClick(list.titleBar!!)
+        val add: AddBodyDataActivity = start(shadowOf(list).nextStartedActivity)
+        add.findViewById<EditText>(R.id.mEtWeight).setText("0")
+        add.findViewById<View>(R.id.mBtnSave).performClick()
+        assertEquals("体重需大于零", lastToast())
+        add.findViewById<EditText>(R.id.mEtWeight).setText("70.5")
+        add.findViewById<EditText>(R.id.mEtHeight).setText("178")
+        add.findViewById<View>(R.id.mBtnSave).performClick() // J062
+        TestServer.await { rows("body_detections", "user_id", "1002").isNotEmpty() }
+        val id = rows("body_detections", "user_id", "1002").single().get("id").asString
+        val again: BodyMeasurementActivity = start(intent(BodyMeasurementActivity::class.java, "userId" to "1002", "userName" to "张伟", "headImage" to ""))
+        TestServer.await { again.shows("70.5") }
+        val details: BodyMeasurementDetailsActivity = start(intent(BodyMeasurementDetailsActivity::class.java,
+            "userId" to "1002", "userName" to "张伟", "bodyMeasurementId" to id))
+        TestServer.await { details.shows("178") }
+        details.onRightClick(details.titleBar!!)
+        details.tap("删除")
+        details.tap("确定")
+        TestServer.await { rows("body_detections", "user_id", "1002").isEmpty() }
+    }
+
+    @Test
+    fun bodyFatReportsListAndOpenTheChart() { // J030
+        val data: BodyFatDataActivity = start(intent(BodyFatDataActivity::class.java,
+            "userId" to "1001", "sex" to "2", "birthday" to "1992-03-15", "height" to "163"))
+        TestServer.await { data.shows("20.8") }
+        data.findViewById<View>(R.id.mBtnFatChart).performClick()
+        TestServer.await { shadowOf(data).peekNextStartedActivity() != null }
+        val browser = shadowOf(data).nextStartedActivity
+        assertEquals(BrowserActivity::class.java.name, browser.component!!.className)
+        assertTrue(browser.getStringExtra("url")!!.endsWith("chart?userid=1001"))
+    }
+
+    @Test
+    fun theScaleMeasuresAndTheResultIsUploaded() { // J031
+        shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
+        (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
+        shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,
+            Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
+        // A device with the vendor's authorisation: the SDK is started as App starts it.
+        QNBleApi.getInstance(app).initSdk("test-app", """{"app_id":"test-app","server_type":1}""", false) { _, _ -> }
+        val info: BodyFatDataInfoActivity = start(intent(BodyFatDataInfoActivity::class.java,
+            "userId" to "1002", "sex" to "1", "birthday" to "1988-11-02", "height" to "175"))
+        info.findViewById<View>(R.id.mBtnStartMeasure).performClick()
+        val measure: BodyFatMeasureActivity = start(shadowOf(info).nextStartedActivity)
+        TestServer.await { rows("scale_measurements", "user_id", "1002").isNotEmpty() }
+        val row = rows("scale_measurements", "user_id", "1002").single()
+        assertEquals("62.5", row.get("weight").asString)
+        assertEquals("20.4", row.get("bmi").asString) // 62.5 kg at 175 cm
+        assertTrue(row.get("bodyfat").asString.toDouble() in 5.0..45.0)
+        TestServer.await { shadowOf(measure).peekNextStartedActivity() != null }
+        assertEquals(BrowserActivity::class.java.name, shadowOf(measure).nextStartedActivity.component!!.className)
+    }
+}

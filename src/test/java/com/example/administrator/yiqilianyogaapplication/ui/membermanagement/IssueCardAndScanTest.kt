@@ -1,0 +1,97 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.view.View
+import android.widget.EditText
+import android.widget.FrameLayout
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.issuecard.ChooseIssueCardActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.issuecard.IssueMembershipCardActivity
+import com.google.gson.JsonObject
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.qrcode.QRCodeWriter
+import com.huawei.hms.hmsscankit.RemoteView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class IssueCardAndScanTest {
+
+    @Before
+    fun login() {
+        TestSession.login()
+        val store = TestServer.backend.store()
+        if (store.find("card_types", "id", "1") == null) {
+            store.insert("card_types", "id", JsonObject().apply {
+                addProperty("id", "1"); addProperty("card_name", "十次卡"); addProperty("card_type", "1")
+                addProperty("card_amount", "10"); addProperty("card_expiry", "365"); addProperty("price", "1000")
+            })
+        }
+    }
+
+    private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
+
+    @Test
+    fun aCardIsIssuedWithTheNextCardNumber() { // J025
+        val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
+            .putExtra("userId", "1001").putExtra("sellCardType", 2)
+        val issue = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup().get()
+        val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
+        TestServer.await { number.text.isNotEmpty() }
+        issue.click(R.id.mBtnSave)
+        assertEquals("请选择卡", lastToast())
+        issue.click(R.id.mStbCard)
+        val choose = shadowOf(issue).nextStartedActivityForResult.intent
+        assertEquals(ChooseIssueCardActivity::class.java.name, choose.component!!.className)
+        val card = ChooseCardBean(id = "1", cardName = "十次卡", cardType = "1", cardAmount = "10", price = "1000")
+        shadowOf(issue).receiveResult(choose, Activity.RESULT_OK, Intent().putExtra("cardData", card))
+        issue.click(R.id.mBtnSave)
+        assertEquals("请选择付款方式", lastToast())
+        issue.click(R.id.mStbPaymentMethod)
+        issue.tap("确定")
+        issue.click(R.id.mBtnSave)
+        TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
+        val held = rows("yk_cards", "card_number", number.text.toString()).single()
+        assertEquals("1001", held.get("user_id").asString)
+        assertEquals("1", held.get("stype").asString) // 微信, the first pay type
+        assertTrue(issue.isFinishing)
+    }
+
+    private fun qr(text: String): Bitmap {
+        val m = QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 200, 200)
+        return Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888).apply {
+            for (x in 0 until 200) for (y in 0 until 200) setPixel(x, y, if (m[x, y]) -0x1000000 else -1)
+        }
+    }
+
+    @Test
+    fun aScannedVoucherIsWrittenOffToTheMember() { // J032
+        val intent = Intent(RuntimeEnvironment.getApplication(),
+            com.example.administrator.yiqilianyogaapplication.ui.membermanagement.ScanCodeVerificationActivity::class.java)
+            .putExtra("phone", "13900000001")
+        val scan = Robolectric.buildActivity(ScanCodeVerificationActivity::class.java, intent).setup().get()
+        val camera = scan.findViewById<FrameLayout>(R.id.mFlRim).getChildAt(0) as RemoteView
+        camera.onFrame(qr("7100000000002"))
+        assertEquals("请扫描抖音凭证", lastToast())
+        val url = "https://v.douyin.com/yoga-voucher-7100000000002"
+        camera.onFrame(qr(url))
+        scan.window.decorView.findViewById<EditText>(R.id.mEtPhone).setText("13900000001")
+        scan.tap("确定")
+        TestServer.await { scan.isFinishing }
+        assertEquals("1", rows("dy_coupons", "url", url).single().get("status").asString)
+        assertEquals("1001", rows("yk_cards", "card_number", "7100000000002").single().get("user_id").asString)
+        assertEquals("李娜", rows("dy_logs", "certificate_id", "7100000000002").single().get("username").asString)
+    }
+}

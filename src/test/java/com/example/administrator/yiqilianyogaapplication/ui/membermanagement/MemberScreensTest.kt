@@ -1,0 +1,112 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement
+
+import android.content.Intent
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class MemberScreensTest {
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    private inline fun <reified A : android.app.Activity> open(vararg extras: Pair<String, String>): A {
+        val intent = Intent(RuntimeEnvironment.getApplication(), A::class.java)
+        extras.forEach { intent.putExtra(it.first, it.second) }
+        return Robolectric.buildActivity(A::class.java, intent).setup().get()
+    }
+
+    private fun android.app.Activity.type(id: Int, text: String) = findViewById<EditText>(id).setText(text)
+
+    private fun android.app.Activity.click(id: Int) = findViewById<android.view.View>(id).performClick()
+
+    @Test
+    fun memberListShowsTheVenuesMembersAndSearchNarrowsIt() { // J019
+        val list = open<MembershipListActivity>()
+        TestServer.await { list.shows("张伟") }
+        assertTrue(list.shows("李娜"))
+        assertFalse(list.shows("陈晓雨")) // a member of the other venue
+        val search = open<SearchMemberActivity>()
+        search.type(R.id.mEtSearch, "张")
+        search.click(R.id.mBtnSearch)
+        TestServer.await { search.shows("张伟") }
+        assertFalse(search.shows("李娜"))
+    }
+
+    @Test
+    fun addedMemberIsStoredAndOpensItsDetails() { // J020
+        val add = open<AddMembershipActivity>()
+        add.click(R.id.mBtnSave)
+        assertEquals("请填写会员姓名", lastToast())
+        add.type(R.id.mEtName, "王芳")
+        add.type(R.id.mEtPhone, "13911112222")
+        add.click(R.id.mBtnSave)
+        TestServer.await { rows("members", "moblie", "13911112222").isNotEmpty() }
+        val id = rows("members", "moblie", "13911112222").single().get("id").asString
+        val next = shadowOf(add).nextStartedActivity
+        assertEquals(MembershipDetailsActivity::class.java.name, next.component!!.className)
+        assertEquals(id, next.getStringExtra("userId"))
+    }
+
+    @Test
+    fun memberDetailsShowInfoAndReturnVisits() { // J021
+        val details = open<MembershipDetailsActivity>("userId" to "1001")
+        TestServer.await { details.shows("13900000001") }
+        assertTrue(details.shows("李娜"))
+        assertTrue(details.shows("电话回访，下周来上课"))
+    }
+
+    @Test
+    fun addedVisitorIsListedAsAVisitor() { // J022
+        val add = open<AddVisitorActivity>()
+        add.type(R.id.mEtName, "孙丽")
+        add.type(R.id.mEtPhone, "13911113333")
+        add.click(R.id.mBtnSave)
+        TestServer.await { rows("members", "moblie", "13911113333").isNotEmpty() }
+        val list = open<VisitorListActivity>()
+        TestServer.await { list.shows("孙丽") }
+        assertFalse(list.shows("张伟"))
+    }
+
+    @Test
+    fun returnVisitNeedsContentAndIsRecorded() { // J023
+        val visit = open<AddReturnVisitActivity>("userId" to "1002")
+        TestServer.await { visit.shows("张伟") }
+        visit.click(R.id.mBtnSave)
+        assertEquals("请输入回访内容", lastToast())
+        visit.type(R.id.mEtReturnVisitContent, "约了周六体验课")
+        visit.click(R.id.mBtnSave)
+        TestServer.await { rows("visit_logs", "user_id", "1002").isNotEmpty() }
+        assertEquals("约了周六体验课", rows("visit_logs", "user_id", "1002").single().get("note").asString)
+    }
+
+    @Test
+    fun pointsAddedAreTotalledAndListed() { // J024
+        val editor = open<CumulativeIntegralEditorActivity>("userId" to "1002")
+        editor.click(R.id.mCbGift)
+        editor.type(R.id.mEtGift, "20")
+        editor.click(R.id.mBtnSave)
+        assertEquals("请填写备注", lastToast())
+        editor.type(R.id.mEtNote, "生日赠送")
+        editor.click(R.id.mBtnSave)
+        TestServer.await { rows("credit_logs", "user_id", "1002").isNotEmpty() }
+        assertEquals("20", rows("members", "id", "1002").single().get("credit").asString)
+        val list = open<CumulativeIntegralActivity>("userId" to "1002")
+        TestServer.await { list.shows("生日赠送") }
+        assertTrue(list.shows("+20"))
+    }
+}

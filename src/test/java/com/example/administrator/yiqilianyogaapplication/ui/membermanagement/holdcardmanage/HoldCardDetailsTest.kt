@@ -1,0 +1,53 @@
+package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.MembershipCardsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage.fragment.ChangeRecordFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HoldCardDetailsTest {
+
+    private fun texts(v: View): List<String> =
+        if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
+
+    /** J026: a card opened from the held-card list shows its classes, its change log and its data. */
+    @Test
+    fun detailsShowClassesChangesAndCardData() {
+        TestSession.login()
+        val list = Robolectric.buildActivity(MembershipCardsActivity::class.java).setup().get()
+        await { list.mAdapter.items.any { it.id == "601" } }
+        clickRow(list.findViewById(R.id.mRvMembershipCards), list.mAdapter.items.indexOfFirst { it.id == "601" })
+        val a = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("601", a.userHoldCardBean!!.id)
+
+        val classes = a.findViewById<RecyclerView>(R.id.mRvClassRecord)
+        await { classes.adapter!!.itemCount >= 2 }
+        classes.measure(0, 0); classes.layout(0, 0, 1080, 5000)
+        assertTrue(texts(classes.getChildAt(0)).contains("流瑜伽"))
+
+        val pager = a.findViewById<ViewPager>(R.id.mVpContent)
+        pager.currentItem = 1
+        val changes = a.supportFragmentManager.fragments.filterIsInstance<ChangeRecordFragment>().single()
+        await { changes.mAdapter.groupCount >= 1 }
+
+        pager.currentItem = 3
+        await { a.findViewById<TextView>(R.id.mTvCardName)?.text == "瑜伽次卡" }
+        assertEquals("次数卡", a.findViewById<TextView>(R.id.mTvCardType).text)
+        assertEquals("${a.userHoldCardBean!!.balance}次", a.findViewById<TextView>(R.id.mTvCardBalance).text)
+    }
+}

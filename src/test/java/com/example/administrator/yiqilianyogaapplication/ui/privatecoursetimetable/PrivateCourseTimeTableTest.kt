@@ -1,0 +1,48 @@
+package com.example.administrator.yiqilianyogaapplication.ui.privatecoursetimetable
+
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class PrivateCourseTimeTableTest {
+    private val store get() = TestServer.backend.store()
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** Schedules the private course 3 today at 15:00 through the app's own request. */
+    private fun schedulePrivate(): String = runBlocking {
+        HttpService().addCourseSchedule(2, "私教体式精修", "3", "王静", "1", "2", "1", "60", "6E9C4B", "0", "", "", "0", "",
+            mutableListOf("${today()} 15:00")).first()
+        store.where("syllabus", "course_id", "3").last().get("id").asString
+    }
+
+    /** J047: today's private sessions are listed. */
+    @Test
+    fun listsTodaysPrivateSessions() {
+        schedulePrivate()
+        open(PrivateCourseTimeTableActivity::class.java) { PrivateCourseTimeTableActivity.start(it) }.awaitText("私教体式精修")
+    }
+
+    /** J048: the private edit screen loads the session and deleting it removes it from the store. */
+    @Test
+    fun editScreenDeletesSession() {
+        val id = schedulePrivate()
+        val edit = open(AddPrivateCourseTimeTableActivity::class.java) { AddPrivateCourseTimeTableActivity.start(it, id, "1") }
+        edit.awaitText("私教体式精修")
+        edit.viewModel.deleteCourseSchedule(id, false)
+        TestServer.await { store.find("syllabus", "id", id) == null }
+    }
+}

@@ -1,0 +1,41 @@
+package com.example.administrator.yiqilianyogaapplication.ui.roommanagement
+
+import android.widget.EditText
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class RoomManagementTest {
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** J133: the room list shows the venue's rooms; a room added on the add screen is stored. */
+    @Test
+    fun listsRoomsAndAddsOne() {
+        open(RoomManagementActivity::class.java) { RoomManagementActivity.start(it) }.awaitText("空中教室")
+        val add = open(AddCourseRoomActivity::class.java) { AddCourseRoomActivity.start(it) }
+        add.findViewById<EditText>(R.id.mEtRoomName).setText("冥想室")
+        add.findViewById<EditText>(R.id.mEtRoomNumber).setText("10")
+        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        TestServer.await { TestServer.backend.store().find("rooms", "roomname", "冥想室") != null }
+        assertEquals("10", TestServer.backend.store().find("rooms", "roomname", "冥想室")!!.get("capacity").asString)
+    }
+
+    @Test
+    fun roomNameIsRequired() {
+        val add = open(AddCourseRoomActivity::class.java) { AddCourseRoomActivity.start(it) }
+        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        assertEquals("请输入教室名称", toastText())
+    }
+}

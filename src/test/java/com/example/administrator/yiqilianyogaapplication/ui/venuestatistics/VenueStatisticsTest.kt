@@ -1,0 +1,158 @@
+package com.example.administrator.yiqilianyogaapplication.ui.venuestatistics
+
+import android.app.Activity
+import android.content.Intent
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.http.bean.CardConsumptionBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.CardIssuingStatisticsDataBean
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.business.VenueBusinessStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coachchart.CoachChartActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.consumptioncard.CardConsumptionStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coursefee.CourseFeeStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.experiencecourse.ExperienceCourseStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.integralstatistics.IntegralStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.operation.VenueOperationDetailsActivity
+import com.github.mikephil.charting.charts.HorizontalBarChart
+import com.google.gson.JsonObject
+import java.time.DayOfWeek
+import java.time.LocalDate
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+
+/** The statistics screens (J108–J115) counting what the stand-in's store holds. */
+@RunWith(RobolectricTestRunner::class)
+class VenueStatisticsTest {
+    private val store get() = TestServer.backend.store()
+    private val today = LocalDate.now().toString()
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    private fun row(table: String, vararg fields: Pair<String, String>) =
+        store.insert(table, "id", JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } })
+
+    /** A group class today with member 1001 signed in on card 601. */
+    private fun signedClass(course: String): JsonObject {
+        val s = row("syllabus", "venue_id" to "101", "status" to "1", "sdate" to today, "stime" to "09:00", "tuan_type" to "1",
+            "course_id" to "1", "course_name" to course, "coach_id" to "1", "coach_name" to "王静", "smoney" to "80", "duration" to "60")
+        row("yk_bookings", "class_id" to s.get("id").asString, "ven_id" to "101", "user_id" to "1001", "card_id" to "601",
+            "num" to "1", "status" to "11")
+        return s
+    }
+
+    private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
+        Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
+
+    private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** J108: today's new members are counted. */
+    @Test
+    fun businessCountsNewMembers() {
+        row("members", "ven_id" to "101", "realname" to "统计新会员", "jointime" to today)
+        val n = store.where("members", "ven_id", "101").count {
+            it.get("jointime")?.asString == today && (it.get("urole")?.asString ?: "").let { u -> u.isEmpty() || u == "10" }
+        }
+        val screen = open(VenueBusinessStatisticsActivity::class.java)
+        TestServer.await { screen.text(R.id.mTvCurrentNewMember) == "${n}名" }
+    }
+
+    /** J109: a card sold this week is listed under count cards; the card-type filter drops it. */
+    @Test
+    fun cardSalesListsSoldCard() {
+        row("yk_cards", "venue_id" to "101", "type_id" to "1", "card_type" to "1", "card_name" to "统计次卡", "amount" to "300",
+            "hairpin_time" to today, "status" to "0", "user_id" to "1001")
+        val screen = open(CardSalesStatisticsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRvNumberCard)
+        TestServer.await { list.models.orEmpty().any { (it as CardIssuingStatisticsDataBean).cardName == "统计次卡" } }
+        val periodCards = runBlocking {
+            HttpService().getCardIssuingData(today, today, "", "1", "", "2", "", "", false, "").first()
+        }
+        assertFalse(periodCards.cishu.dataList.any { it.cardName == "统计次卡" })
+    }
+
+    /** J110: the course ranking counts this week's class. */
+    @Test
+    fun consumptionRanksCourse() {
+        signedClass("统计流瑜伽")
+        val screen = open(CardConsumptionStatisticsActivity::class.java)
+        TestServer.await {
+            screen.findViewById<RecyclerView>(R.id.mRvCourseRanking)?.models.orEmpty()
+                .any { (it as CardConsumptionBean).courseName == "统计流瑜伽" }
+        }
+    }
+
+    /** J111: the week's course fees add up the sessions' fees. */
+    @Test
+    fun courseFeeTotals() {
+        signedClass("统计阴瑜伽")
+        val total = runBlocking {
+            HttpService().getCourseFeeStatisticsData(today, today, "", "", "1", "", false, "").first()
+        }.count[0]
+        val screen = open(CourseFeeStatisticsActivity::class.java)
+        TestServer.await { screen.text(R.id.mTvTotalCourseFee).startsWith(total.totalMoney) && total.totalMoney != "0" }
+        val none = runBlocking { HttpService().getCourseFeeStatisticsData(today, today, "", "", "1", "0", false, "").first() }
+        assertTrue(none.dataBean.none { it.courseName == "统计阴瑜伽" })
+    }
+
+    /** J112: the coach chart draws one bar per coach teaching this week. */
+    @Test
+    fun coachChartDrawsCoach() {
+        signedClass("统计普拉提")
+        val chart = open(CoachChartActivity::class.java).findViewById<HorizontalBarChart>(R.id.mHorizontalBarChart)
+        TestServer.await { chart.data != null }
+        assertTrue(chart.data.dataSets[0].values.isNotEmpty())
+    }
+
+    /** J113: a trial-class order of today is listed with its count. */
+    @Test
+    fun trialClassesListed() {
+        row("trial_orders", "ven_id" to "101", "realname" to "试课人", "price" to "49", "paystat" to "1", "itime" to "$today 10:00:00")
+        val screen = open(ExperienceCourseStatisticsActivity::class.java)
+        TestServer.await { screen.text(R.id.mTvCourseEarning).isNotEmpty() }
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        val n = store.where("trial_orders", "ven_id", "101").count {
+            LocalDate.parse(it.get("itime").asString.take(10)).let { d -> !d.isBefore(monday) && !d.isAfter(monday.plusDays(6)) }
+        }
+        assertEquals("${n}次", screen.text(R.id.mTvCourseNumber))
+    }
+
+    /** J114: points given this week are totalled. */
+    @Test
+    fun pointsTotalled() {
+        row("credit_logs", "user_id" to "1001", "num" to "+7", "code" to "yueke", "addtime" to "$today 08:00:00")
+        val json = runBlocking { HttpService().getIntegralStatisticsData("", "", 1).first() }
+        val sum = com.google.gson.JsonParser.parseString(json).asJsonObject.get("zongjifen").asInt
+        assertTrue(sum >= 7)
+        val screen = open(IntegralStatisticsActivity::class.java)
+        TestServer.await { screen.text(R.id.mTvIntegralTotal) == "期限内共产生 $sum 分" }
+    }
+
+    /** J115: the month report opened from a message shows the month's card sales. */
+    @Test
+    fun monthReportShowsSales() {
+        row("yk_cards", "venue_id" to "101", "type_id" to "1", "card_type" to "1", "card_name" to "月报卡", "amount" to "500",
+            "hairpin_time" to today, "status" to "0", "user_id" to "1001")
+        val month = today.substring(0, 7)
+        val sold = store.table("yk_cards").count { it.get("venue_id")?.asString == "101" && it.get("hairpin_time").asString.startsWith(month) }
+        val screen = open(VenueOperationDetailsActivity::class.java, Intent().putExtra("content", "{\"month_time\":\"$month\"}"))
+        TestServer.await { screen.text(R.id.mTvTotalCardsSold) == "${sold}张" }
+    }
+}

@@ -1,0 +1,113 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
+
+import android.Manifest
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.nextStarted
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.row
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.rowButton
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.AddLiveCourseActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LiveCourseListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LiveCourseOrderActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LivePlayActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LivePlaybackActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LiveRoomActivity
+import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import unnamed.LiveCourseListBean
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class LiveCourseTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** J085: the live list (Collection "kechengzhibo") shows the venue's rooms. */
+    @Test
+    fun liveListShowsRooms() {
+        val list = open(LiveCourseListActivity::class.java)
+        awaitText(list, "上周直播：冥想")
+        awaitText(list, "周末直播")
+    }
+
+    /** J086: a live course needs a name. */
+    @Test
+    fun liveWithoutNameIsRefused() {
+        val add = open(AddLiveCourseActivity::class.java)
+        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        assertEquals("请填写视频名称", VideoKit.toast())
+    }
+
+    /** J086: editing a room (the row's editor button passes the bean) saves to the store. */
+    @Test
+    fun editLiveRoomSavesToStore() {
+        TestServer.backend
+        val data = VideoKit.bean("live_rooms", "1", LiveCourseListBean::class.java)
+        val add = open(AddLiveCourseActivity::class.java, Intent(app, AddLiveCourseActivity::class.java).putExtra("data", data))
+        add.findViewById<EditText>(R.id.mEtLiveName).setText("周末直播：流瑜伽（加场）")
+        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        TestServer.await { row("live_rooms", "1").get("name").asString == "周末直播：流瑜伽（加场）" }
+    }
+
+    /** J087: the host enters the room from the list, goes live and sees the room's chat. */
+    @Test
+    fun hostGoesLive() {
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
+            Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
+        val list = open(LiveCourseListActivity::class.java)
+        awaitText(list, "周末直播")
+        rowButton(list.window.decorView, "周末直播", R.id.mBtnEntrance).performClick()
+        var started: Intent? = null
+        TestServer.await { nextStarted()?.also { started = it } != null }
+        assertEquals(LiveRoomActivity::class.java.name, started!!.component!!.className)
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, started).setup().get()
+        room.findViewById<TextView>(R.id.live_room_start).performClick()
+        TestServer.await { row("live_rooms", "1").get("status").asString == "1" }
+        awaitText(room, "老师好！")
+    }
+
+    /** J088: a viewer opens the room with the extras the list puts and sees who is watching. */
+    @Test
+    fun viewerSeesAudience() {
+        val intent = Intent(app, LivePlayActivity::class.java).putExtra("liveId", "1").putExtra("gid", "0")
+            .putExtra("realName", "王静").putExtra("avatarUrl", "")
+        val play = open(LivePlayActivity::class.java, intent)
+        assertEquals("王静", play.findViewById<TextView>(R.id.live_player_room_name).text.toString())
+        // The popup opens on the first answer and is filled by the next (LiveRoomAudiencePopup.setNewDate).
+        play.findViewById<TextView>(R.id.live_player_audience).performClick()
+        TestServer.await { play.liveRoomAudiencePopup?.isShow == true }
+        play.findViewById<TextView>(R.id.live_player_audience).performClick()
+        awaitText(play, "张伟")
+    }
+
+    /** J089: an ended room with a recording opens the playback of its first recording. */
+    @Test
+    fun endedRoomOpensPlayback() {
+        val list = open(LiveCourseListActivity::class.java)
+        awaitText(list, "上周直播：冥想")
+        rowButton(list.window.decorView, "上周直播：冥想", R.id.mBtnEntrance).performClick()
+        val started = nextStarted()!!
+        val playback = Robolectric.buildActivity(LivePlaybackActivity::class.java, started).setup().get()
+        val player = playback.findViewById<StandardGSYVideoPlayer>(R.id.mPlayerView)
+        assertEquals("直播回放", player.titleTextView.text.toString())
+    }
+
+    /** J090: a live room's orders as its order button opens them. */
+    @Test
+    fun liveOrdersShowBuyers() {
+        val orders = open(LiveCourseOrderActivity::class.java,
+            Intent(app, LiveCourseOrderActivity::class.java).putExtra("liveId", "1"))
+        awaitText(orders, "李娜")
+    }
+}

@@ -1,0 +1,84 @@
+package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
+
+import android.content.Intent
+import android.widget.EditText
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.row
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddSpecialColumnActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddVideoCourseActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoCoursePageActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.videoorder.VideoCourseOrderPageActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+@RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h2000dp")
+class VideoCourseTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    /** J082: the video page (Collection "shipinkecheng") lists the venue's videos. */
+    @Test
+    fun videoPageListsStoredVideos() {
+        val page = open(VideoCoursePageActivity::class.java)
+        awaitText(page, "晨间流瑜伽")
+        awaitText(page, "肩颈放松")
+    }
+
+    /** J084: the column tab lists the venue's columns with how many videos each holds. */
+    @Test
+    fun columnTabListsColumns() {
+        val page = open(VideoCoursePageActivity::class.java)
+        page.findViewById<ViewPager2>(R.id.mFragmentContainer).setCurrentItem(1, false)
+        awaitText(page, "新手入门专栏")
+    }
+
+    /** J083: a video needs a name before anything is sent. */
+    @Test
+    fun saveWithoutNameIsRefused() {
+        val add = open(AddVideoCourseActivity::class.java)
+        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        assertEquals("请填写视频名称", VideoKit.toast())
+    }
+
+    /** J083: editing a video (its row's editor button passes the bean) saves to the store. */
+    @Test
+    fun editVideoSavesToStore() {
+        TestServer.backend
+        val data = VideoKit.bean("videos", "2", VideoListBean::class.java)
+        val add = open(AddVideoCourseActivity::class.java, Intent(app, AddVideoCourseActivity::class.java).putExtra("data", data))
+        add.findViewById<EditText>(R.id.mEtVideoName).setText("肩颈放松（新版）")
+        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        TestServer.await { row("videos", "2").get("name").asString == "肩颈放松（新版）" }
+    }
+
+    /** J084: a new column is stored with its name and course count. */
+    @Test
+    fun addColumnStoresIt() {
+        val add = open(AddSpecialColumnActivity::class.java)
+        add.findViewById<EditText>(R.id.mEtColumnName).setText("体式进阶专栏")
+        add.findViewById<EditText>(R.id.mEtCourseNumber).setText("5")
+        add.findViewById<TextView>(R.id.mTvNote).text = "每周一节进阶体式"
+        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        TestServer.await { TestServer.backend.store().find("video_columns", "cname", "体式进阶专栏")?.get("num")?.asString == "5" }
+    }
+
+    /** J090: a video's orders, as its row's order button opens them, with totals that add up. */
+    @Test
+    fun videoOrdersShowBuyersAndTotals() {
+        val orders = open(VideoCourseOrderPageActivity::class.java,
+            Intent(app, VideoCourseOrderPageActivity::class.java).putExtra("videoCourseId", "1"))
+        TestServer.await { orders.findViewById<TextView>(R.id.mTvTotal).text.toString() == "2" }
+        assertEquals("19.9元", orders.findViewById<TextView>(R.id.mTvWeChat).text.toString())
+        assertEquals("2次", orders.findViewById<TextView>(R.id.mTvNumberCard).text.toString())
+    }
+}

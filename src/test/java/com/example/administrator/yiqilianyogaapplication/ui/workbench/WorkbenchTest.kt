@@ -1,0 +1,115 @@
+package com.example.administrator.yiqilianyogaapplication.ui.workbench
+
+import android.view.View
+import android.widget.ImageView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer.await
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.shows
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.texts
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappointment.BreakAppointmentPenaltyActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.leavemanagement.LeaveManagementActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.locker.LockerActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.locker.LockerCompartmentActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.operationinstruction.OperationInstructionListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.YogaHeadlinesActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.YogaHeadlinesDetailsActivity
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+@RunWith(RobolectricTestRunner::class)
+class WorkbenchTest {
+    private val app by lazy { BookingKit.caller() }
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** Clicks the view with this id in the row of the list that shows the text. */
+    private fun clickInRow(list: RecyclerView, text: String, id: Int) {
+        val row = { (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { texts(it).contains(text) } }
+        await { row() != null }
+        row()!!.findViewById<View>(id).performClick()
+    }
+
+    @Test
+    fun j055_lockerGroupsAndTheirCompartments() {
+        LockerActivity.start(app)
+        val act = started(LockerActivity::class.java)
+        await { shows(act, "女更衣室") }
+        click(act.findViewById(R.id.mRvLocker), "女更衣室")
+        val comp = started(LockerCompartmentActivity::class.java)
+        await { shows(comp, "张伟") }
+    }
+
+    @Test
+    fun j056_approvingALeaveStoresIt() {
+        val leave = JsonObject().apply {
+            mapOf("ven_id" to "101", "user_id" to "1001", "card_id" to "601", "sdate" to "2025-08-01", "edate" to "2025-08-03",
+                "remark" to "旅行", "status" to "0").forEach { (k, v) -> addProperty(k, v) }
+        }
+        val id = store.insert("leaves", "id", leave)["id"].asString
+        LeaveManagementActivity.start(app)
+        val act = started(LeaveManagementActivity::class.java)
+        await { shows(act, "请假原因：旅行") }
+        clickInRow(act.findViewById(R.id.mRvPending), "请假原因：旅行", R.id.mTvConsent)
+        await { shows(act, "确定同意该会员的请假申请吗？") }
+        click(act.window.decorView, "确定")
+        await { store.find("leaves", "id", id)["status"].asString == "1" }
+    }
+
+    @Test
+    fun j057_cancellingAPenaltyRemovesIt() {
+        BreakAppointmentPenaltyActivity.start(app)
+        val act = started(BreakAppointmentPenaltyActivity::class.java)
+        await { shows(act, "会员姓名：李娜") }
+        clickInRow(act.findViewById(R.id.mRvPenalty), "会员姓名：李娜", R.id.mBtnCancelPunishment)
+        await { shows(act, "确定取消该惩罚吗？") }
+        click(act.window.decorView, "确定")
+        await { store.find("penalties", "cid", "951") == null }
+    }
+
+    @Test
+    fun j058_signInQrCodeIsDrawn() {
+        ScanCodeSignInActivity.start(app)
+        val act = started(ScanCodeSignInActivity::class.java)
+        await { act.findViewById<ImageView>(R.id.mIvQRCodePic).drawable != null }
+        assertNotNull(store.find("sign_qrcodes", "ven_id", "101"))
+    }
+
+    @Test
+    fun j059_headlinesListAndLike() {
+        YogaHeadlinesActivity.start(app)
+        val act = started(YogaHeadlinesActivity::class.java)
+        await { shows(act, "阴瑜伽与流瑜伽的区别") }
+        click(act.findViewById(R.id.mRvYogaHeadlines), "阴瑜伽与流瑜伽的区别")
+        val details = started(YogaHeadlinesDetailsActivity::class.java)
+        await { shows(details, "(0)") }
+        details.findViewById<View>(R.id.mBtnGiveLike).performClick()
+        await { shows(details, "(1)") }
+        assertEquals(1, store.where("headline_likes", "article_id", "2").size)
+    }
+
+    @Test
+    fun j060_operationTutorialsAreListed() {
+        OperationInstructionListActivity.start(app)
+        await { shows(started(OperationInstructionListActivity::class.java), "如何设置更衣柜") }
+    }
+
+    @Test
+    fun j061_bookingPageLinkIsShown() {
+        AboutCourseSettingActivity.start(app)
+        await { shows(started(AboutCourseSettingActivity::class.java), "https://m.yoga-share.example/yueke?ven_id=101") }
+    }
+}
