@@ -35,6 +35,9 @@ def main(kapt_input, java_input):
         text = open(path, encoding='utf-8').read()
         present = {f[:-5] for _, _, fs in os.walk(java_input) for f in fs if f.endswith('.java')}
         present |= {f[:-3] + '_GeneratedInjector' for _, _, fs in os.walk(kapt_input) for f in fs if f.endswith('.kt')}
+        # Hilt's ViewModelProcessor makes X_HiltModules for each @HiltViewModel X in the build
+        present |= {f[:-3] + '_HiltModules' for d, _, fs in os.walk(kapt_input) for f in fs
+                    if f.endswith('.kt') and '@HiltViewModel' in open(os.path.join(d, f), encoding='utf-8').read()}
         for name in set(re.findall(r'\b(\w+_(?:GeneratedInjector|HiltModules))\b', text)) - present:
             dropped.add(name)
         for name in sorted(dropped, key=len, reverse=True):

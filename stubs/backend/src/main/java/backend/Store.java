@@ -22,6 +22,14 @@ public final class Store {
     /** A store holding the rows of seed.json. */
     public static Store seeded() {
         Store store = new Store();
+        store.reset();
+        return store;
+    }
+
+    /** Puts every table back to the rows of seed.json (sessions stay). */
+    public synchronized void reset() {
+        Store store = this;
+        tables.clear();
         try (Reader reader = new InputStreamReader(Store.class.getResourceAsStream("/seed.json"), StandardCharsets.UTF_8)) {
             JsonObject seed = JsonParser.parseReader(reader).getAsJsonObject();
             for (Map.Entry<String, JsonElement> table : seed.entrySet()) {
@@ -32,7 +40,6 @@ public final class Store {
         } catch (Exception e) {
             throw new IllegalStateException("cannot read seed.json", e);
         }
-        return store;
     }
 
     /** The live rows of a table (created empty when unknown). */

@@ -19,7 +19,7 @@ object TestSession {
     const val PASS = "123456"
 
     fun login(venId: String = "101"): LoginVenueBean = runBlocking {
-        TestServer.backend
+        TestServer.backend.store().reset()
         val http = HttpService()
         http.getToken().catch { CacheManager.token = (it as ParseExceptionExt).token }.collect()
         CacheManager.privacyPolicy = true

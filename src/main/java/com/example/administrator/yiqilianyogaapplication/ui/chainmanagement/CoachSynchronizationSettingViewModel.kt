@@ -24,6 +24,7 @@ class CoachSynchronizationSettingViewModel @Inject constructor(private val httpS
     private val _brandSetting = MutableStateFlow<BrandSettingBean?>(null)
     val brandSetting = _brandSetting.asStateFlow()
 
+    @JvmName("getBrandSetting_2")
     fun getBrandSetting() {
         viewModelScope.launch {
             httpService.getBrandSetting().catch {

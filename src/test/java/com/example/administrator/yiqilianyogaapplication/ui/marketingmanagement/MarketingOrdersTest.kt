@@ -2,7 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
 import android.content.Intent
 import android.widget.TextView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.ConsumptionQueueUpOrderDetailsActivity
@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 @RunWith(RobolectricTestRunner::class)
 class MarketingOrdersTest {
     private fun intent(cls: Class<*>) =
-        Intent(ApplicationProvider.getApplicationContext(), cls).putExtra("merchandiseId", "1")
+        Intent(RuntimeEnvironment.getApplication(), cls).putExtra("merchandiseId", "1")
 
     @Test
     fun groupUnderWayIsShown() = MarketingKit.awaitText(

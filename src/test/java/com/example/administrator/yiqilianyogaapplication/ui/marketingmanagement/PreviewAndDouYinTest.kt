@@ -2,7 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
 import android.content.Intent
 import android.webkit.WebView
-import androidx.test.core.app.ApplicationProvider
+import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.DouYinCommoditySettingActivity
@@ -16,7 +16,7 @@ import org.robolectric.Shadows.shadowOf
 /** J069 the campaign preview page; J076 a write-off record; J077 the Douyin goods to card mapping. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewAndDouYinTest {
-    private val context get() = ApplicationProvider.getApplicationContext<android.content.Context>()
+    private val context get() = RuntimeEnvironment.getApplication()
 
     @Test
     fun previewLoadsCampaignPage() {

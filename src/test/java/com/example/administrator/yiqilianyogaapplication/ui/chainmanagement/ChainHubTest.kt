@@ -1,0 +1,69 @@
+package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.ok
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.signIncancel.SignInCancelActivity
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+import java.time.LocalDate
+
+@RunWith(RobolectricTestRunner::class)
+class ChainHubTest {
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** J120: the hub's rows open their screens. */
+    @Test
+    fun hubOpensBrandSetting() {
+        val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
+        click(hub.findViewById(R.id.mLlBrandSetting))
+        assertEquals(BrandSettingActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+    }
+
+    /** J123: a name typed in the search lists the brand's members of every venue. */
+    @Test
+    fun searchFindsMemberAcrossVenues() {
+        val screen = open(ChainSearchUserActivity::class.java) { ChainSearchUserActivity.start(it) }
+        screen.findViewById<EditText>(R.id.mEtSearch).setText("李")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.awaitText("李娜/13900000001")
+    }
+
+    /** J125: a sign-in of today is listed and goes back to booked after confirming. */
+    @Test
+    fun signInIsCancelled() {
+        store.insert("syllabus", "id", JsonObject().apply {
+            addProperty("id", "9101"); addProperty("venue_id", "101"); addProperty("course_id", "1")
+            addProperty("course_name", "流瑜伽"); addProperty("sdate", LocalDate.now().toString()); addProperty("stime", "19:00")
+        })
+        store.insert("yk_bookings", "id", JsonObject().apply {
+            addProperty("id", "9101"); addProperty("class_id", "9101"); addProperty("ven_id", "101")
+            addProperty("user_id", "1001"); addProperty("num", "1"); addProperty("status", "11")
+        })
+        val screen = open(SignInCancelActivity::class.java) { SignInCancelActivity.start(it) }
+        screen.awaitText("李娜")
+        val list = screen.findViewById<RecyclerView>(R.id.mRvSignInCancel)
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mBtnSignInCancel))
+        ok()
+        await { store.find("yk_bookings", "id", "9101")!!.get("status").asString == "1" }
+    }
+}

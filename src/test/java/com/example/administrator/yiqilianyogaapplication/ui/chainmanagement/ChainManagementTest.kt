@@ -1,0 +1,173 @@
+package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement
+
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.AddRoleActivity
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
+import com.google.gson.JsonObject
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+@RunWith(RobolectricTestRunner::class)
+class ChainManagementTest {
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    private fun text(a: android.app.Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
+
+    /** J121: the brand screen shows the brand and its headquarters; the editor stores a new name. */
+    @Test
+    fun brandSettingShowsBrandAndEditsName() {
+        open(BrandSettingActivity::class.java) { BrandSettingActivity.start(it) }.apply {
+            awaitText("莲心瑜伽")
+            awaitText("人民广场店")
+        }
+        val editor = open(EditorBrandInfoActivity::class.java) { EditorBrandInfoActivity.start(it, "", "莲心瑜伽") }
+        text(editor, R.id.mEtName, "")
+        click(editor.findViewById(R.id.mBtnSave))
+        assertEquals("请输入品牌名称", toast())
+        text(editor, R.id.mEtName, "莲心瑜伽连锁")
+        click(editor.findViewById(R.id.mBtnSave))
+        await { store.find("brands", "brand_id", "1")!!.get("bname").asString == "莲心瑜伽连锁" }
+        store.find("brands", "brand_id", "1")!!.addProperty("bname", "莲心瑜伽")
+    }
+
+    /** J122: a venue's info loads; the address is picked level by level; a new branch is stored. */
+    @Test
+    fun venueInfoLoadsAndBranchIsAdded() {
+        val info = open(VenueManageActivity::class.java) { VenueManageActivity.start(it, "101") }
+        await { info.findViewById<EditText>(R.id.mEtVenueName).text.toString() == "莲心瑜伽(人民广场店)" }
+
+        val add = open(VenueManageActivity::class.java) { VenueManageActivity.start(it, "") }
+        click(add.findViewById(R.id.mBtnSave))
+        assertEquals("请填写场馆名称", toast())
+
+        val pick = open(ChooseAddressActivity::class.java) { ChooseAddressActivity.start(it) }
+        val list = pick.findViewById<RecyclerView>(R.id.mRvAddress)
+        pick.awaitText("北京市")
+        clickRow(list, 1)
+        await { list.adapter!!.itemCount == 1 }
+        clickRow(list, 0)
+        pick.awaitText("朝阳区")
+        clickRow(list, 0)
+        val result = shadowOf(pick).resultIntent
+        assertEquals("北京市 北京市 朝阳区", result.getStringExtra("addressName"))
+        assertEquals("110105", result.getStringExtra("regionCode"))
+    }
+
+    /** J122: deleting a branch needs the code sent to the owner's phone. */
+    @Test
+    fun branchIsDeletedWithTheCode() {
+        store.insert("venues", "ven_id", JsonObject().apply {
+            addProperty("ven_id", "190"); addProperty("brand_id", "1"); addProperty("venuename", "待删分店")
+        })
+        val delete = open(DeleteBranchVenueActivity::class.java) { DeleteBranchVenueActivity.start(it, "190") }
+        await { store.where("sms_codes", "type", "delVenue").isNotEmpty() }
+        val code = store.where("sms_codes", "type", "delVenue").last().get("code").asString
+        delete.findViewById<EditText>(R.id.mVerificationCode).setText(code)
+        click(delete.findViewById(R.id.mBtnSave))
+        await { store.find("venues", "ven_id", "190") == null }
+    }
+
+    /** J124: the role list shows the roles; a new role is stored; a name is required. */
+    @Test
+    fun rolesListAndAdd() {
+        open(RoleListActivity::class.java) { RoleListActivity.start(it) }.awaitText("前台")
+        val add = open(AddRoleActivity::class.java) { AddRoleActivity.start(it) }
+        click(add.findViewById(R.id.mBtnSave))
+        assertEquals("请输入角色名称", toast())
+        text(add, R.id.mEtRoleName, "教练")
+        click(add.findViewById(R.id.mBtnSave))
+        await { store.find("brand_roles", "name", "教练") != null }
+        assertEquals("1", store.find("brand_roles", "name", "教练")!!.get("is_new").asString)
+    }
+
+    /** J126: the general-card proxy switch loads and saves. */
+    @Test
+    fun generalCardProxySettingIsSaved() {
+        val screen = open(GeneralCardProxyAppointmentSettingActivity::class.java) { GeneralCardProxyAppointmentSettingActivity.start(it) }
+        val switch = screen.findViewById<SwitchButton>(R.id.mSwbShowGeneralCardProxy)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        switch.isChecked = true
+        click(screen.findViewById(R.id.mBtnSave))
+        await { store.find("brands", "brand_id", "1")!!.get("is_tongka")?.asString == "1" }
+        store.find("brands", "brand_id", "1")!!.addProperty("is_tongka", "0")
+    }
+
+    /** J127: points of the chosen venues are cleared after the confirmation. */
+    @Test
+    fun pointsAreClearedAfterConfirming() {
+        store.find("members", "id", "1001")!!.addProperty("credit", 50)
+        val screen = open(IntegralResetActivity::class.java) { IntegralResetActivity.start(it) }
+        await { screen.findViewById<RecyclerView>(R.id.mRvIntegralResetVenue).adapter!!.itemCount == 2 }
+        screen.onRightClick(screen.getTitleBar()!!)
+        assertEquals("请选择场馆", toast())
+        click(screen.findViewById(R.id.mFlAllChooseBody))
+        text(screen, R.id.mEtNote, "年度清零")
+        screen.onRightClick(screen.getTitleBar()!!)
+        await { screen.findViewById<View>(R.id.mCbChoose) != null }
+        screen.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
+        click(screen.findViewById(R.id.mBtnConfirm))
+        await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }
+    }
+
+    /** J128: turning a venue's shop on stores both flags. */
+    @Test
+    fun venueShopIsSwitchedOn() {
+        val screen = open(PeaMallManagementActivity::class.java) { PeaMallManagementActivity.start(it) }
+        screen.awaitText("人民广场店")
+        val list = screen.findViewById<RecyclerView>(R.id.mRvVenue)
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.mSwbVenueMall))
+        await { store.find("venues", "ven_id", "101")!!.get("is_shop")?.asString == "1" }
+        assertEquals("1", store.find("venues", "ven_id", "101")!!.get("is_shop_window").asString)
+    }
+
+    /** J129: the stand-in refuses every activation code, and the screen stays open with the message. */
+    @Test
+    fun activationCodeIsRefused() {
+        val screen = open(ActivationCodeActivity::class.java) { ActivationCodeActivity.start(it) }
+        click(screen.findViewById(R.id.mBtnSave))
+        assertEquals("请输入激活码", toast())
+        text(screen, R.id.mEtActivationCode, "ABCD-1234")
+        click(screen.findViewById(R.id.mBtnSave))
+        await { toast() == "激活码无效" }
+        assertFalse(screen.isFinishing)
+    }
+
+    /** J130: with no withdrawal account set up the wizard starts at the setting page. */
+    @Test
+    fun withdrawalWizardStartsAtSetting() {
+        val screen = open(InformationFillingActivity::class.java) { InformationFillingActivity.start(it) }
+        val host = screen.supportFragmentManager.findFragmentById(R.id.mFragmentContainer) as NavHostFragment
+        await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            host.navController.currentDestination?.id == R.id.withdrawCashSettingFragment
+        }
+        assertEquals(View.GONE, screen.findViewById<View>(R.id.mStepView).visibility)
+        assertNull(store.find("brands", "brand_id", "1")!!.get("fy_status"))
+    }
+}

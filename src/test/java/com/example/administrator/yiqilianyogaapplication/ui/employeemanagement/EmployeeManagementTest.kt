@@ -1,0 +1,89 @@
+package com.example.administrator.yiqilianyogaapplication.ui.employeemanagement
+
+import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
+import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
+import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EmployeeManagementTest {
+    private val store get() = TestServer.backend.store()
+
+    @Before
+    fun login() {
+        TestSession.login()
+    }
+
+    /** J117: an employee added as a coach is stored and listed under the staff section. */
+    @Test
+    fun addsEmployeeAndListsIt() {
+        val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
+        TestServer.await { add.mRoleList.isNotEmpty() }
+        add.binding.mEtName.setText("赵老师")
+        add.binding.mEtPhone.setText("13911112222")
+        add.mRoleList.first { it.id == "1" && it.roleType == 1 }.choose = true
+        add.binding.mStbRole.setRightText("教练")
+        add.binding.mBtnSave.performClick()
+        TestServer.await { store.find("admins", "phone", "13911112222") != null }
+        assertEquals("1", store.find("admins", "phone", "13911112222")!!.get("urtype3").asString)
+        open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }.awaitText("赵老师")
+    }
+
+    @Test
+    fun nameIsRequired() {
+        val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
+        add.binding.mBtnSave.performClick()
+        assertEquals("请输入姓名", toastText())
+    }
+
+    /** J118: the schedule opens in the editor; an added period needs its days; a saved time is stored. */
+    @Test
+    fun editsWorkingTime() {
+        val table = open(EmployeeWorkingTimeActivity::class.java) { EmployeeWorkingTimeActivity.start(it, "1") }
+        TestServer.await { table.mTableData != null }
+        table.onRightClick(table.getTitleBar()!!)
+        val editor = Robolectric.buildActivity(EditorEmployeeWorkingTimeActivity::class.java,
+            shadowOf(table).nextStartedActivity).setup().get()
+        TestServer.await { editor.findViewById<TextView>(R.id.mTvMondayWorkStartTime).text.toString() == "09:00" }
+        CardKit.click(editor.findViewById(R.id.mBtnAddTimePeriod))
+        CardKit.click(editor.findViewById(R.id.mBtnSave))
+        assertEquals("请选择日期", toastText())
+        CardKit.click(editor.findViewById(R.id.mIvOneTimeDelete))
+        editor.findViewById<TextView>(R.id.mTvMondayWorkEndTime).text = "17:30"
+        CardKit.click(editor.findViewById(R.id.mBtnSave))
+        TestServer.await { editor.isFinishing }
+        assertEquals("17:30", store.find("coach_schedules", "coach_id", "1")!!.getAsJsonArray("udtime_e")[0].asString)
+    }
+
+    /** J119: the coach's pictures show; the one chosen on the delete screen is removed. */
+    @Test
+    fun showsAndDeletesCoachPictures() {
+        val album = open(EmployeePhotoAlbumActivity::class.java) { EmployeePhotoAlbumActivity.start(it, "1") }
+        TestServer.await { album.findViewById<View>(R.id.mRvEmployeeAlbum).visibility == View.VISIBLE }
+        val del = open(DeleteEmployeePictureActivity::class.java) { DeleteEmployeePictureActivity.start(it, "1") }
+        val list = del.findViewById<RecyclerView>(R.id.mRvCoursePicture)
+        TestServer.await { list.models?.isNotEmpty() == true }
+        CardKit.click(del.findViewById(R.id.mBtnSave))
+        assertEquals("请选择要删除的图片", toastText())
+        (list.models!![0] as EmployeePhotoAlbumBean).choose = true
+        CardKit.click(del.findViewById(R.id.mBtnSave))
+        TestServer.await { store.where("coach_albums", "admin_id", "1").isEmpty() }
+    }
+}

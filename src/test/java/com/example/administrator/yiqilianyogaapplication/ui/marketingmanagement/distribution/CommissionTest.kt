@@ -1,0 +1,73 @@
+package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution
+
+import android.content.Intent
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleAccountActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsListActivity
+import com.google.gson.JsonObject
+import java.time.LocalDate
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** J073-J075: my commission and cash-out, settlement, promotion details. */
+@RunWith(RobolectricTestRunner::class)
+class CommissionTest {
+    private val store get() = TestServer.backend.store()
+
+    private fun add(table: String, vararg fields: Pair<String, String>) =
+        store.insert(table, "id", JsonObject().apply { addProperty("ven_id", "101"); fields.forEach { addProperty(it.first, it.second) } })
+
+    @Test
+    fun myCommissionShowsThisWeekAndCashOutIsRefused() {
+        val c = add("fx_commissions", "promoter_id" to "1", "buyname" to "周涛", "card_name" to "年卡", "money" to "55.50",
+            "ftype" to "1", "cstatus" to "1", "stime" to "${LocalDate.now()} 09:00:00")
+        try {
+            val a = MarketingKit.open(MineCommissionActivity::class.java)
+            MarketingKit.awaitText(a, "55.50")
+            a.findViewById<View>(R.id.mBtnSave).performClick()
+            TestServer.await { MarketingKit.toast() == "提现失败，暂不支持转账" }
+            assertEquals("1", c.get("cstatus").asString)
+        } finally {
+            store.table("fx_commissions").remove(c)
+        }
+    }
+
+    @Test
+    fun settlementTotalAndSettlingOneOrder() {
+        MarketingKit.awaitText(MarketingKit.open(BrokerageSettleAccountActivity::class.java), "240.00")
+        val o = add("fx_cash_orders", "urole" to "100", "realname" to "王静", "money" to "30.00", "status" to "0")
+        val c = add("fx_commissions", "promoter_id" to "1", "buyname" to "吴凡", "money" to "30.00", "cstatus" to "2",
+            "cashordid" to o.get("id").asString)
+        try {
+            val intent = Intent().putExtra("orderId", o.get("id").asString).putExtra("type", 1)
+            val a = MarketingKit.open(BrokerageSettleDetailsActivity::class.java, intent)
+            MarketingKit.awaitText(a, "吴凡")
+            a.findViewById<View>(R.id.mBtnSave).performClick()
+            TestServer.await { a.isFinishing }
+            assertEquals("1", o.get("status").asString)
+            assertEquals("3", c.get("cstatus").asString)
+        } finally {
+            store.table("fx_cash_orders").remove(o)
+            store.table("fx_commissions").remove(c)
+        }
+    }
+
+    @Test
+    fun promotionTotalAndDetailsNarrowedByStatus() {
+        MarketingKit.awaitText(MarketingKit.open(PromoteDetailsActivity::class.java), "400.00")
+        fun details(status: String) = Intent().putExtra("promoteId", "1").putExtra("invitationCode", "LX1001")
+            .putExtra("status", status).putExtra("type", 1)
+        MarketingKit.awaitText(MarketingKit.open(PromoteDetailsListActivity::class.java, details("")), "张伟")
+        val a = MarketingKit.open(PromoteDetailsListActivity::class.java, details("1"))
+        MarketingKit.awaitText(a, "赵敏")
+        assertFalse(MarketingKit.shows(a, "张伟"))
+    }
+}
