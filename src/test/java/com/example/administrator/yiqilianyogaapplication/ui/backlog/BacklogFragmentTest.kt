@@ -13,9 +13,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 
-/** J014: the to-do tab offers the reminder categories and opens the one tapped. */
+/**
+ * J014: the to-do tab offers the reminder categories and opens the one tapped. A phone-sized screen:
+ * on Robolectric's default 470dp one the calendar leaves the menu list no height.
+ */
 @RunWith(RobolectricTestRunner::class)
+@Config(qualifiers = "w360dp-h800dp")
 class BacklogFragmentTest {
     @Test
     fun reminderCategoryOpensItsList() {

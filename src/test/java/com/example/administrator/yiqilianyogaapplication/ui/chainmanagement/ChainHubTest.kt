@@ -14,6 +14,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.signIncancel.SignInCancelActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.google.gson.JsonObject
+import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -63,6 +64,7 @@ class ChainHubTest {
         val list = screen.findViewById<RecyclerView>(R.id.mRvSignInCancel)
         list.measure(0, 0); list.layout(0, 0, 1080, 3000)
         click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mBtnSignInCancel))
+        await { BaseDialog.getRunningDialogList().isNotEmpty() }
         ok()
         await { store.find("yk_bookings", "id", "9101")!!.get("status").asString == "1" }
     }

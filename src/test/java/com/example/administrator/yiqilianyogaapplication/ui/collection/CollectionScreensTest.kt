@@ -31,7 +31,8 @@ class CollectionScreensTest {
         admin.addProperty("role_ids", "2")
         val main = open(MainActivity::class.java)
         main.skipCollectionFragment()
-        val root = main.window.decorView
+        // the home page (also in the window) has its own 售卡统计 button: look at the workbench only
+        val root = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
         TestServer.await { root.find("会员管理") != null }
         assertNull(root.find("售卡统计"))
     }

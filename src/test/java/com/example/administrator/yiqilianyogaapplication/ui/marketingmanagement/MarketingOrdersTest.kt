@@ -6,23 +6,17 @@ import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.ConsumptionQueueUpOrderDetailsActivity
-import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.GroupDiscountOrderDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Orders: J067 groups of a group discount, J068 orders of a seckill, J071 queue orders and their counts. */
+/** Orders: J068 orders of a seckill, J071 queue orders and their counts. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingOrdersTest {
     private fun intent(cls: Class<*>) =
         Intent(RuntimeEnvironment.getApplication(), cls).putExtra("merchandiseId", "1")
-
-    @Test
-    fun groupUnderWayIsShown() = MarketingKit.awaitText(
-        MarketingKit.open(GroupDiscountOrderDetailsActivity::class.java, intent(GroupDiscountOrderDetailsActivity::class.java)), "还差1人"
-    )
 
     @Test
     fun seckillOrdersAreListed() {

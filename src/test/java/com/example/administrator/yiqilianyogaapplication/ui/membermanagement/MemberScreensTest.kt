@@ -57,9 +57,11 @@ class MemberScreensTest {
         add.click(R.id.mBtnSave)
         TestServer.await { rows("members", "moblie", "13911112222").isNotEmpty() }
         val id = rows("members", "moblie", "13911112222").single().get("id").asString
-        val next = shadowOf(add).nextStartedActivity
-        assertEquals(MembershipDetailsActivity::class.java.name, next.component!!.className)
-        assertEquals(id, next.getStringExtra("userId"))
+        // the row is stored before the answer reaches the screen: wait for the details to open
+        var next: Intent? = null
+        TestServer.await { shadowOf(add).nextStartedActivity?.also { next = it } != null }
+        assertEquals(MembershipDetailsActivity::class.java.name, next!!.component!!.className)
+        assertEquals(id, next!!.getStringExtra("userId"))
     }
 
     @Test

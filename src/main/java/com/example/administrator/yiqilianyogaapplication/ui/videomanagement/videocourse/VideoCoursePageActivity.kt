@@ -48,7 +48,7 @@ class VideoCoursePageActivity : Hilt_VideoCoursePageActivity() {
         with(binding.mFragmentContainer) {
             // Swiping is disabled so pages change only through the tab layout.
             isUserInputEnabled = false
-            setAdapter(adapter)
+            setAdapter(this@VideoCoursePageActivity.adapter)
         }
         ViewPager2Delegate.install(binding.mFragmentContainer, binding.mTab)
         // Pages switch without animation whenever the tab index changes, including the initial

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.view.View
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleAccountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleDetailsActivity
@@ -15,6 +16,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /** J073-J075: my commission and cash-out, settlement, promotion details. */
@@ -25,12 +27,16 @@ class CommissionTest {
     private fun add(table: String, vararg fields: Pair<String, String>) =
         store.insert(table, "id", JsonObject().apply { addProperty("ven_id", "101"); fields.forEach { addProperty(it.first, it.second) } })
 
+    // Logging in resets the store to seed.json, so rows are added after it and the screen opens without a new login.
+    private fun <T : android.app.Activity> reopen(cls: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(cls, intent).setup().get()
+
     @Test
     fun myCommissionShowsThisWeekAndCashOutIsRefused() {
+        TestSession.login()
         val c = add("fx_commissions", "promoter_id" to "1", "buyname" to "周涛", "card_name" to "年卡", "money" to "55.50",
             "ftype" to "1", "cstatus" to "1", "stime" to "${LocalDate.now()} 09:00:00")
         try {
-            val a = MarketingKit.open(MineCommissionActivity::class.java)
+            val a = reopen(MineCommissionActivity::class.java)
             MarketingKit.awaitText(a, "55.50")
             a.findViewById<View>(R.id.mBtnSave).performClick()
             TestServer.await { MarketingKit.toast() == "提现失败，暂不支持转账" }
@@ -48,7 +54,7 @@ class CommissionTest {
             "cashordid" to o.get("id").asString)
         try {
             val intent = Intent().putExtra("orderId", o.get("id").asString).putExtra("type", 1)
-            val a = MarketingKit.open(BrokerageSettleDetailsActivity::class.java, intent)
+            val a = reopen(BrokerageSettleDetailsActivity::class.java, intent)
             MarketingKit.awaitText(a, "吴凡")
             a.findViewById<View>(R.id.mBtnSave).performClick()
             TestServer.await { a.isFinishing }

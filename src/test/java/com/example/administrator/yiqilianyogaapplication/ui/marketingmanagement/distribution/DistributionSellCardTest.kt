@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.onlinesellcard.OnLineSellCardActivity
 import org.junit.Assert.assertEquals
@@ -47,10 +48,11 @@ class DistributionSellCardTest {
 
     @Test
     fun menuHidesSettlementForRolesNotAllowed() {
+        TestSession.login() // resets the store, so the menu is changed after it
         val menu = TestServer.backend.store().table("fx_menu").first { it.get("key").asString == "YONGJINJIESUAN" }
         menu.addProperty("role_ids", "9")
         try {
-            val a = MarketingKit.open(DistributionSellCardActivity::class.java)
+            val a = org.robolectric.Robolectric.buildActivity(DistributionSellCardActivity::class.java).setup().get()
             TestServer.await { a.binding.mSlBrokerageSettleAccountsBody.visibility == View.GONE }
             assertEquals(View.VISIBLE, a.binding.mSlPromoteDetailsBody.visibility)
         } finally {
