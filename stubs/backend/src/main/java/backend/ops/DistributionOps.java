@@ -4,8 +4,8 @@
 // commission rules), "fx_promoters" (staff and members who promote, with their invitation code),
 // "fx_commissions" (one commission per promoted sale; cstatus 1 not applied for, 2 awaiting
 // settlement, 3 paid out) and "fx_cash_orders" (cash-out applications, status 0 pending, 1 settled).
-// Card types are CardOps' "card_types". No money moves here: a cash-out is refused (the stand-in
-// holds no money to pay), and settling only marks the records settled.
+// Card types are CardOps' "card_types". No money moves here: a cash-out is recorded as a pending
+// application, and settling only marks the records settled.
 package backend.ops;
 
 import backend.Answer;
@@ -174,14 +174,31 @@ public final class DistributionOps implements Operations {
         return Answer.ok(out);
     }
 
-    /** A cash-out would transfer money to the staff member: the stand-in holds none, so it refuses. */
+    /** A cash-out application: the staff member's commissions not yet applied for go into one pending application (nothing is paid here). */
     static Answer applyCash(Request r) {
-        boolean any = false;
-        for (JsonObject p : venueRows(r, "fx_promoters", p -> Store.text(p, "admin_id").equals(r.session.adminId))) {
-            any |= !venueRows(r, "fx_commissions", c -> Store.text(p, "id").equals(Store.text(c, "promoter_id"))
-                && "1".equals(Store.text(c, "cstatus"))).isEmpty();
+        for (JsonObject p : venueRows(r, "fx_promoters", p -> EMPLOYEE.equals(Store.text(p, "urole"))
+                && Store.text(p, "admin_id").equals(r.session.adminId))) {
+            List<JsonObject> open = venueRows(r, "fx_commissions", c -> Store.text(p, "id").equals(Store.text(c, "promoter_id"))
+                && "1".equals(Store.text(c, "cstatus")));
+            if (open.isEmpty()) continue;
+            JsonObject admin = r.store.find("admins", "admin_id", r.session.adminId);
+            JsonObject o = new JsonObject();
+            o.addProperty("ven_id", venue(r));
+            o.addProperty("urole", EMPLOYEE);
+            o.addProperty("admin_id", r.session.adminId);
+            o.addProperty("realname", admin == null ? "" : Store.text(admin, "realname"));
+            o.addProperty("avatarurl", admin == null ? "" : Store.text(admin, "avatarurl"));
+            o.addProperty("money", money(sum(open, c -> true)));
+            o.addProperty("status", "0");
+            o.addProperty("itime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            r.store.insert("fx_cash_orders", "id", o);
+            for (JsonObject c : open) {
+                c.addProperty("cstatus", "2");
+                c.addProperty("cashordid", Store.text(o, "id"));
+            }
+            return Answer.ok("申请成功", "");
         }
-        return any ? Answer.fail("201", "提现失败，暂不支持转账") : Answer.fail("201", "暂无可提现佣金");
+        return Answer.fail("201", "暂无可提现佣金");
     }
 
     // ---- J074 settlement ---------------------------------------------------------------------

@@ -296,9 +296,13 @@ public final class ShellOps implements Operations {
         return Answer.ok("修改成功", "");
     }
 
+    /** The logged-in admin's own record, every field present (the app hands it on as a Parcelable of non-null Strings). */
     static Answer userInfo(Request r) {
         JsonObject admin = admin(r);
-        JsonObject out = Store.pick(admin, "admin_id", "avatarurl", "rcode", "realname", "remark", "role_ids", "rolename", "sex");
+        JsonObject out = new JsonObject();
+        for (String f : new String[] {"admin_id", "avatarurl", "rcode", "realname", "remark", "role_ids", "rolename", "sex"}) {
+            out.addProperty(f, Store.text(admin, f));
+        }
         out.addProperty("code", Store.text(admin, "ycode"));
         return Answer.ok(out);
     }
@@ -423,15 +427,81 @@ public final class ShellOps implements Operations {
         return Answer.page(r, rows);
     }
 
-    /** Today's sessions that have bookings, with their course type for the detail screens. */
+    /** Every field of the app's TodayCourseReservationBean (non-null Strings there). */
+    private static final String[] DIGEST_FIELDS = {
+        "auto_relase_time", "avatarurl", "coach_id", "coach_name", "color", "course_id", "course_img", "course_name",
+        "course_type", "duration", "etime", "flag", "galleryful", "hard", "id", "intime", "kebiao_type", "min_user", "name",
+        "optype", "paidui", "queue_flag", "qx_time", "remark", "room_id", "roomname", "roomswitch", "sdate", "sign_num",
+        "smoney", "status", "stime", "tuan_type", "user_num", "venue_id", "week", "sex"};
+
+    private static int count(JsonObject row, String field) {
+        try {
+            return Integer.parseInt(Store.text(row, field));
+        } catch (NumberFormatException e) {
+            return 0;
+        }
+    }
+
+    private static java.time.LocalTime clock(String text) {
+        try {
+            return java.time.LocalTime.parse(text, DateTimeFormatter.ofPattern("H:mm[:ss]"));
+        } catch (RuntimeException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Today's sessions that members booked: the people booked (BookingOps' "yk_bookings" of the
+     * session with status 1 booked or 11 signed, each counting num) and signed in, the queue
+     * ("yk_queue"), the state word the list shows (stopped, over, running, full/queue, or open for
+     * booking on their behalf), the room and the coach, with course_type and kebiao_type for the
+     * detail screens; sessions nobody booked are left out.
+     */
     static Answer todaySessions(Request r) {
+        boolean queues = "1".equals(Store.text(VenueSettingOps.settings(r, "queue_settings"), "queue_flag"));
+        LocalDateTime now = LocalDateTime.now();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : sessionsOn(r, LocalDate.now().toString())) {
-            if (Store.text(s, "user_num").isEmpty() || "0".equals(Store.text(s, "user_num"))) continue;
+            int booked = 0;
+            int signed = 0;
+            for (JsonObject b : r.store.where("yk_bookings", "class_id", Store.text(s, "id"))) {
+                String status = Store.text(b, "status");
+                int n = Store.text(b, "num").isEmpty() ? 1 : count(b, "num");
+                if ("1".equals(status) || "11".equals(status)) booked += n;
+                if ("11".equals(status)) signed += n;
+            }
+            if (booked == 0) continue;
             JsonObject out = s.deepCopy();
+            out.addProperty("user_num", String.valueOf(booked));
+            out.addProperty("sign_num", String.valueOf(signed));
             out.addProperty("course_type", Store.text(s, "tuan_type"));
             out.addProperty("name", Store.text(s, "course_name"));
             out.addProperty("kebiao_type", "1");
+            out.addProperty("week", String.valueOf(LocalDate.now().getDayOfWeek().getValue() % 7));
+            out.addProperty("queue_flag", queues ? "1" : "0");
+            out.addProperty("paidui", r.store.where("yk_queue", "class_id", Store.text(s, "id")).size() + "人排队");
+            JsonObject room = r.store.find("rooms", "id", Store.text(s, "room_id"));
+            if (room != null) out.addProperty("roomname", Store.text(room, "roomname"));
+            out.addProperty("roomswitch", room == null ? "0" : Store.text(room, "roomswitch"));
+            JsonObject coach = r.store.find("admins", "admin_id", Store.text(s, "coach_id"));
+            if (coach != null) {
+                if (Store.text(s, "coach_name").isEmpty()) out.addProperty("coach_name", Store.text(coach, "realname"));
+                out.addProperty("avatarurl", Store.text(coach, "avatarurl"));
+                out.addProperty("sex", Store.text(coach, "sex"));
+            }
+            java.time.LocalTime start = clock(Store.text(s, "stime"));
+            java.time.LocalTime end = clock(Store.text(s, "etime"));
+            String flag;
+            if ("4".equals(Store.text(s, "status"))) flag = "停课中";
+            else if ("0".equals(Store.text(s, "status"))) flag = "已取消";
+            else if (end != null && now.toLocalTime().isAfter(end)) flag = "已结束";
+            else if (start != null && !now.toLocalTime().isBefore(start)) flag = "上课中";
+            else if (count(s, "galleryful") > 0 && booked >= count(s, "galleryful")) flag = queues ? "排队" : "已约满";
+            else flag = "代约";
+            out.addProperty("flag", flag);
+            for (String f : DIGEST_FIELDS) {
+                if (!out.has(f) || out.get(f).isJsonNull()) out.addProperty(f, "");
+            }
             rows.add(out);
         }
         return Answer.page(r, rows);

@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -30,7 +31,8 @@ class MembershipCardsTest {
         await { ids().containsAll(listOf("601", "602", "603")) }
         assertFalse("604" in ids())
 
-        a.onRightClick(a.titleBar!!)
+        assertEquals(View.VISIBLE, a.titleBar!!.rightView.visibility)
+        a.titleBar!!.rightView.performClick()
         val filter = shadowOf(a).nextStartedActivityForResult
         assertEquals(MembershipCardsFiltrationActivity::class.java.name, filter.intent.component!!.className)
         c.pause()

@@ -123,11 +123,12 @@ class ChainManagementTest {
         store.find("members", "id", "1001")!!.addProperty("credit", 50)
         val screen = open(IntegralResetActivity::class.java) { IntegralResetActivity.start(it) }
         await { screen.findViewById<RecyclerView>(R.id.mRvIntegralResetVenue).adapter!!.itemCount == 2 }
-        screen.onRightClick(screen.getTitleBar()!!)
+        assertEquals(View.VISIBLE, screen.getTitleBar()!!.rightView.visibility)
+        screen.getTitleBar()!!.rightView.performClick()
         assertEquals("请选择场馆", toast())
         click(screen.findViewById(R.id.mFlAllChooseBody))
         text(screen, R.id.mEtNote, "年度清零")
-        screen.onRightClick(screen.getTitleBar()!!)
+        screen.getTitleBar()!!.rightView.performClick()
         await { screen.findViewById<View>(R.id.mCbChoose) != null }
         screen.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
         click(screen.findViewById(R.id.mBtnConfirm))

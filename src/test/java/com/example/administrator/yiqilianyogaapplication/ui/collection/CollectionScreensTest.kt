@@ -7,6 +7,7 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import java.time.Duration
 import org.junit.After
@@ -37,11 +38,15 @@ class CollectionScreensTest {
         assertNull(root.find("售卡统计"))
     }
 
-    /** J013: the menu search finds functions by name. */
+    /** J013: the menu search, opened from the workbench's title bar, finds functions by name. */
     @Test
     fun searchFindsByName() {
         TestSession.login()
-        val screen = open(MenuSearchActivity::class.java)
+        val main = open(MainActivity::class.java)
+        main.skipCollectionFragment()
+        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment } as CollectionFragment
+        workbench.getTitleBar()!!.rightView.performClick()
+        val screen = open(MenuSearchActivity::class.java, nextStarted())
         screen.findViewById<EditText>(R.id.mEtSearch).setText("会员卡")
         val root = screen.window.decorView
         TestServer.await {

@@ -58,7 +58,8 @@ class EmployeeManagementTest {
     fun editsWorkingTime() {
         val table = open(EmployeeWorkingTimeActivity::class.java) { EmployeeWorkingTimeActivity.start(it, "1") }
         TestServer.await { table.mTableData != null }
-        table.onRightClick(table.getTitleBar()!!)
+        assertEquals(View.VISIBLE, table.getTitleBar()!!.rightView.visibility)
+        table.getTitleBar()!!.rightView.performClick()
         val editor = Robolectric.buildActivity(EditorEmployeeWorkingTimeActivity::class.java,
             shadowOf(table).nextStartedActivity).setup().get()
         TestServer.await { editor.findViewById<TextView>(R.id.mTvMondayWorkStartTime).text.toString() == "09:00" }

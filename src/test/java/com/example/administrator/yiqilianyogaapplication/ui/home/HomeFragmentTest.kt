@@ -1,15 +1,22 @@
 package com.example.administrator.yiqilianyogaapplication.ui.home
 
+import android.view.View
 import android.widget.TextView
+import backend.Store
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.AppointmentCourseDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.AddedRows
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -33,5 +40,26 @@ class HomeFragmentTest {
         TestServer.await { newMembers.text.toString() == "1" }
         assertEquals("1", main.findViewById<TextView>(R.id.mTvStoreSellCard).text.toString())
         assertEquals("莲心瑜伽(人民广场店)", main.findViewById<TextView>(R.id.mTvVenueName).text.toString())
+    }
+
+    /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */
+    @Test
+    fun j008_digestListsTodaysBookedClasses() {
+        TestSession.login()
+        val booked = rows.todayClass("晨间流瑜伽", "galleryful" to "20")
+        rows.todayClass("无人预约课")
+        rows.add("yk_bookings", "class_id" to Store.text(booked, "id"), "ven_id" to "101", "user_id" to "1001",
+            "num" to "2", "status" to "1", "sdate" to LocalDate.now().toString())
+        open(MainActivity::class.java).findViewById<View>(R.id.mStbCourseDigest).performClick()
+        val intent = nextStarted()
+        assertEquals(TodayCourseDigestActivity::class.java.name, intent.component!!.className)
+        val root = open(TodayCourseDigestActivity::class.java, intent).window.decorView
+        TestServer.await { root.find("晨间流瑜伽") != null }
+        val row = root.find("晨间流瑜伽")!!.row()
+        assertEquals("2/20", row.findViewById<TextView>(R.id.mTvItemProgressText).text.toString())
+        assertEquals("23:00-23:50", row.findViewById<TextView>(R.id.mTvItemTime).text.toString())
+        assertNull(root.find("无人预约课"))
+        row.performClick()
+        assertEquals(AppointmentCourseDetailsActivity::class.java.name, nextStarted().component!!.className)
     }
 }

@@ -48,7 +48,8 @@ class BodyDataTest {
     @Test
     fun measurementsAreListedAndADetailIsDeleted() { // J029
         val list: BodyMeasurementActivity = start(intent(BodyMeasurementActivity::class.java, "userId" to "1002", "userName" to "张伟", "headImage" to ""))
-        list.onRightClick(list.titleBar!!)
+        assertEquals(View.VISIBLE, list.titleBar!!.rightView.visibility)
+        list.titleBar!!.rightView.performClick()
         val add: AddBodyDataActivity = start(shadowOf(list).nextStartedActivity)
         add.findViewById<EditText>(R.id.mEtWeight).setText("0")
         add.findViewById<View>(R.id.mBtnSave).performClick()
@@ -63,7 +64,8 @@ class BodyDataTest {
         val details: BodyMeasurementDetailsActivity = start(intent(BodyMeasurementDetailsActivity::class.java,
             "userId" to "1002", "userName" to "张伟", "bodyMeasurementId" to id))
         TestServer.await { details.shows("178") }
-        details.onRightClick(details.titleBar!!)
+        assertEquals(View.VISIBLE, details.titleBar!!.rightView.visibility)
+        details.titleBar!!.rightView.performClick()
         details.tap("删除")
         details.tap("确定")
         TestServer.await { rows("body_detections", "user_id", "1002").isEmpty() }

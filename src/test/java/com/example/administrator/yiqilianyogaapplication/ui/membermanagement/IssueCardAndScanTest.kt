@@ -17,7 +17,6 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -66,7 +65,7 @@ class IssueCardAndScanTest {
         val held = rows("yk_cards", "card_number", number.text.toString()).single()
         assertEquals("1001", held.get("user_id").asString)
         assertEquals("1", held.get("stype").asString) // 微信, the first pay type
-        assertTrue(issue.isFinishing)
+        TestServer.await { issue.isFinishing }
     }
 
     private fun qr(text: String): Bitmap {

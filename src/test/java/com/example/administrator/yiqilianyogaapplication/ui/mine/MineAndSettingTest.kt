@@ -1,5 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.mine
 
+import android.widget.EditText
+import backend.Store
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -28,13 +30,36 @@ class MineAndSettingTest {
         assertEquals("店长", main.findViewById<android.widget.TextView>(R.id.mTvIdentity).text.toString())
     }
 
-    /** J138: logging out from the settings clears the session and restarts at the splash. */
+    /** J138: logging out from the settings (the mine tab's title bar) clears the session and restarts at the splash. */
     @Test
     fun logoutRestartsAtSplash() {
         TestSession.login()
-        val settings = open(SettingActivity::class.java)
+        val main = open(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.mBottomNavigation).selectedItemId = R.id.mine_page
+        (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).getTitleBar()!!.rightView.performClick()
+        val settings = open(SettingActivity::class.java, nextStarted())
         settings.findViewById<android.view.View>(R.id.mBtnOutLogin).performClick()
         assertEquals(PeaSplashScreenActivity::class.java.name, nextStarted().component!!.className)
         assertFalse(CacheManager.isLogin())
+    }
+
+    /** J135: "my information", opened from the mine tab's header, saves the edited name and note to the account. */
+    @Test
+    fun j135_editedInformationIsSaved() {
+        TestSession.login()
+        val main = open(MainActivity::class.java)
+        main.findViewById<BottomNavigationView>(R.id.mBottomNavigation).selectedItemId = R.id.mine_page
+        TestServer.await { main.window.decorView.find("王静") != null }
+        main.findViewById<android.view.View>(R.id.mClHeadBody).performClick()
+        val info = open(MineInformationActivity::class.java, nextStarted())
+        TestServer.await { info.window.decorView.find("1张") != null }
+        assertEquals("王静", info.findViewById<EditText>(R.id.mEtName).text.toString())
+        info.findViewById<EditText>(R.id.mEtName).setText("王静怡")
+        info.findViewById<EditText>(R.id.mEtNote).setText("周末班教练")
+        info.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        val admin = TestServer.backend.store().find("admins", "admin_id", "1")
+        TestServer.await { Store.text(admin, "realname") == "王静怡" }
+        assertEquals("周末班教练", Store.text(admin, "remark"))
+        TestServer.await { info.isFinishing }
     }
 }

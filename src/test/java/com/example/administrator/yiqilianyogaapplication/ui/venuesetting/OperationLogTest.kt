@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
@@ -40,7 +41,8 @@ class OperationLogTest {
         assertTrue(log.mAdapter.items.any { it.mname == "排队设置" })
 
         val queueType = store.find("log_groups", "name", "排队设置").get("id").asString
-        log.onRightClick(log.titleBar!!)
+        assertEquals(View.VISIBLE, log.titleBar!!.rightView.visibility)
+        log.titleBar!!.rightView.performClick()
         val filter = shadowOf(log).nextStartedActivityForResult
         shadowOf(log).receiveResult(filter.intent, Activity.RESULT_OK, Intent().putExtra("operationTypeIds", queueType))
         await { log.mAdapter.items.isNotEmpty() && log.mAdapter.items.all { it.mname == "排队设置" } }

@@ -63,7 +63,6 @@ class SmsTest {
         TestSession.login()
         record("sms_auth_logs", "phone" to "13800000000", "realname" to "王静", "itime" to now, "urole" to "10")
         val screen = Kit.open<AuthenticationMessageActivity>()
-        await { text(screen, R.id.mTvTodayData) == "今日：1" }
-        assertEquals("80条", text(screen, R.id.mTvAuthenticationBalance))
+        await { text(screen, R.id.mTvTodayData) == "今日：1" && text(screen, R.id.mTvAuthenticationBalance) == "80条" }
     }
 }

@@ -134,6 +134,20 @@ class VenueStatisticsTest {
         assertEquals("${n}次", screen.text(R.id.mTvCourseNumber))
     }
 
+    /** J113: querying again starts the list over instead of adding the same orders once more. */
+    @Test
+    fun trialClassQueryReplacesTheList() {
+        row("trial_orders", "ven_id" to "101", "realname" to "试课人", "price" to "49", "paystat" to "1", "itime" to "$today 10:00:00")
+        val screen = open(ExperienceCourseStatisticsActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRvExperienceCourse)
+        TestServer.await { (list.adapter?.itemCount ?: 0) > 0 }
+        val shown = list.adapter!!.itemCount
+        screen.findViewById<android.view.View>(R.id.mBtnQuery).performClick()
+        val clicked = System.currentTimeMillis()
+        TestServer.await { System.currentTimeMillis() - clicked > 1500 } // the answer has come and been shown
+        assertEquals(shown, list.adapter!!.itemCount)
+    }
+
     /** J114: points given this week are totalled. */
     @Test
     fun pointsTotalled() {

@@ -71,6 +71,7 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                             // 第一页且数据为空
                             _experienceCourseData.value = UiDataState(
                                 isEmpty = true,
+                                isFirst = true,
                                 pageState = PageState.Empty,
                                 data = it
                             )
@@ -89,6 +90,7 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                             _experienceCourseData.value = UiDataState(
                                 pageState = PageState.Success,
                                 hasNotMore = it.list.size < 10,
+                                isFirst = pageInfo.isFirstPage(),
                                 isEmpty = false,
                                 data = it
                             )

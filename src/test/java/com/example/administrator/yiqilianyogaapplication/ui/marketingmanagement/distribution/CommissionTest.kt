@@ -2,12 +2,15 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
 import android.content.Intent
 import android.view.View
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleAccountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.EmployeeBrokerageDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsListActivity
 import com.google.gson.JsonObject
@@ -18,8 +21,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
-/** J073-J075: my commission and cash-out, settlement, promotion details. */
+/** J073-J075 (J074: settle a staff commission): my commission and cash-out, settlement, promotion details. */
 @RunWith(RobolectricTestRunner::class)
 class CommissionTest {
     private val store get() = TestServer.backend.store()
@@ -31,7 +35,7 @@ class CommissionTest {
     private fun <T : android.app.Activity> reopen(cls: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(cls, intent).setup().get()
 
     @Test
-    fun myCommissionShowsThisWeekAndCashOutIsRefused() {
+    fun myCommissionShowsThisWeekAndCashOutIsApplied() {
         TestSession.login()
         val c = add("fx_commissions", "promoter_id" to "1", "buyname" to "周涛", "card_name" to "年卡", "money" to "55.50",
             "ftype" to "1", "cstatus" to "1", "stime" to "${LocalDate.now()} 09:00:00")
@@ -39,8 +43,12 @@ class CommissionTest {
             val a = reopen(MineCommissionActivity::class.java)
             MarketingKit.awaitText(a, "55.50")
             a.findViewById<View>(R.id.mBtnSave).performClick()
-            TestServer.await { MarketingKit.toast() == "提现失败，暂不支持转账" }
-            assertEquals("1", c.get("cstatus").asString)
+            TestServer.await { MarketingKit.toast() == "申请成功" }
+            assertEquals("2", c.get("cstatus").asString)
+            val o = store.find("fx_cash_orders", "id", c.get("cashordid").asString)
+            assertEquals("0", o.get("status").asString) // pending: nothing is paid
+            val applied = store.where("fx_commissions", "cashordid", o.get("id").asString).sumOf { it.get("money").asBigDecimal }
+            assertEquals(0, applied.compareTo(o.get("money").asBigDecimal))
         } finally {
             store.table("fx_commissions").remove(c)
         }
@@ -64,6 +72,22 @@ class CommissionTest {
             store.table("fx_cash_orders").remove(o)
             store.table("fx_commissions").remove(c)
         }
+    }
+
+    @Test
+    fun j074_staffCommissionSettledFromTheSettlementScreen() {
+        val home = MarketingKit.open(BrokerageSettleAccountActivity::class.java)
+        val o = add("fx_cash_orders", "urole" to "100", "realname" to "周涛", "money" to "45.00", "status" to "0",
+            "itime" to "${LocalDate.now()} 09:00:00")
+        val c = add("fx_commissions", "promoter_id" to "1", "money" to "45.00", "cstatus" to "2", "cashordid" to o.get("id").asString)
+        home.findViewById<View>(R.id.mRlEmployeeBrokerageBody).performClick()
+        val a = reopen(EmployeeBrokerageDetailsActivity::class.java, shadowOf(home).nextStartedActivity)
+        MarketingKit.awaitText(a, "周涛")
+        a.findViewById<RecyclerView>(R.id.mRvEmployeeBrokerageDetails).findViewById<View>(R.id.mBtnSettlement).performClick()
+        TestServer.await { a.findViewById<TextView>(R.id.mTvPendingSettlement).text.toString() == "0.00 元" }
+        assertFalse(MarketingKit.shows(a, "周涛"))
+        assertEquals("1", o.get("status").asString)
+        assertEquals("3", c.get("cstatus").asString)
     }
 
     @Test
