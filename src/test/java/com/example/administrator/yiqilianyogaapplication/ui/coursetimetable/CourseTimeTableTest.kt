@@ -68,7 +68,7 @@ class CourseTimeTableTest {
         val copy = open(CopyTimeTableActivity::class.java) { CopyTimeTableActivity.start(it, today(), 1) }
         ViewModelProvider(copy)[CopyTimeTableViewModel::class.java].copyTimeTableNextWeek(today(), 1)
         TestServer.await { store.where("syllabus", "sdate", LocalDate.now().plusWeeks(1).toString()).isNotEmpty() }
-        assertEquals("复制成功", toastText())
+        TestServer.await { toastText() == "复制成功" }
     }
 
     /** J046: the picture screen shows the venue's saved timetable title. */
