@@ -759,7 +759,7 @@ public final class BookingOps implements Operations {
         return rows;
     }
 
-    private static List<JsonObject> activeBookings(Request r, String classId) {
+    static List<JsonObject> activeBookings(Request r, String classId) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject b : r.store.where("yk_bookings", "class_id", classId)) {
             if (!classId.isEmpty() && ("1".equals(Store.text(b, "status")) || "11".equals(Store.text(b, "status")))) rows.add(b);
@@ -825,7 +825,7 @@ public final class BookingOps implements Operations {
         return Store.text(card, "valid_till").isEmpty() || LocalDate.parse(Store.text(card, "valid_till"), DAY).isBefore(day);
     }
 
-    private static int num(JsonObject row, String field) {
+    static int num(JsonObject row, String field) {
         try {
             return row == null ? 0 : Integer.parseInt(Store.text(row, field));
         } catch (NumberFormatException e) {

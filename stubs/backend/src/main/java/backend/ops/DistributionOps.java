@@ -190,7 +190,7 @@ public final class DistributionOps implements Operations {
             o.addProperty("avatarurl", admin == null ? "" : Store.text(admin, "avatarurl"));
             o.addProperty("money", money(sum(open, c -> true)));
             o.addProperty("status", "0");
-            o.addProperty("itime", LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss")));
+            o.addProperty("itime", now());
             r.store.insert("fx_cash_orders", "id", o);
             for (JsonObject c : open) {
                 c.addProperty("cstatus", "2");
@@ -353,8 +353,12 @@ public final class DistributionOps implements Operations {
     }
 
     /** Marks a cash-out application settled and its commissions paid out (no money moves here). */
+    private static String now() {
+        return LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+    }
+
     private static void settle(Request r, JsonObject o) {
-        String now = LocalDateTime.now().format(DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss"));
+        String now = now();
         o.addProperty("status", "1");
         o.addProperty("stime", now);
         for (JsonObject c : venueRows(r, "fx_commissions", c -> Store.text(o, "id").equals(Store.text(c, "cashordid")))) {

@@ -434,14 +434,6 @@ public final class ShellOps implements Operations {
         "optype", "paidui", "queue_flag", "qx_time", "remark", "room_id", "roomname", "roomswitch", "sdate", "sign_num",
         "smoney", "status", "stime", "tuan_type", "user_num", "venue_id", "week", "sex"};
 
-    private static int count(JsonObject row, String field) {
-        try {
-            return Integer.parseInt(Store.text(row, field));
-        } catch (NumberFormatException e) {
-            return 0;
-        }
-    }
-
     private static java.time.LocalTime clock(String text) {
         try {
             return java.time.LocalTime.parse(text, DateTimeFormatter.ofPattern("H:mm[:ss]"));
@@ -464,11 +456,10 @@ public final class ShellOps implements Operations {
         for (JsonObject s : sessionsOn(r, LocalDate.now().toString())) {
             int booked = 0;
             int signed = 0;
-            for (JsonObject b : r.store.where("yk_bookings", "class_id", Store.text(s, "id"))) {
-                String status = Store.text(b, "status");
-                int n = Store.text(b, "num").isEmpty() ? 1 : count(b, "num");
-                if ("1".equals(status) || "11".equals(status)) booked += n;
-                if ("11".equals(status)) signed += n;
+            for (JsonObject b : BookingOps.activeBookings(r, Store.text(s, "id"))) {
+                int n = Store.text(b, "num").isEmpty() ? 1 : BookingOps.num(b, "num");
+                booked += n;
+                if ("11".equals(Store.text(b, "status"))) signed += n;
             }
             if (booked == 0) continue;
             JsonObject out = s.deepCopy();
@@ -496,7 +487,7 @@ public final class ShellOps implements Operations {
             else if ("0".equals(Store.text(s, "status"))) flag = "已取消";
             else if (end != null && now.toLocalTime().isAfter(end)) flag = "已结束";
             else if (start != null && !now.toLocalTime().isBefore(start)) flag = "上课中";
-            else if (count(s, "galleryful") > 0 && booked >= count(s, "galleryful")) flag = queues ? "排队" : "已约满";
+            else if (BookingOps.num(s, "galleryful") > 0 && booked >= BookingOps.num(s, "galleryful")) flag = queues ? "排队" : "已约满";
             else flag = "代约";
             out.addProperty("flag", flag);
             for (String f : DIGEST_FIELDS) {

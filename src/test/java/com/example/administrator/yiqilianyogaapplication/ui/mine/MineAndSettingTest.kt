@@ -20,12 +20,18 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class MineAndSettingTest {
+    /** Logs in and opens the main screen on its "mine" tab. */
+    private fun mineTab(): MainActivity {
+        TestSession.login()
+        return open(MainActivity::class.java).apply {
+            findViewById<BottomNavigationView>(R.id.mBottomNavigation).selectedItemId = R.id.mine_page
+        }
+    }
+
     /** J134: the "mine" tab shows the logged-in admin's name and role. */
     @Test
     fun mineTabShowsTheAdmin() {
-        TestSession.login()
-        val main = open(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.mBottomNavigation).selectedItemId = R.id.mine_page
+        val main = mineTab()
         TestServer.await { main.window.decorView.find("王静") != null }
         assertEquals("店长", main.findViewById<android.widget.TextView>(R.id.mTvIdentity).text.toString())
     }
@@ -33,9 +39,7 @@ class MineAndSettingTest {
     /** J138: logging out from the settings (the mine tab's title bar) clears the session and restarts at the splash. */
     @Test
     fun logoutRestartsAtSplash() {
-        TestSession.login()
-        val main = open(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.mBottomNavigation).selectedItemId = R.id.mine_page
+        val main = mineTab()
         (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).getTitleBar()!!.rightView.performClick()
         val settings = open(SettingActivity::class.java, nextStarted())
         settings.findViewById<android.view.View>(R.id.mBtnOutLogin).performClick()
@@ -46,9 +50,7 @@ class MineAndSettingTest {
     /** J135: "my information", opened from the mine tab's header, saves the edited name and note to the account. */
     @Test
     fun j135_editedInformationIsSaved() {
-        TestSession.login()
-        val main = open(MainActivity::class.java)
-        main.findViewById<BottomNavigationView>(R.id.mBottomNavigation).selectedItemId = R.id.mine_page
+        val main = mineTab()
         TestServer.await { main.window.decorView.find("王静") != null }
         main.findViewById<android.view.View>(R.id.mClHeadBody).performClick()
         val info = open(MineInformationActivity::class.java, nextStarted())
