@@ -6,6 +6,7 @@ package backend;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
 import java.util.List;
 
 public final class Answer {
@@ -58,12 +59,24 @@ public final class Answer {
         return this;
     }
 
-    JsonObject envelope(String requestToken) {
+    /** The envelope; the pictures the store names as "/img/…" are answered at base (the stand-in's address). */
+    JsonObject envelope(String requestToken, String base) {
         JsonObject out = new JsonObject();
         out.addProperty("code", code);
         out.addProperty("msg", msg);
         out.addProperty("_token", token != null ? token : requestToken);
-        if (tdata != null) out.add("tdata", tdata);
+        if (tdata != null) out.add("tdata", addressed(tdata.deepCopy(), base));
         return out;
+    }
+
+    private static JsonElement addressed(JsonElement e, String base) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("/img/")) {
+            return new JsonPrimitive(base + e.getAsString().substring(1));
+        }
+        if (e.isJsonObject()) e.getAsJsonObject().entrySet().forEach(f -> f.setValue(addressed(f.getValue(), base)));
+        if (e.isJsonArray()) {
+            for (int i = 0; i < e.getAsJsonArray().size(); i++) e.getAsJsonArray().set(i, addressed(e.getAsJsonArray().get(i), base));
+        }
+        return e;
     }
 }

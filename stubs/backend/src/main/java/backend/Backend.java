@@ -5,20 +5,29 @@
 // but GET_TOKEN needs a _token the server handed out, else it answers code 100 (token expired).
 // A form post (the VOD upload host's token request) goes to the operation named by the last
 // segment of its path, needs no token, and is answered with the bare tdata in plain JSON.
+// Pictures the store names as "/img/<path>" (its "images" table: uploads as sent, the seeded ones
+// drawn in their colour and size) are served at that path and answered on the host the request
+// came to, so the app reaches them at the stand-in's own address.
 package backend;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import java.awt.image.BufferedImage;
+import java.awt.image.DataBufferInt;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.util.Arrays;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.ServiceLoader;
+import javax.imageio.ImageIO;
 
 public final class Backend {
     private final HttpServer server;
@@ -62,6 +71,10 @@ public final class Backend {
     }
 
     private void exchange(HttpExchange exchange) throws IOException {
+        if (exchange.getRequestURI().getPath().startsWith("/img/")) {
+            image(exchange, exchange.getRequestURI().getPath().substring("/img/".length()));
+            return;
+        }
         String raw = new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8).trim();
         boolean plain = raw.startsWith("{");
         JsonObject body;
@@ -77,7 +90,8 @@ public final class Backend {
         }
         Request request = new Request(body, store);
         Answer answer = answer(request);
-        String json = answer.envelope(request.token).toString();
+        String host = exchange.getRequestHeaders().getFirst("Host");
+        String json = answer.envelope(request.token, "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/").toString();
         send(exchange, 200, plain ? json : Crypto.encrypt(json));
     }
 
@@ -101,6 +115,31 @@ public final class Backend {
             answer = Answer.fail("500", e.toString());
         }
         send(exchange, "200".equals(answer.code) ? 200 : 404, answer.tdata == null ? answer.msg : answer.tdata.toString());
+    }
+
+    /** The picture of the "images" row with this path: its uploaded data, or drawn in its colour and size. */
+    private void image(HttpExchange exchange, String path) throws IOException {
+        JsonObject row = store.find("images", "path", path);
+        if (row == null) {
+            send(exchange, 404, "no such image: " + path);
+            return;
+        }
+        String data = Store.text(row, "data");
+        byte[] bytes;
+        if (!data.isEmpty()) {
+            bytes = Base64.getMimeDecoder().decode(data.substring(data.indexOf(',') + 1));
+        } else {
+            BufferedImage picture = new BufferedImage(row.get("width").getAsInt(), row.get("height").getAsInt(), BufferedImage.TYPE_INT_RGB);
+            Arrays.fill(((DataBufferInt) picture.getRaster().getDataBuffer()).getData(), Integer.parseInt(Store.text(row, "color").substring(1), 16));
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            ImageIO.write(picture, path.endsWith(".png") ? "png" : "jpeg", out);
+            bytes = out.toByteArray();
+        }
+        exchange.getResponseHeaders().set("Content-Type", path.endsWith(".png") ? "image/png" : "image/jpeg");
+        exchange.sendResponseHeaders(200, bytes.length);
+        try (OutputStream out = exchange.getResponseBody()) {
+            out.write(bytes);
+        }
     }
 
     private Answer answer(Request request) {

@@ -32,4 +32,9 @@ object TestSession {
             CacheManager.isSelectVenue = true
         }
     }
+
+    /** The brand session ChooseVenueActivity enters for a chain manager: admin_Login without ven_id, cached as it caches it. */
+    fun chainLogin(): LoginVenueBean = runBlocking {
+        HttpService().chainManagementLogin(login().uID, PASS).first().also { CacheManager.setLoginVenue(it) }
+    }
 }

@@ -57,7 +57,10 @@ public final class AccountOps implements Operations {
         return Answer.ok("登录成功", List.of(group));
     }
 
-    /** Logs into one venue (ven_id given) or, for a chain manager, into the brand (no ven_id). */
+    /**
+     * Logs into one venue (ven_id given) or, for a chain manager, into the brand (no ven_id) at its
+     * headquarters venue, where brand_changeVenue also takes the brand's screens.
+     */
     static Answer login(Request r) {
         JsonObject admin = r.store.find("admins", "admin_id", r.str("admin_id"));
         if (admin == null) return Answer.fail("201", "账号不存在");
@@ -71,6 +74,12 @@ public final class AccountOps implements Operations {
             if (venue == null) return Answer.fail("201", "无权登录该场馆");
         } else if (!"1".equals(Store.text(admin, "admintype"))) {
             return Answer.fail("201", "不是连锁管理员");
+        } else {
+            for (JsonObject v : r.store.where("venues", "brand_id", Store.text(admin, "brand_id"))) {
+                if ("1".equals(Store.text(v, "headquarters"))) venue = v;
+            }
+            if (venue == null) return Answer.fail("201", "没有总店");
+            venId = Store.text(venue, "ven_id");
         }
         r.session.adminId = Store.text(admin, "admin_id");
         r.session.venId = venue == null ? null : venId;

@@ -8,7 +8,7 @@
 // "headlines", "headline_likes", "newbie_videos", "booking_pages". Booking rules: a stopped or
 // begun class, a card not in use, expired, not for the course or without balance, a member booked
 // twice and a taken seat are refused with the message the app shows; a full class asks (3378) and
-// then queues.
+// then queues. A waiting-list row's remark is its state ("等待候补"), its booking note is in notes.
 package backend.ops;
 
 import backend.Answer;
@@ -211,7 +211,8 @@ public final class BookingOps implements Operations {
             q.addProperty("user_id", Store.text(card, "user_id"));
             q.addProperty("card_id", Store.text(card, "id"));
             q.addProperty("pay_num", String.valueOf(people));
-            q.addProperty("remark", r.str("notes"));
+            q.addProperty("remark", "等待候补");
+            q.addProperty("notes", r.str("notes"));
             q.addProperty("itime", now());
             q.addProperty("sort", String.valueOf(-r.store.table("yk_queue").size()));
             q.addProperty("status", "0");

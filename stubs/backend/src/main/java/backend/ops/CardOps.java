@@ -13,6 +13,8 @@ import backend.Store;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
@@ -159,7 +161,7 @@ public final class CardOps implements Operations {
         if (general) card.add("venues", array(r.pdata, "venue"));
         saveProjects(card, array(r.pdata, "project"), array(r.pdata, "del_project"));
         if (r.str("id").isEmpty()) r.store.insert("card_types", "id", card);
-        card.addProperty("vname", general ? "" : venueName(r.store, venue(r)));
+        card.addProperty("vname", general ? venueNames(r.store, card.getAsJsonArray("venues")) : venueName(r.store, venue(r)));
         card.addProperty("venue_id", general ? String.join(",", strings(card.getAsJsonArray("venues"))) : venue(r));
         return Answer.ok("保存成功", Store.text(card, "id"));
     }
@@ -280,6 +282,7 @@ public final class CardOps implements Operations {
         card.addProperty("brand_id", brandOf(r));
         card.add("venues", venues);
         card.addProperty("venue_id", String.join(",", strings(venues)));
+        card.addProperty("vname", venueNames(r.store, venues));
         card.add("courses", courses(r.pdata));
         if (r.pdata.has("project")) saveProjects(card, array(r.pdata, "project"), new JsonArray());
         return Answer.ok("升级成功", "");
@@ -508,6 +511,7 @@ public final class CardOps implements Operations {
         JsonArray xu = new JsonArray();
         xu.add(detail);
         log(r, hold, "12", "续卡", r.str("note")).add("XuCard", xu);
+        keepUsage(r.store, hold);
         return Answer.ok("续卡成功", "");
     }
 
@@ -535,6 +539,7 @@ public final class CardOps implements Operations {
             hold.addProperty(f, Store.text(card, f));
         }
         hold.addProperty("balance", plain(number(r.str("card_amount")) + number(r.str("discount"))));
+        hold.addProperty("balance0", r.str("card_amount"));
         hold.addProperty("cbalance", r.str("card_amount"));
         hold.addProperty("discount", r.str("discount"));
         hold.addProperty("valid_till", r.str("valid_till"));
@@ -548,6 +553,7 @@ public final class CardOps implements Operations {
         JsonArray up = new JsonArray();
         up.add(detail);
         log(r, hold, "9", "升级", r.str("note")).add("cardupgrade", up);
+        keepUsage(r.store, hold);
         return Answer.ok("升级成功", "");
     }
 
@@ -592,15 +598,16 @@ public final class CardOps implements Operations {
         return Answer.list(rows);
     }
 
-    /** Keeps an uploaded picture in the store and answers the address it is kept under. */
+    /** Keeps an uploaded picture in the store ("images") and answers the address the stand-in serves it at. */
     static Answer uploadImage(Request r) {
         String data = r.str("bimage");
         if (data.isEmpty()) return Answer.fail("201", "请选择图片");
         JsonObject row = new JsonObject();
         row.addProperty("data", data);
         r.store.insert("images", "id", row);
+        row.addProperty("path", "upload/" + Store.text(row, "id") + ".jpg");
         JsonObject out = new JsonObject();
-        out.addProperty("imgUrl", "/upload/" + Store.text(row, "id") + ".jpg");
+        out.addProperty("imgUrl", "/img/" + Store.text(row, "path"));
         return Answer.ok("上传成功", out);
     }
 
@@ -625,6 +632,13 @@ public final class CardOps implements Operations {
     private static String venueName(Store store, String venId) {
         JsonObject v = store.find("venues", "ven_id", venId);
         return v == null ? "" : Store.text(v, "venuename");
+    }
+
+    /** The names of the venues, joined by commas as the venue picker shows them. */
+    private static String venueNames(Store store, JsonArray venues) {
+        List<String> names = new ArrayList<>();
+        for (String id : strings(venues)) names.add(venueName(store, id));
+        return String.join(",", names);
     }
 
     private static boolean appliesTo(JsonObject card, String venId) {
@@ -663,6 +677,28 @@ public final class CardOps implements Operations {
             if ("1".equals(Store.text(leave, "status"))) return leave;
         }
         return null;
+    }
+
+    /**
+     * Keeps usage_total (and usage_total_all), the part of the card's amount that its used balance
+     * is worth, and residual_cash, the rest. The balance given is the opening balance0 and gift
+     * (discount), as set at issue or the last upgrade, plus each renewal logged since.
+     */
+    static void keepUsage(Store store, JsonObject hold) {
+        BigDecimal opening = BigDecimal.valueOf(number(Store.text(hold, "balance0")) + number(Store.text(hold, "discount")));
+        BigDecimal given = opening;
+        for (JsonObject log : store.where("card_logs", "card_id", Store.text(hold, "id"))) {
+            if ("9".equals(Store.text(log, "type_id"))) given = opening;
+            if ("12".equals(Store.text(log, "type_id")) && log.has("XuCard")) {
+                given = given.add(BigDecimal.valueOf(number(Store.text(log.getAsJsonArray("XuCard").get(0).getAsJsonObject(), "增加："))));
+            }
+        }
+        BigDecimal amount = BigDecimal.valueOf(number(Store.text(hold, "amount")));
+        BigDecimal used = given.signum() <= 0 ? BigDecimal.ZERO
+                : amount.multiply(given.subtract(BigDecimal.valueOf(number(Store.text(hold, "balance"))))).divide(given, 2, RoundingMode.HALF_UP);
+        hold.addProperty("usage_total", used.stripTrailingZeros().toPlainString());
+        hold.addProperty("usage_total_all", used.stripTrailingZeros().toPlainString());
+        hold.addProperty("residual_cash", amount.subtract(used).stripTrailingZeros().toPlainString());
     }
 
     /** Appends a change-log entry for the card and returns it, so the caller can add its details. */

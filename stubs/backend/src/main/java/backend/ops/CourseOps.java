@@ -102,12 +102,12 @@ public final class CourseOps implements Operations {
             course.addProperty("hits", "0");
             course.addProperty("sort", "0");
             course.addProperty("status", "1");
-            course.addProperty("type_id2", "");
         } else {
             course = course(r, r.str("id"));
             if (course == null) return Answer.fail("201", "课程不存在");
         }
         course.addProperty("type_id", r.str("type"));
+        course.addProperty("type_id2", r.str("type"));
         course.addProperty("name", r.str("name"));
         course.addProperty("coach_id", r.str("coach_id"));
         course.addProperty("realname", adminName(r, r.str("coach_id")));

@@ -489,7 +489,9 @@ public final class MarketingOps implements Operations {
     /**
      * The layout of a poster made from the template: the template's picture as the blank poster
      * and the texts venue name, original price, activity price, time, phone and address in that
-     * order, as given. A holiday poster (title and content) answers the template's picture address.
+     * order, as given (in dark grey, "r,g,b" as the poster display reads it), and the QR code
+     * picture given (aqrcode) or the campaign's own. A holiday poster (title and content) answers
+     * the template's picture address.
      */
     static Answer createPoster(Request r) {
         JsonObject poster = r.store.find("posters", "id", r.str("mb_id"));
@@ -507,7 +509,7 @@ public final class MarketingOps implements Operations {
             t.addProperty("top", top);
             t.addProperty("angle", 0);
             t.addProperty("fontSize", 28);
-            t.addProperty("fontColor", "#333333");
+            t.addProperty("fontColor", "51,51,51");
             t.addProperty("fontPath", "");
             texts.add(t);
             top += 60;
@@ -519,8 +521,22 @@ public final class MarketingOps implements Operations {
         JsonObject out = new JsonObject();
         out.add("config", config);
         out.addProperty("kongbai", Store.text(poster, "poster_url"));
-        out.addProperty("qrcode", r.str("aqrcode"));
+        out.addProperty("qrcode", r.str("aqrcode").isEmpty() ? "/img/" + campaignCode(r) : r.str("aqrcode"));
         return Answer.ok("生成成功", out);
+    }
+
+    /** The path of the campaign's (mktype, mkid) QR code picture, kept in "images" for the stand-in to serve. */
+    private static String campaignCode(Request r) {
+        String path = "qrcode/activity_" + r.str("mktype") + "_" + r.str("mkid") + ".png";
+        if (r.store.find("images", "path", path) == null) {
+            JsonObject image = new JsonObject();
+            image.addProperty("path", path);
+            image.addProperty("width", 300);
+            image.addProperty("height", 300);
+            image.addProperty("color", "#333333");
+            r.store.insert("images", "id", image);
+        }
+        return path;
     }
 
     private static JsonObject madeRecord(Request r) {

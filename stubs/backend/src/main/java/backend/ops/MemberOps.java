@@ -50,7 +50,7 @@ public final class MemberOps implements Operations {
         registry.put("user_userCreditLog", r -> Answer.page(r, newest(r.store.where("credit_logs", "user_id", r.str("user_id")), "addtime")));
         registry.put("user_systemCredit", MemberOps::credit);
         registry.put("user_YuekeCalendar", MemberOps::calendar);
-        registry.put("user_getUserOnlineCourseOrderList", r -> Answer.page(r, newest(r.store.where("online_orders", "user_id", r.str("user_id")), "itime")));
+        registry.put("user_getUserOnlineCourseOrderList", MemberOps::onlineOrders);
         registry.put("user_getNewUserCard", MemberOps::newCardNumber);
         registry.put("user_getPayType", r -> Answer.list(r.store.table("pay_types")));
         registry.put("user_addUserCard", MemberOps::issueCard);
@@ -377,6 +377,7 @@ public final class MemberOps implements Operations {
         }
         card.addProperty("flag", "0");
         r.store.insert("yk_cards", "id", card);
+        CardOps.keepUsage(r.store, card);
         return Answer.ok("发卡成功", "");
     }
 
@@ -403,6 +404,28 @@ public final class MemberOps implements Operations {
             o.addProperty("avatarurl", Store.text(admin, "avatarurl"));
             o.addProperty("urole", "");
             rows.add(o);
+        }
+        return Answer.page(r, rows);
+    }
+
+    /**
+     * A member's online-course orders, newest first, with what OnlineCourseBean reads: the number
+     * of the card paid with (card_id; "" for a WeChat payment), the pay name (that card's name, or
+     * WeChat) and the name and picture of the video, column or live room bought.
+     */
+    private static Answer onlineOrders(Request r) {
+        List<JsonObject> rows = new ArrayList<>();
+        for (JsonObject order : newest(r.store.where("online_orders", "user_id", r.str("user_id")), "itime")) {
+            JsonObject row = order.deepCopy();
+            JsonObject card = r.store.find("yk_cards", "id", Store.text(order, "card_id"));
+            row.addProperty("card_number", card == null ? "" : Store.text(card, "card_number"));
+            row.addProperty("payname", card == null ? "微信支付" : Store.text(card, "card_name"));
+            String kind = Store.text(order, "kind");
+            JsonObject bought = r.store.find(kind.equals("video") ? "videos" : kind.equals("column") ? "video_columns" : "live_rooms",
+                    "id", Store.text(order, "video_id"));
+            row.addProperty("vname", bought == null ? "" : Store.text(bought, kind.equals("column") ? "cname" : "name"));
+            row.addProperty("pic", bought == null ? "" : Store.text(bought, kind.equals("column") ? "cimage" : "pic_1"));
+            rows.add(row);
         }
         return Answer.page(r, rows);
     }
@@ -510,6 +533,7 @@ public final class MemberOps implements Operations {
         card.addProperty("valid_till", validTill(today(), Store.text(type, "card_expiry")));
         card.addProperty("status", "0");
         card = r.store.insert("yk_cards", "id", card);
+        CardOps.keepUsage(r.store, card);
         coupon.addProperty("status", "1");
         JsonObject admin = r.store.find("admins", "admin_id", r.session.adminId == null ? "" : r.session.adminId);
         JsonObject log = new JsonObject();

@@ -2,7 +2,8 @@
 // "videos", "video_columns", "live_rooms", "online_orders", "video_settings", "live_chats",
 // "live_gifts", "live_users" and "vod_uploads" tables; also the VOD upload host's token form post
 // ("getVodToken"). Rows belong to the venue of the session; card limits are kept on each row
-// ("cards"), a column keeps its videos in order ("videos": video_id, sort, is_open).
+// ("cards"), a column keeps its videos in order ("videos": video_id, sort, is_open; a larger sort is
+// nearer the top).
 package backend.ops;
 
 import backend.Answer;
@@ -96,9 +97,11 @@ public final class VideoOps implements Operations {
             JsonArray videos = column.getAsJsonArray("videos");
             JsonObject entry = entry(videos, id);
             if (columns.contains(Store.text(column, "id")) && entry == null) {
+                // a larger sort is nearer the top: the video joins at the bottom, the others move up one
+                for (JsonElement other : videos) other.getAsJsonObject().addProperty("sort", other.getAsJsonObject().get("sort").getAsInt() + 1);
                 JsonObject e = new JsonObject();
                 e.addProperty("video_id", id);
-                e.addProperty("sort", videos.size() + 1);
+                e.addProperty("sort", 1);
                 e.addProperty("is_open", "0");
                 videos.add(e);
             } else if (!columns.contains(Store.text(column, "id")) && entry != null) {
@@ -215,14 +218,15 @@ public final class VideoOps implements Operations {
         column.add("cards", cards(r));
         JsonArray old = column.getAsJsonArray("videos");
         JsonArray videos = new JsonArray();
-        for (String id : ids(r.str("courses"))) {
+        List<String> given = ids(r.str("courses"));
+        for (String id : given) {
             JsonObject e = entry(old, id);
             if (e == null) {
                 e = new JsonObject();
                 e.addProperty("video_id", id);
                 e.addProperty("is_open", "0");
             }
-            e.addProperty("sort", videos.size() + 1);
+            e.addProperty("sort", given.size() - videos.size());
             videos.add(e);
         }
         column.add("videos", videos);
@@ -259,7 +263,7 @@ public final class VideoOps implements Operations {
         }
         List<JsonElement> sorted = new ArrayList<>();
         videos.forEach(sorted::add);
-        sorted.sort((a, b) -> Integer.compare(a.getAsJsonObject().get("sort").getAsInt(), b.getAsJsonObject().get("sort").getAsInt()));
+        sorted.sort((a, b) -> Integer.compare(b.getAsJsonObject().get("sort").getAsInt(), a.getAsJsonObject().get("sort").getAsInt()));
         JsonArray ordered = new JsonArray();
         sorted.forEach(ordered::add);
         column.add("videos", ordered);

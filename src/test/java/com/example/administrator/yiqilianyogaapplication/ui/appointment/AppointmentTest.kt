@@ -96,6 +96,14 @@ class AppointmentTest {
         click(act.window.decorView, "确定")
         await { store.where("yk_queue", "class_id", id).size == 1 }
         assertEquals(1, bookings(id).size)
+        // J052: the waiting member is listed as waiting and is taken off the list
+        QueueUpActivity.start(app, id)
+        val queue = started(QueueUpActivity::class.java)
+        await { shows(queue, "等待候补") }
+        click(queue.window.decorView, "取消")
+        await { shows(queue, "确定要取消排队吗？") }
+        click(queue.window.decorView, "确定")
+        await { store.where("yk_queue", "class_id", id).isEmpty() }
     }
 
     @Test

@@ -12,6 +12,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.advancedsetting.CardAdvancedSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -22,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddVenueCardTest {
 
-    /** J034 + J035: a new membership card needs a name; saved with its validity and advanced settings, it is stored. */
+    /** J034 + J035: a new membership card needs a name; its course picker lists the venue's courses; saved with its validity and advanced settings, it is stored. */
     @Test
     fun newCardTypeIsStoredWithItsSettings() {
         TestSession.login()
@@ -34,6 +35,8 @@ class AddVenueCardTest {
         click(a.findViewById(R.id.mStbCardType))
         pick(1)
         a.findViewById<EditText>(R.id.mEtCardPrice).setText("1999")
+        click(a.findViewById(R.id.mStbCardApplyCourse))
+        Robolectric.buildActivity(ChooseCardApplyCourseActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().awaitText("流瑜伽")
 
         click(a.findViewById(R.id.mStbCardValidity))
         val validity = shadowOf(a).nextStartedActivityForResult

@@ -70,5 +70,6 @@ class GeneralCardTest {
         val card = store.find("card_types", "card_name", "品牌月卡")
         assertEquals("1", card.get("isuni").asString)
         assertEquals("[\"102\"]", card.get("venues").toString())
+        assertEquals("莲心瑜伽(徐家汇店)", card.get("vname").asString)
     }
 }

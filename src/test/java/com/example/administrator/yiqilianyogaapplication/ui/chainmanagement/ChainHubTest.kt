@@ -48,9 +48,10 @@ class ChainHubTest {
         screen.awaitText("李娜/13900000001")
     }
 
-    /** J125: a sign-in of today is listed and goes back to booked after confirming. */
+    /** J125: in the brand session a sign-in of today is listed and goes back to booked after confirming. */
     @Test
     fun signInIsCancelled() {
+        TestSession.chainLogin()
         store.insert("syllabus", "id", JsonObject().apply {
             addProperty("id", "9101"); addProperty("venue_id", "101"); addProperty("course_id", "1")
             addProperty("course_name", "流瑜伽"); addProperty("sdate", LocalDate.now().toString()); addProperty("stime", "19:00")

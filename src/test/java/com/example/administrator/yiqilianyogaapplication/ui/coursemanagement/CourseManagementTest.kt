@@ -2,6 +2,9 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursemanagement
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -13,10 +16,12 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCour
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoursePictureBean
 import com.example.administrator.yiqilianyogaapplication.other.event.EventBusUtils
 import com.example.administrator.yiqilianyogaapplication.other.event.MessageEvent
+import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.evaluation.CourseEvaluationActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.google.gson.JsonObject
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -39,10 +44,26 @@ class CourseManagementTest {
         TestSession.login()
     }
 
-    /** J039: the catalogue's first tab lists the venue's group courses. */
+    /** J039: the workbench's 课程管理 tile opens the catalogue, tabbed by the venue's course types; the first lists its group courses. */
     @Test
     fun catalogueListsGroupCourses() {
-        open(CourseManagementActivity::class.java) { CourseManagementActivity.start(it) }.awaitText("阴瑜伽")
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.skipCollectionFragment()
+        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
+        fun View.named(text: String): List<View> = when {
+            this is TextView && this.text.toString() == text && isShown -> listOf(this)
+            this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).named(text) }
+            else -> emptyList()
+        }
+        TestServer.await { workbench.named("课程管理").size == 2 } // the section's title and its tile
+        var tile = workbench.named("课程管理").last()
+        while (!tile.isClickable) tile = tile.parent as View
+        tile.performClick()
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        assertEquals(CourseManagementActivity::class.java.name, next.component!!.className)
+        val catalogue = Robolectric.buildActivity(CourseManagementActivity::class.java, next).setup().get()
+        catalogue.awaitText("精品课")
+        catalogue.awaitText("阴瑜伽")
     }
 
     /** J040: a new group course, with the coach and cards its pickers return, is stored. */

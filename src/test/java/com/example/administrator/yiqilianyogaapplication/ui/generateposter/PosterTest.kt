@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.generateposter
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
@@ -12,6 +13,7 @@ import com.google.gson.Gson
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -50,5 +52,8 @@ class PosterTest {
         val next = shadowOf(a).nextStartedActivity
         assertEquals(PosterDisplayActivity::class.java.name, next.component?.className)
         assertEquals("1200", next.getStringExtra("originalPrice"))
+        // the template's picture comes from the stand-in and the poster is drawn on it
+        val display = Robolectric.buildActivity(PosterDisplayActivity::class.java, next).setup().get()
+        TestServer.await { display.findViewById<ImageView>(R.id.mIvPosterDisplay).drawable != null }
     }
 }

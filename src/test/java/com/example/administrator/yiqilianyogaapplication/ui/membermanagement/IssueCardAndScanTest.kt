@@ -65,6 +65,7 @@ class IssueCardAndScanTest {
         val held = rows("yk_cards", "card_number", number.text.toString()).single()
         assertEquals("1001", held.get("user_id").asString)
         assertEquals("1", held.get("stype").asString) // 微信, the first pay type
+        assertEquals("1000", held.get("residual_cash").asString) // nothing used yet of the 1000 received
         TestServer.await { issue.isFinishing }
     }
 

@@ -1,8 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
 
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
@@ -12,9 +14,12 @@ import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.Vide
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.row
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddSpecialColumnActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddVideoCourseActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.SpecialColumnVideoCourseSortActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.adapter.SpecialColumnVideoCourseSortAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoCoursePageActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.videoorder.VideoCourseOrderPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,12 +39,28 @@ class VideoCourseTest {
         awaitText(page, "肩颈放松")
     }
 
-    /** J084: the column tab lists the venue's columns with how many videos each holds. */
+    /**
+     * J084: the column tab lists the venue's columns; a column's 课程管理 lists its videos with the
+     * larger sort on top, and they keep that order when a trial switch is saved.
+     */
     @Test
     fun columnTabListsColumns() {
         val page = open(VideoCoursePageActivity::class.java)
         page.findViewById<ViewPager2>(R.id.mFragmentContainer).setCurrentItem(1, false)
         awaitText(page, "新手入门专栏")
+        VideoKit.rowButton(page.window.decorView, "新手入门专栏", R.id.mBtnCourseManage).performClick()
+        val sort = open(SpecialColumnVideoCourseSortActivity::class.java, VideoKit.nextStarted(), login = false)
+        val list = sort.findViewById<RecyclerView>(R.id.mRvSortVideo)
+        val items = { (list.adapter as SpecialColumnVideoCourseSortAdapter).items }
+        TestServer.await { items().map { it.name } == listOf("晨间流瑜伽", "肩颈放松") }
+        assertTrue(items()[0].sort > items()[1].sort)
+        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
+        list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mSwbTryShow).performClick()
+        TestServer.await { row("video_columns", "1").getAsJsonArray("videos").map { it.asJsonObject }.first { it.get("video_id").asString == "1" }.get("is_open").asString == "0" }
+        val again = open(SpecialColumnVideoCourseSortActivity::class.java,
+            Intent(app, SpecialColumnVideoCourseSortActivity::class.java).putExtra("columnId", "1"), login = false)
+        val reopened = again.findViewById<RecyclerView>(R.id.mRvSortVideo).adapter as SpecialColumnVideoCourseSortAdapter
+        TestServer.await { reopened.items.map { it.name } == listOf("晨间流瑜伽", "肩颈放松") }
     }
 
     /** J083: a video needs a name before anything is sent. */

@@ -45,6 +45,9 @@ class CardRenewTest {
         await { a.isFinishing }
         assertEquals(before.balance.toDouble() + 5, card("yk_cards", "601").get("balance").asDouble, 0.0)
         assertEquals(before.amount.toDouble() + 500, card("yk_cards", "601").get("amount").asDouble, 0.0)
+        // 10 of the 20 + 5 times given are used: 2300元 × 10/25 used, the rest left
+        assertEquals("920", card("yk_cards", "601").get("usage_total").asString)
+        assertEquals("1380", card("yk_cards", "601").get("residual_cash").asString)
     }
 
     /** J028: a card goes to the member picked in the search screen; without one it is refused. */
