@@ -8,6 +8,7 @@ import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoursePictureBean
@@ -45,18 +46,22 @@ class CourseManagementTest {
         open(CourseManagementActivity::class.java) { CourseManagementActivity.start(it) }.awaitText("阴瑜伽")
     }
 
-    /** J040: a new group course, with the coach and cards its pickers return, is stored. */
+    /** J040: a new group course, with the coach, colour and cards its pickers return, is stored. */
     @Test
     fun addsCourse() {
         val add = fill(open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 1) }, "普拉提")
         add.findViewById<android.view.View>(R.id.mStbCoach).performClick()
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("coachId", "1").putExtra("coachName", "王静"))
+        tap(add, "课程颜色")
+        shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("chooseColor", "F05654"))
         EventBusUtils.postStick(MessageEvent(1010, listOf(CardApplyCourseBean(cardtypeId = "5", piont = "2", projectId = "0"))))
         add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
         TestServer.await { store.find("courses", "name", "普拉提") != null }
         val course = store.find("courses", "name", "普拉提")!!
         assertEquals("1", course.get("coach_id").asString)
+        assertEquals("F05654", course.get("color").asString)
         val link = store.find("card_types", "id", "5")!!.getAsJsonArray("courses").single().asJsonObject
         assertEquals(course.get("Id").asString, link.get("course_id").asString)
     }

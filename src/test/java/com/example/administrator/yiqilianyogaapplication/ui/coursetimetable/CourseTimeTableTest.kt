@@ -2,12 +2,15 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 
 import android.widget.EditText
 import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import androidx.lifecycle.ViewModelProvider
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.ChooseCourseColorActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
@@ -16,10 +19,13 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CourseTimeTableTest {
@@ -44,12 +50,25 @@ class CourseTimeTableTest {
         open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }.awaitText("一号教室")
     }
 
-    /** J044: the edit screen loads the session; stopping it marks it stopped in the store. */
+    /**
+     * J044: the edit screen loads the session; its course row opens the course list, whose tapped course comes
+     * back; the colour row opens the colours; stopping the session marks it stopped in the store.
+     */
     @Test
     fun editScreenLoadsAndStopsSession() {
         val id = scheduleToday()
         val edit = open(AddCourseTimeTableActivity::class.java) { AddCourseTimeTableActivity.start(it, id, "1") }
         edit.awaitText("流瑜伽")
+        tap(edit, "流瑜伽")
+        val request = shadowOf(edit).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(ChooseCourseActivity::class.java, request.intent).setup().get()
+        list.awaitText("阴瑜伽")
+        tap(list, "阴瑜伽")
+        assertTrue(list.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        edit.awaitText("阴瑜伽")
+        tap(edit, "课程颜色")
+        assertEquals(ChooseCourseColorActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
         edit.viewModel.stopCourseSchedule(id)
         TestServer.await { store.find("syllabus", "id", id)!!.get("status").asString == "4" }
     }
@@ -80,7 +99,9 @@ class CourseTimeTableTest {
         }
         TestServer.await { screen.findViewById<EditText>(R.id.mEtPictureTitle).text.toString() == "本周课程表" }
         val share = open(ShareTimeTablePictureActivity::class.java) { ShareTimeTablePictureActivity.start(it, "https://img.example/kcb.jpg") }
-        share.findViewById<android.view.View>(R.id.mBtnShareWxMoments).performClick()
+        tap(share, "微信好友")
+        assertEquals("https://img.example/kcb.jpg", ShareSDK.getPlatform(Wechat.NAME).lastShareParams.imageUrl)
+        tap(share, "微信朋友圈")
         assertEquals("https://img.example/kcb.jpg", ShareSDK.getPlatform(WechatMoments.NAME).lastShareParams.imageUrl)
     }
 }

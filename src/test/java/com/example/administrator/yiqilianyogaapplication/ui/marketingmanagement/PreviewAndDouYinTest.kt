@@ -2,18 +2,22 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
 import android.content.Intent
 import android.webkit.WebView
+import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.AddDouYinCommoditySettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.DouYinCommoditySettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.WriteOffDetailsActivity
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J069 the campaign preview page; J076 a write-off record; J077 the Douyin goods to card mapping. */
+/** J069 the campaign preview page; J076 a write-off record; J077 the Douyin goods to card mappings, listed and added. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewAndDouYinTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -37,5 +41,20 @@ class PreviewAndDouYinTest {
         val a = MarketingKit.open(DouYinCommoditySettingActivity::class.java)
         MarketingKit.awaitText(a, "1780000000001")
         assertTrue(MarketingKit.shows(a, "体验次卡"))
+    }
+
+    @Test
+    fun addedGoodsMappingIsStoredWithTheCardPicked() {
+        val a = MarketingKit.open(AddDouYinCommoditySettingActivity::class.java)
+        a.findViewById<EditText>(R.id.mEtCommodityId).setText("1780000000002")
+        a.findViewById<EditText>(R.id.mEtCommodityName).setText("抖音团购-年卡")
+        TestServer.await { a.mChooseCardPopup != null }
+        tap(a, "选择会员卡")
+        MarketingKit.awaitText(a, "年卡/期限卡")
+        tap(a, "年卡/期限卡")
+        assertEquals("年卡/期限卡", a.binding.mTvSelectCardName.text.toString())
+        tap(a, "保存")
+        TestServer.await { MarketingKit.rows("dy_goods_cards").any { it.get("sku_id").asString == "1780000000002" } }
+        assertEquals("2", MarketingKit.rows("dy_goods_cards").last().get("type_id").asString)
     }
 }

@@ -1,17 +1,26 @@
 package com.example.administrator.yiqilianyogaapplication.ui.privatecoursetimetable
 
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class PrivateCourseTimeTableTest {
@@ -36,12 +45,20 @@ class PrivateCourseTimeTableTest {
         open(PrivateCourseTimeTableActivity::class.java) { PrivateCourseTimeTableActivity.start(it) }.awaitText("私教体式精修")
     }
 
-    /** J048: the private edit screen loads the session and deleting it removes it from the store. */
+    /**
+     * J048: the private edit screen loads the session, shows the colour its colour row brings back, and deleting
+     * the session removes it from the store.
+     */
     @Test
     fun editScreenDeletesSession() {
         val id = schedulePrivate()
         val edit = open(AddPrivateCourseTimeTableActivity::class.java) { AddPrivateCourseTimeTableActivity.start(it, id, "1") }
         edit.awaitText("私教体式精修")
+        tap(edit, "课程颜色")
+        shadowOf(edit).receiveResult(shadowOf(edit).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("chooseColor", "F05654"))
+        val swatch = edit.findViewById<View>(R.id.mIvCourseColor).background as GradientDrawable
+        assertEquals(Color.parseColor("#F05654"), swatch.color!!.defaultColor)
         edit.viewModel.deleteCourseSchedule(id, false)
         TestServer.await { store.find("syllabus", "id", id) == null }
     }

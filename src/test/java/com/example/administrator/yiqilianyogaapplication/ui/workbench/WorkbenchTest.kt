@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.shows
@@ -96,9 +97,11 @@ class WorkbenchTest {
         click(act.findViewById(R.id.mRvYogaHeadlines), "阴瑜伽与流瑜伽的区别")
         val details = started(YogaHeadlinesDetailsActivity::class.java)
         await { shows(details, "(0)") }
-        details.findViewById<View>(R.id.mBtnGiveLike).performClick()
+        tap(details, "点赞")
         await { shows(details, "(1)") }
         assertEquals(1, store.where("headline_likes", "article_id", "2").size)
+        tap(details, "分享")
+        await { details.findViewById<View>(R.id.mBtnShareWxFriend) != null }
     }
 
     @Test

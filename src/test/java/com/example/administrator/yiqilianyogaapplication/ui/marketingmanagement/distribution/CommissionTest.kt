@@ -7,12 +7,16 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleAccountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.EmployeeBrokerageDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.UserBrokerageDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.EmployeePromoteDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.UserPromoteDetailsActivity
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
@@ -33,6 +37,12 @@ class CommissionTest {
 
     // Logging in resets the store to seed.json, so rows are added after it and the screen opens without a new login.
     private fun <T : android.app.Activity> reopen(cls: Class<T>, intent: Intent? = null) = Robolectric.buildActivity(cls, intent).setup().get()
+
+    /** Taps the row showing [label] and returns the class of the screen it opened. */
+    private fun opens(a: android.app.Activity, label: String): String? {
+        tap(a, label)
+        return shadowOf(a).nextStartedActivity?.component?.className
+    }
 
     @Test
     fun myCommissionShowsThisWeekAndCashOutIsApplied() {
@@ -56,7 +66,9 @@ class CommissionTest {
 
     @Test
     fun settlementTotalAndSettlingOneOrder() {
-        MarketingKit.awaitText(MarketingKit.open(BrokerageSettleAccountActivity::class.java), "240.00")
+        val home = MarketingKit.open(BrokerageSettleAccountActivity::class.java)
+        MarketingKit.awaitText(home, "240.00")
+        assertEquals(UserBrokerageDetailsActivity::class.java.name, opens(home, "会员佣金"))
         val o = add("fx_cash_orders", "urole" to "100", "realname" to "王静", "money" to "30.00", "status" to "0")
         val c = add("fx_commissions", "promoter_id" to "1", "buyname" to "吴凡", "money" to "30.00", "cstatus" to "2",
             "cashordid" to o.get("id").asString)
@@ -80,7 +92,7 @@ class CommissionTest {
         val o = add("fx_cash_orders", "urole" to "100", "realname" to "周涛", "money" to "45.00", "status" to "0",
             "itime" to "${LocalDate.now()} 09:00:00")
         val c = add("fx_commissions", "promoter_id" to "1", "money" to "45.00", "cstatus" to "2", "cashordid" to o.get("id").asString)
-        home.findViewById<View>(R.id.mRlEmployeeBrokerageBody).performClick()
+        tap(home, "员工佣金")
         val a = reopen(EmployeeBrokerageDetailsActivity::class.java, shadowOf(home).nextStartedActivity)
         MarketingKit.awaitText(a, "周涛")
         a.findViewById<RecyclerView>(R.id.mRvEmployeeBrokerageDetails).findViewById<View>(R.id.mBtnSettlement).performClick()
@@ -92,7 +104,10 @@ class CommissionTest {
 
     @Test
     fun promotionTotalAndDetailsNarrowedByStatus() {
-        MarketingKit.awaitText(MarketingKit.open(PromoteDetailsActivity::class.java), "400.00")
+        val home = MarketingKit.open(PromoteDetailsActivity::class.java)
+        MarketingKit.awaitText(home, "400.00")
+        assertEquals(EmployeePromoteDetailsActivity::class.java.name, opens(home, "员工推广明细"))
+        assertEquals(UserPromoteDetailsActivity::class.java.name, opens(home, "会员/访客推广明细"))
         fun details(status: String) = Intent().putExtra("promoteId", "1").putExtra("invitationCode", "LX1001")
             .putExtra("status", status).putExtra("type", 1)
         MarketingKit.awaitText(MarketingKit.open(PromoteDetailsListActivity::class.java, details("")), "张伟")

@@ -6,12 +6,16 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.BrokerageSettleAccountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.onlinesellcard.OnLineSellCardActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsActivity
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J072: the distribution menu, the cards sold online and their commission rules. */
 @RunWith(RobolectricTestRunner::class)
@@ -44,6 +48,17 @@ class DistributionSellCardTest {
         a.findViewById<View>(R.id.mBtnSave).performClick()
         TestServer.await { a.isFinishing }
         assertEquals("3600", setting("2")!!.get("mprice").asString)
+    }
+
+    @Test
+    fun menuRowsOpenTheirScreens() {
+        val a = MarketingKit.open(DistributionSellCardActivity::class.java)
+        val opened = listOf("在线售卡", "分销列表", "我的佣金", "推广明细", "佣金结算").map {
+            tap(a, it)
+            shadowOf(a).nextStartedActivity?.component?.className
+        }
+        assertEquals(listOf(OnLineSellCardActivity::class.java, DistributionListActivity::class.java, MineCommissionActivity::class.java,
+            PromoteDetailsActivity::class.java, BrokerageSettleAccountActivity::class.java).map { it.name }, opened)
     }
 
     @Test

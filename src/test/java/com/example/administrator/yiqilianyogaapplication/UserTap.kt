@@ -1,0 +1,40 @@
+package com.example.administrator.yiqilianyogaapplication
+
+import android.app.Activity
+import android.graphics.Rect
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.junit.Assert.assertTrue
+import org.robolectric.Shadows.shadowOf
+
+/** Taps as a finger does: at the centre of the shown text, which must be on the screen with a size. */
+object UserTap {
+    fun tap(screen: Activity, label: String) {
+        val looper = shadowOf(Looper.getMainLooper())
+        looper.idle()
+        val root = screen.window.decorView
+        val view = find(root, label) ?: throw AssertionError("nothing shows \"$label\"")
+        view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) // a scrolling page scrolls to it
+        looper.idle()
+        val r = Rect()
+        assertTrue("\"$label\" is not on the screen", view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0)
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            val event = MotionEvent.obtain(time, time, action, r.exactCenterX(), r.exactCenterY(), 0)
+            root.dispatchTouchEvent(event)
+            event.recycle()
+        }
+        looper.idle()
+    }
+
+    private fun find(view: View, label: String): View? = when {
+        !view.isShown -> null
+        view is TextView && view.text.toString() == label -> view
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { find(view.getChildAt(it), label) }
+        else -> null
+    }
+}
