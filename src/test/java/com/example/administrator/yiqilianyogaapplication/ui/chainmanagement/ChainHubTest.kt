@@ -6,13 +6,21 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.generalcard.GeneralCardListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.ok
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.signIncancel.SignInCancelActivity
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.consumptioncard.CardConsumptionStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coursefee.CourseFeeStatisticsActivity
 import com.google.gson.JsonObject
 import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.Assert.assertEquals
@@ -31,12 +39,23 @@ class ChainHubTest {
         TestSession.login()
     }
 
-    /** J120: the hub's rows open their screens. */
+    /** J120: each row of the hub shows its name and opens its screen. */
     @Test
-    fun hubOpensBrandSetting() {
+    fun hubRowsOpenTheirScreens() {
         val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
-        click(hub.findViewById(R.id.mLlBrandSetting))
-        assertEquals(BrandSettingActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
+        mapOf(
+            "通卡管理" to GeneralCardListActivity::class.java, "品牌设置" to BrandSettingActivity::class.java,
+            "会员查询" to ChainSearchUserActivity::class.java, "售卡统计" to CardSalesStatisticsActivity::class.java,
+            "课时费统计" to CourseFeeStatisticsActivity::class.java, "耗卡统计" to CardConsumptionStatisticsActivity::class.java,
+            "通卡代约设置" to GeneralCardProxyAppointmentSettingActivity::class.java,
+            "教练同步设置" to CoachSynchronizationSettingActivity::class.java, "角色权限" to RoleListActivity::class.java,
+            "积分清零" to IntegralResetActivity::class.java, "取消签到" to SignInCancelActivity::class.java,
+            "门店商城管理" to PeaMallManagementActivity::class.java, "激活码兑换" to ActivationCodeActivity::class.java,
+            "提现设置" to InformationFillingActivity::class.java,
+        ).forEach { (name, screen) ->
+            hub.window.decorView.find(name)!!.tap()
+            assertEquals(name, screen.name, shadowOf(hub).nextStartedActivity.component!!.className)
+        }
     }
 
     /** J123: a name typed in the search lists the brand's members of every venue. */

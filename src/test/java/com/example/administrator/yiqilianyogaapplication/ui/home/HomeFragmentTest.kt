@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.home
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import backend.Store
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
@@ -13,15 +14,18 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
+import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J007: the home tab shows the venue and today's counters from the store. */
+/** J007: the home tab shows the venue, today's counters from the store and the menu; 售卡统计 opens the sales statistics. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val rows = AddedRows()
@@ -37,9 +41,14 @@ class HomeFragmentTest {
             "hairpin_time" to LocalDate.now().toString())
         val main = open(MainActivity::class.java)
         val newMembers = main.findViewById<TextView>(R.id.mTvNewMember)
-        TestServer.await { newMembers.text.toString() == "1" }
+        TestServer.await { newMembers.text.toString() == "1" && main.findViewById<View>(R.id.mSellCardBlur).visibility == View.GONE }
         assertEquals("1", main.findViewById<TextView>(R.id.mTvStoreSellCard).text.toString())
         assertEquals("莲心瑜伽(人民广场店)", main.findViewById<TextView>(R.id.mTvVenueName).text.toString())
+        val menu = main.findViewById<RecyclerView>(R.id.mRvMenu)
+        assertEquals(8, menu.childCount)
+        assertTrue((0 until 8).all { menu.getChildAt(it).isShown && menu.getChildAt(it).height > 0 })
+        homePage(main).find("售卡统计")!!.tap()
+        assertEquals(CardSalesStatisticsActivity::class.java.name, nextStarted().component!!.className)
     }
 
     /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */
@@ -50,7 +59,9 @@ class HomeFragmentTest {
         rows.todayClass("无人预约课")
         rows.add("yk_bookings", "class_id" to Store.text(booked, "id"), "ven_id" to "101", "user_id" to "1001",
             "num" to "2", "status" to "1", "sdate" to LocalDate.now().toString())
-        open(MainActivity::class.java).findViewById<View>(R.id.mStbCourseDigest).performClick()
+        val home = homePage(open(MainActivity::class.java))
+        TestServer.await { home.find("晨间流瑜伽")?.row()?.let { it.isShown && it.height > 0 } == true }
+        home.find("今日课程摘要")!!.tap()
         val intent = nextStarted()
         assertEquals(TodayCourseDigestActivity::class.java.name, intent.component!!.className)
         val root = open(TodayCourseDigestActivity::class.java, intent).window.decorView
@@ -63,3 +74,6 @@ class HomeFragmentTest {
         assertEquals(AppointmentCourseDetailsActivity::class.java.name, nextStarted().component!!.className)
     }
 }
+
+/** The home tab's page of the main screen (the other tabs' pages are in the window too). */
+fun homePage(main: MainActivity): View = main.supportFragmentManager.fragments.first { it is HomeFragment }.requireView()

@@ -3,10 +3,13 @@ package com.example.administrator.yiqilianyogaapplication.ui.login
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
+import com.example.administrator.yiqilianyogaapplication.ui.home.homePage
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.main.tap
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,8 +23,10 @@ class ChooseVenueActivityTest {
     @Test
     fun pickingAVenueLogsIntoIt() {
         TestSession.login("101")
-        CacheManager.toggleVenue = true
-        val screen = open(ChooseVenueActivity::class.java)
+        homePage(open(MainActivity::class.java)).find("切换场馆")!!.tap()
+        val intent = nextStarted()
+        assertEquals(ChooseVenueActivity::class.java.name, intent.component!!.className)
+        val screen = open(ChooseVenueActivity::class.java, intent)
         val root = screen.window.decorView
         TestServer.await { root.find("莲心瑜伽(徐家汇店)") != null }
         root.find("莲心瑜伽(徐家汇店)")!!.row().performClick()

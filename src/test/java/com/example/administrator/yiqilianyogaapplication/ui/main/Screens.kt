@@ -51,6 +51,16 @@ fun View.find(text: String): View? = when {
     else -> null
 }
 
+/**
+ * Taps this view as a finger does: the tap reaches the view itself or its nearest clickable parent.
+ * Both must be shown with a size on the screen.
+ */
+fun View.tap(): Boolean {
+    val target = generateSequence(this) { it.parent as? View }.first { it.isClickable || it.parent !is View }
+    check(isShown && width > 0 && height > 0 && target.width > 0 && target.height > 0) { "not on the screen: $this" }
+    return target.performClick()
+}
+
 /** Rows a test puts into the stand-in's store (its setup); removeAll() takes them out again. */
 class AddedRows {
     private val rows = mutableListOf<Pair<String, JsonObject>>()

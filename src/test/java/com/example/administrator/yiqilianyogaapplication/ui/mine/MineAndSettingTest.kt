@@ -7,9 +7,11 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.main.tap
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -50,9 +52,9 @@ class MineAndSettingTest {
     /** J135: "my information", opened from the mine tab's header, saves the edited name and note to the account. */
     @Test
     fun j135_editedInformationIsSaved() {
-        val main = mineTab()
-        TestServer.await { main.window.decorView.find("王静") != null }
-        main.findViewById<android.view.View>(R.id.mClHeadBody).performClick()
+        val mine = mineTab().supportFragmentManager.fragments.first { it is MineFragment }.requireView()
+        TestServer.await { mine.find("王静") != null }
+        mine.find("王静")!!.tap()
         val info = open(MineInformationActivity::class.java, nextStarted())
         TestServer.await { info.window.decorView.find("1张") != null }
         assertEquals("王静", info.findViewById<EditText>(R.id.mEtName).text.toString())
@@ -63,5 +65,16 @@ class MineAndSettingTest {
         TestServer.await { Store.text(admin, "realname") == "王静怡" }
         assertEquals("周末班教练", Store.text(admin, "remark"))
         TestServer.await { info.isFinishing }
+    }
+
+    /** J138: the privacy screen (opened from the settings) resets the accepted agreements after confirming. */
+    @Test
+    fun privacyAgreementsAreReset() {
+        TestSession.login()
+        val root = open(PrivacyPermissionActivity::class.java).window.decorView
+        root.find("重置《用户协议》和《隐私政策》")!!.tap()
+        awaitTicking { root.find("确定要重置《用户协议》和《隐私政策》吗？") != null }
+        root.find("确定")!!.tap()
+        assertFalse(CacheManager.privacyPolicy)
     }
 }
