@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Gson fills these fields by their annotated keys and does not run the Kotlin constructor, because
  * the class has no no-arg constructor. A key missing from the JSON therefore leaves the field null
- * despite its non-null type, and userSeat does not get its "" default. flag is the only numeric
+ * despite its non-null type; userSeat keeps its "" default. flag is the only numeric
  * field; every other value stays a string.
  */
 data class AppointmentCourseDetailsBean(

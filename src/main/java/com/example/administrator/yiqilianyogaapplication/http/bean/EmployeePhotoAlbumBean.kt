@@ -3,8 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.http.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Gson fills the three keyed fields; choose is not in the response, and Gson skips Kotlin defaults
- * here, so it comes back as the JVM default, false.
+ * Gson fills the three keyed fields; choose is not in the response, so it keeps its default, false.
  */
 data class EmployeePhotoAlbumBean(
     @SerializedName("admin_id")

@@ -3,8 +3,8 @@ package com.example.administrator.yiqilianyogaapplication.http.bean
 import com.google.gson.annotations.SerializedName
 
 /**
- * Not every parameter has a default, so Gson skips the constructor. The emptyList() default then
- * never applies, and list can be null. select and choose are plain fields for local state that
+ * Not every parameter has a default, so Gson skips the constructor; a missing list still gets its
+ * emptyList() default. select and choose are plain fields for local state that
  * start false.
  */
 data class NotCourseSignInBean(

@@ -5,8 +5,8 @@ import com.google.gson.annotations.SerializedName
 
 /**
  * Several fields have no default, so there is no no-argument constructor. Gson then builds the
- * object without running the constructor, so a missing key leaves that field null rather than
- * taking its default. The last two vars carry no JSON name; they hold chart bars set after
+ * object without running the constructor, so a missing key leaves a field without a default null;
+ * one with a default keeps it. The last two vars carry no JSON name; they hold chart bars set after
  * parsing.
  */
 data class VenueOperationDetailsBean(

@@ -83,10 +83,11 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                         for (j in timetableList.indices) {
                             val timetable = timetableList[j]
                             if (!timetable.stime1.isStrEmpty()) {
-                                // The header row carries only stime1 from the first timed entry;
-                                // it is inserted before that break, so the loop never sees the
-                                // shifted list again. A group with no timed entry gets no header.
-                                timetableList.add(0, RankingCourseDataBean(stime1 = timetable.stime1))
+                                // The header row carries the first timed entry's stime1 as its
+                                // time label (leftTime); it is inserted before that break, so the
+                                // loop never sees the shifted list again. A group with no timed
+                                // entry gets no header.
+                                timetableList.add(0, RankingCourseDataBean(leftTime = timetable.stime1))
                                 break
                             }
                         }

@@ -1,6 +1,9 @@
 package com.example.administrator.yiqilianyogaapplication.ui.appointment
 
+import android.app.Activity
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
@@ -21,6 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
+import java.time.Duration
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +33,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class AppointmentTest {
@@ -68,6 +74,24 @@ class AppointmentTest {
         assertEquals("1001", bookings(id)[0]["user_id"].asString)
         assertEquals(before - 1, store.find("yk_cards", "id", "601")["balance"].asInt)
         await { act.isFinishing }
+    }
+
+    /** J050: the member's card, found and tapped on the search screen, is taken and booked. */
+    @Test
+    fun cardTappedOnTheSearchScreenIsBooked() {
+        val id = session("傍晚流瑜伽", tomorrow, "19:00")
+        AppointmentCourseActivity.start(app, listBean(id, tomorrow), "$tomorrow", 1)
+        val act = started(AppointmentCourseActivity::class.java)
+        act.findViewById<View>(R.id.mStbMember).performClick()
+        val asked = shadowOf(act).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(AppointmentSearchMemberActivity::class.java, asked.intent).setup().get()
+        search.findViewById<EditText>(R.id.mEtSearch).setText("李娜")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        await { click(search.window.decorView, "瑜伽次卡/C0001") }
+        await { search.isFinishing }
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        act.findViewById<View>(R.id.mBtnAppointment).performClick()
+        await { bookings(id).size == 1 }
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 
+import android.Manifest
 import android.widget.EditText
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.moments.WechatMoments
@@ -19,7 +20,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CourseTimeTableTest {
@@ -69,6 +72,28 @@ class CourseTimeTableTest {
         ViewModelProvider(copy)[CopyTimeTableViewModel::class.java].copyTimeTableNextWeek(today(), 1)
         TestServer.await { store.where("syllabus", "sdate", LocalDate.now().plusWeeks(1).toString()).isNotEmpty() }
         TestServer.await { toastText() == "复制成功" }
+    }
+
+    /** J046: the sorting screen shows the week's class beside its time; saving it makes the picture. */
+    @Test
+    fun sortingShowsTheWeeksClassesAndMakesThePicture() {
+        scheduleToday()
+        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        val setup = open(TimeTablePictureDownloadActivity::class.java) {
+            TimeTablePictureDownloadActivity.start(it, today(), monday.toString(), monday.plusDays(6).toString())
+        }
+        TestServer.await { setup.findViewById<EditText>(R.id.mEtPictureTitle).text.toString() == "本周课程表" }
+        setup.findViewById<EditText>(R.id.mEtPictureTitle).setText("新周课程表")
+        setup.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        val sorting = Robolectric.buildActivity(RankingCourseActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+        val grid = sorting.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvRanking)
+        TestServer.await { grid.adapter!!.itemCount > 8 }
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        sorting.awaitText("流瑜伽")
+        sorting.awaitText("10:00")
+        shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        sorting.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }
     }
 
     /** J046: the picture screen shows the venue's saved timetable title. */

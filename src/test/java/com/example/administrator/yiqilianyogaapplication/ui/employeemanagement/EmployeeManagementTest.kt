@@ -8,6 +8,7 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
@@ -44,6 +45,21 @@ class EmployeeManagementTest {
         TestServer.await { store.find("admins", "phone", "13911112222") != null }
         assertEquals("1", store.find("admins", "phone", "13911112222")!!.get("urtype3").asString)
         open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }.awaitText("赵老师")
+    }
+
+    /** J117: a venue role ticked in the role popup for a new employee is stored with it. */
+    @Test
+    fun newEmployeeKeepsTheVenueRole() {
+        val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
+        TestServer.await { add.mRoleList.isNotEmpty() }
+        add.binding.mEtName.setText("钱顾问")
+        add.binding.mEtPhone.setText("13911113333")
+        CardKit.click(add.binding.mStbRole)
+        TestServer.await { BookingKit.click(add.window.decorView, "会籍顾问") }
+        BookingKit.click(add.window.decorView, "确定")
+        CardKit.click(add.binding.mBtnSave)
+        TestServer.await { store.find("admins", "phone", "13911113333") != null }
+        assertEquals("2", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
     }
 
     @Test

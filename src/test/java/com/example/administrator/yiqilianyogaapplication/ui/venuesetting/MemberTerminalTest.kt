@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting
 
 import android.app.Activity
 import android.content.Intent
+import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -16,6 +17,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.membert
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalLeaveSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalMainSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalShortcutSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalTeacherRecommendationActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalThemeSettingActivity
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonParser
@@ -77,6 +79,23 @@ class MemberTerminalTest {
         click(screen, R.id.mBtnSave)
         await { screen.isFinishing }
         assertEquals("3", member.getAsJsonObject("course_recommend").get("4").asString)
+    }
+
+    /** J104: on a venue that shows open courses and attendance, the ticked assigned modes are saved. */
+    @Test
+    fun recommendationModesAreSaved() {
+        val course = Kit.open<MemberTerminalCourseRecommendationActivity>()
+        await { course.findViewById<CheckBox>(R.id.mCbOpenCourseShow).isChecked }
+        click(course, R.id.mCbAssignedCourse)
+        click(course, R.id.mBtnSave)
+        await { course.isFinishing }
+        assertEquals("1", member.get("course_conf").asString)
+        val teacher = Kit.open<MemberTerminalTeacherRecommendationActivity>()
+        await { teacher.findViewById<CheckBox>(R.id.mCbAttendanceShow).isChecked }
+        click(teacher, R.id.mCbAssignedTeacher)
+        click(teacher, R.id.mBtnSave)
+        await { teacher.isFinishing }
+        assertEquals("1", member.get("coach_conf").asString)
     }
 
     /** J105: the course display switches are read and saved. */

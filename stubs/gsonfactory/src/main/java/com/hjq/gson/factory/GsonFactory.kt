@@ -2,7 +2,8 @@
 // Gson that tolerates values of the wrong type. Before an object of the app's own classes is
 // read, each value that its field cannot take (an object where a number is expected, "" for an
 // int, ...) is reported to the ParseExceptionCallback and dropped, so the field keeps its default;
-// a bad list item or map value is dropped alone. Everything else is plain Gson.
+// a bad list item or map value is dropped alone. A Kotlin class that Gson must build without its
+// constructor keeps the default value of each field the JSON lacks. Everything else is plain Gson.
 package com.hjq.gson.factory
 
 import com.google.gson.Gson
@@ -47,8 +48,9 @@ object GsonFactory {
 
                 override fun read(reader: JsonReader): T? {
                     val element = elementAdapter.read(reader)
-                    if (element is JsonObject) clean(gson, element, type)
-                    return delegate.fromJsonTree(element)
+                    if (element !is JsonObject) return delegate.fromJsonTree(element)
+                    clean(gson, element, type)
+                    return delegate.fromJsonTree(element)?.also { keepDefaults(gson, element, it) }
                 }
             }
         }
@@ -59,6 +61,44 @@ object GsonFactory {
         if (Collection::class.java.isAssignableFrom(raw) || Map::class.java.isAssignableFrom(raw)) return false
         val name = raw.name
         return listOf("java.", "javax.", "kotlin.", "android.", "androidx.", "com.google.gson.").none { name.startsWith(it) }
+    }
+
+    /**
+     * Gives [bean] the Kotlin default value of each field that [json] lacks. Gson makes a class
+     * without a no-argument constructor with no constructor run, so those fields would hold
+     * null, 0 or false; the defaults come from an instance made through the class's synthetic
+     * defaults constructor (parameters, one int mask per 32 of them, DefaultConstructorMarker)
+     * with every mask bit set. A parameter without a default gets a fresh placeholder there, and
+     * a field that holds one keeps what Gson left.
+     */
+    private fun keepDefaults(gson: Gson, json: JsonObject, bean: Any) {
+        val constructors = bean.javaClass.declaredConstructors
+        if (constructors.any { it.parameterCount == 0 }) return
+        val withDefaults = constructors.firstOrNull {
+            it.parameterTypes.lastOrNull()?.name == "kotlin.jvm.internal.DefaultConstructorMarker"
+        } ?: return
+        val types = withDefaults.parameterTypes
+        val count = types.indices.first { it + (it + 31) / 32 + 1 == types.size }
+        val args = types.take(count).map { placeholder(gson, it) }
+        val markers = args.filterIndexed { i, _ -> !types[i].isPrimitive }
+        withDefaults.isAccessible = true
+        val defaults = withDefaults.newInstance(*(args + List(types.size - count - 1) { -1 } + null).toTypedArray())
+        val fields = jsonFields(gson, bean.javaClass)
+        val given = json.keySet().mapNotNull { fields[it] }.toSet()
+        for (field in fields.values.toSet() - given) {
+            field.isAccessible = true
+            val value = field.get(defaults)
+            if (markers.none { it === value }) field.set(bean, value)
+        }
+    }
+
+    /** A new value of [type] (zero for a primitive), or null where Gson makes none from {} or []. */
+    private fun placeholder(gson: Gson, type: Class<*>): Any? = when {
+        type.isPrimitive -> java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(type, 1), 0)
+        type == String::class.java -> String(CharArray(0))
+        else -> runCatching {
+            gson.getAdapter(type).fromJsonTree(if (Collection::class.java.isAssignableFrom(type)) JsonArray() else JsonObject())
+        }.getOrNull()
     }
 
     /** Drops, in place, every value of [json] that its field of [owner] cannot take. */

@@ -298,7 +298,7 @@ class CardRenewActivity : Hilt_CardRenewActivity() {
 
         // Lower bound for the new expiry is the day after the current validTill, so the validity
         // can only be extended. day + 1 is passed straight to DateEntity.target; for "2024-01-31"
-        // that gives day 32, and any rollover to the next month is left to the date library.
+        // that gives day 32, which the date library rolls over to the next month.
         val minDay = if (!mInitStartTime.isStrEmpty()) {
             mInitStartTime.split("-")[0].toInt()
                 .let { year ->

@@ -132,9 +132,8 @@ class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseReco
     override fun onClick(view: View) {
         super.onClick(view)
         if (view == binding.mBtnSave) {
-            // Only "0" sends an empty map; any other value, including the "1" and "0" read on
-            // load, is sent with the list built from the adapter. The checkbox clicks never change
-            // this field, so saving sends whatever mode was last loaded.
+            // Only "0" (open-course mode) sends an empty map; any other value, the "1" of the
+            // assigned mode included, is sent with the list built from the adapter.
             val list: Map<String, String> = if (mShowAssignedCourse == "0") {
                 emptyMap()
             } else {
@@ -159,10 +158,12 @@ class MemberTerminalCourseRecommendationActivity : Hilt_MemberTerminalCourseReco
         } else if (view == binding.mCbAssignedCourse) {
             // Both boxes are forced into a radio-like pair: one checked, the other cleared, and
             // the list shown only in assigned mode.
+            mShowAssignedCourse = "1"
             binding.mCbAssignedCourse.isChecked = true
             binding.mCbOpenCourseShow.isChecked = false
             binding.mRvCourseRecommendation.visibility = View.VISIBLE
         } else if (view == binding.mCbOpenCourseShow) {
+            mShowAssignedCourse = "0"
             binding.mCbOpenCourseShow.isChecked = true
             binding.mCbAssignedCourse.isChecked = false
             binding.mRvCourseRecommendation.visibility = View.GONE

@@ -140,7 +140,7 @@ class MemberTerminalTeacherRecommendationActivity : Hilt_MemberTerminalTeacherRe
 
         if (view == binding.mBtnSave) {
             val list = mutableMapOf<String, String>()
-            // The adminId-to-sort map is filled only when the loaded setting is not "0", so in
+            // The adminId-to-sort map is filled only when the chosen mode is not "0", so in
             // that case every row must already have a chosen teacher and the list order is sent as
             // 1-based sort values; otherwise an empty map is sent.
             if (mShowAssignedTeacher != "0") {
@@ -164,12 +164,14 @@ class MemberTerminalTeacherRecommendationActivity : Hilt_MemberTerminalTeacherRe
                 // The two checkboxes act as a pair: checking one unchecks the other, and the list
                 // is shown only in assigned-teacher mode.
                 binding.mCbAssignedTeacher -> {
+                    mShowAssignedTeacher = "1"
                     binding.mCbAssignedTeacher.isChecked = true
                     binding.mCbAttendanceShow.isChecked = false
                     binding.mRvTeacherRecommendation.isVisible = true
                 }
 
                 binding.mCbAttendanceShow -> {
+                    mShowAssignedTeacher = "0"
                     binding.mCbAssignedTeacher.isChecked = false
                     binding.mCbAttendanceShow.isChecked = true
                     binding.mRvTeacherRecommendation.isVisible = false

@@ -15,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.pick
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.GeneralSearchUserActivity
+import com.example.administrator.yiqilianyogaapplication.widget.SettingBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -45,6 +46,16 @@ class CardRenewTest {
         await { a.isFinishing }
         assertEquals(before.balance.toDouble() + 5, card("yk_cards", "601").get("balance").asDouble, 0.0)
         assertEquals(before.amount.toDouble() + 500, card("yk_cards", "601").get("amount").asDouble, 0.0)
+    }
+
+    /** J028: the earliest new expiry offered is the day after the card's end (2030-12-31). */
+    @Test
+    fun renewalOffersTheDayAfterTheCardsEnd() {
+        TestSession.login()
+        val a = open(CardRenewActivity::class.java) { CardRenewActivity.start(it, hold("601")) }
+        click(a.findViewById(R.id.mStbValidityExtensionMaturity))
+        confirm()
+        assertEquals("2031-01-01", a.findViewById<SettingBar>(R.id.mStbValidityExtensionMaturity).rightText.toString())
     }
 
     /** J028: a card goes to the member picked in the search screen; without one it is refused. */

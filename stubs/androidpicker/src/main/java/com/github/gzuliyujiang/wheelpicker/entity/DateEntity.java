@@ -1,4 +1,5 @@
-// Stand-in for AndroidPicker's DateEntity: a calendar date (month and day counted from 1).
+// Stand-in for AndroidPicker's DateEntity: a calendar date (month and day counted from 1). A day or
+// month past its end rolls over, as on a date wheel: 2030-12-32 is 2031-01-01.
 package com.github.gzuliyujiang.wheelpicker.entity;
 
 import java.util.Calendar;
@@ -15,7 +16,10 @@ public class DateEntity {
     }
 
     public static DateEntity target(int year, int month, int day) {
-        return new DateEntity(year, month, day);
+        Calendar calendar = Calendar.getInstance();
+        calendar.clear();
+        calendar.set(year, month - 1, day);
+        return of(calendar);
     }
 
     public static DateEntity today() {

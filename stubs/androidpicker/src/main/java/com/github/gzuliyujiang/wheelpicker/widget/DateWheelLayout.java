@@ -98,10 +98,14 @@ public class DateWheelLayout extends LinearLayout {
         return NumberWheels.selected(dayWheel);
     }
 
+    /** Selects the date, or the nearer end of the range when the date lies outside it. */
     private void select(int year, int month, int day) {
-        NumberWheels.fill(yearWheel, startValue.getYear(), endValue.getYear(), 1, year);
-        fillMonths(month);
-        fillDays(day);
+        DateEntity value = DateEntity.target(year, month, day);
+        if (value.toTimeInMillis() < startValue.toTimeInMillis()) value = startValue;
+        if (value.toTimeInMillis() > endValue.toTimeInMillis()) value = endValue;
+        NumberWheels.fill(yearWheel, startValue.getYear(), endValue.getYear(), 1, value.getYear());
+        fillMonths(value.getMonth());
+        fillDays(value.getDay());
     }
 
     private void fillMonths(Integer target) {
