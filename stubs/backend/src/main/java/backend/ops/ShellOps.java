@@ -218,7 +218,11 @@ public final class ShellOps implements Operations {
 
     static Answer holiday(Request r) {
         JsonObject row = r.store.find("venue_holidays", "ven_id", venue(r));
-        return row == null ? Answer.fail("199", "暂无数据") : Answer.ok(Store.pick(row, "holiday_stime", "holiday_etime"));
+        if (row != null) return Answer.ok(Store.pick(row, "holiday_stime", "holiday_etime"));
+        JsonObject none = new JsonObject(); // "0": the venue has no holiday (BacklogViewModel)
+        none.addProperty("holiday_stime", "0");
+        none.addProperty("holiday_etime", "0");
+        return Answer.ok(none);
     }
 
     /** The SMS stand-in: a new 6-digit code for the phone, kept in "sms_codes" with its purpose. */

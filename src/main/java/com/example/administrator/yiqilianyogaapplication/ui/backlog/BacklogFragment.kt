@@ -130,6 +130,7 @@ class BacklogFragment : Hilt_BacklogFragment<MainActivity>() {
                 }
             }
         }
+        viewModel.getData()
     }
 
     override fun onFragmentResume(first: Boolean) {

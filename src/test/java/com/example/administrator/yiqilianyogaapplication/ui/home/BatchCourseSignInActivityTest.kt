@@ -57,7 +57,6 @@ class BatchCourseSignInActivityTest {
         TestServer.await { root.find("李娜") != null }
         root.find("选择")!!.performClick()
         root.find("保存")!!.performClick()
-        TestServer.await { lastToast() != null }
-        assertEquals("请选择会员", lastToast())
+        TestServer.await { lastToast() == "请选择会员" }
     }
 }

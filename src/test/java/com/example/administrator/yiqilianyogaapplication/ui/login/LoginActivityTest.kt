@@ -39,8 +39,7 @@ class LoginActivityTest {
     @Test
     fun wrongPasswordIsRefused() {
         val screen = login("000000")
-        TestServer.await { lastToast() != null }
-        assertEquals("密码错误", lastToast())
+        TestServer.await { lastToast() == "密码错误" }
         assertFalse(CacheManager.isLogin() || screen.isFinishing)
     }
 }

@@ -48,7 +48,7 @@ class IssueCardAndScanTest {
             .putExtra("userId", "1001").putExtra("sellCardType", 2)
         val issue = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup().get()
         val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
-        TestServer.await { number.text.isNotEmpty() }
+        TestServer.await { number.text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() } // the picker below offers the pay types
         issue.click(R.id.mBtnSave)
         assertEquals("请选择卡", lastToast())
         issue.click(R.id.mStbCard)

@@ -4,8 +4,10 @@ import android.Manifest
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
+import android.widget.VideoView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
@@ -17,7 +19,9 @@ import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.live
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LivePlayActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LivePlaybackActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LiveRoomActivity
+import com.example.administrator.yiqilianyogaapplication.widget.aliyunplayer.AliYunRenderView
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,12 +30,26 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import unnamed.LiveCourseListBean
 
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "w360dp-h2000dp")
 class LiveCourseTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val rooms = mutableListOf<ActivityController<*>>()
+
+    /** A live room polls while it is open: close it, so it does not poll into the next test. */
+    @After
+    fun leaveRooms() = rooms.forEach { it.destroy() }
+
+    /** A viewer enters room 1 with the extras the list puts (LiveCourseListActivity). */
+    private fun viewer(): LivePlayActivity {
+        TestSession.login()
+        val intent = Intent(app, LivePlayActivity::class.java).putExtra("liveId", "1").putExtra("gid", "0")
+            .putExtra("realName", "王静").putExtra("avatarUrl", "")
+        return Robolectric.buildActivity(LivePlayActivity::class.java, intent).also { rooms += it }.setup().get()
+    }
 
     /** J085: the live list (Collection "kechengzhibo") shows the venue's rooms. */
     @Test
@@ -71,7 +89,7 @@ class LiveCourseTest {
         var started: Intent? = null
         TestServer.await { nextStarted()?.also { started = it } != null }
         assertEquals(LiveRoomActivity::class.java.name, started!!.component!!.className)
-        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, started).setup().get()
+        val room = Robolectric.buildActivity(LiveRoomActivity::class.java, started).also { rooms += it }.setup().get()
         room.findViewById<TextView>(R.id.live_room_start).performClick()
         TestServer.await { row("live_rooms", "1").get("status").asString == "1" }
         awaitText(room, "老师好！")
@@ -80,15 +98,23 @@ class LiveCourseTest {
     /** J088: a viewer opens the room with the extras the list puts and sees who is watching. */
     @Test
     fun viewerSeesAudience() {
-        val intent = Intent(app, LivePlayActivity::class.java).putExtra("liveId", "1").putExtra("gid", "0")
-            .putExtra("realName", "王静").putExtra("avatarUrl", "")
-        val play = open(LivePlayActivity::class.java, intent)
+        val play = viewer()
         assertEquals("王静", play.findViewById<TextView>(R.id.live_player_room_name).text.toString())
         // The popup opens on the first answer and is filled by the next (LiveRoomAudiencePopup.setNewDate).
         play.findViewById<TextView>(R.id.live_player_audience).performClick()
         TestServer.await { play.liveRoomAudiencePopup?.isShow == true }
         play.findViewById<TextView>(R.id.live_player_audience).performClick()
         awaitText(play, "张伟")
+    }
+
+    /** J088: the viewer's room shows the stored chat and who is watching, and plays the room's play address. */
+    @Test
+    fun viewerSeesChatAndPicture() {
+        val play = viewer()
+        awaitText(play, "老师好！")
+        awaitText(play, "观众\n2")
+        val video = play.findViewById<AliYunRenderView>(R.id.mAliYunRenderView).getChildAt(0) as VideoView
+        TestServer.await { shadowOf(video).videoPath == "rtmp://play.yoga.example/live/1" }
     }
 
     /** J089: an ended room with a recording opens the playback of its first recording. */

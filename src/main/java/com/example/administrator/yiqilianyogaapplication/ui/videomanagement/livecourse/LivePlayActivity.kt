@@ -195,6 +195,7 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
         setChatListData()//直播间聊天信息
         setLiveGiftListData()
         setActiveAudienceListData()//直播间观众点赞列表
+        getPollingData()
     }
 
     override fun onClick(view: View) {
@@ -325,9 +326,14 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
      * 显示礼物
      */
     fun showGift(tag: String,num: String,headImage:String, name: String, giftType: String) {
-        // Looks up the gift row by its tag ("gift01" or "gift02"); findViewWithTag returns null
-        // when no such child exists yet, and the next lines dereference it without a check.
-        val findViewWithTag = binding.livePlayerChatGiftGroup.findViewWithTag<View>(tag)
+        // Looks up the gift row by its tag ("gift01" or "gift02"); the first gift of a kind adds
+        // its row instead.
+        val findViewWithTag = binding.livePlayerChatGiftGroup.findViewWithTag<View>(tag) ?: run {
+            val giftView = getNewGiftView(tag, num, headImage, name, giftType)
+            binding.livePlayerChatGiftGroup.addView(giftView)
+            giftView.startAnimation(inAnim)
+            return
+        }
         val giftTypeImg = findViewWithTag.findViewById<ImageView>(R.id.gift_type)
         val giftNameTv = findViewWithTag.findViewById<TextView>(R.id.gift_name)
         val giftTypeName = findViewWithTag.findViewById<TextView>(R.id.gift_type_name)
@@ -542,6 +548,7 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
     }
 
     fun startPlay(url :String){
+        binding.mAliYunRenderView.play(url)
     }
 
 }
