@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 
+import android.view.View
 import android.widget.EditText
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.moments.WechatMoments
@@ -12,10 +13,13 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -30,11 +34,11 @@ class CourseTimeTableTest {
         TestSession.login()
     }
 
-    /** Schedules course 1 (流瑜伽, a group course) today at 10:00 through the app's own request. */
-    private fun scheduleToday(): String = runBlocking {
+    /** Schedules course 1 (流瑜伽, a group course) on [day] (today unless given) at 10:00 through the app's own request. */
+    private fun scheduleToday(day: String = today()): String = runBlocking {
         HttpService().addCourseSchedule(1, "流瑜伽", "1", "王静", "1", "1", "20", "60", "9C4B4B", "0", "", "", "0", "",
-            mutableListOf("${today()} 10:00")).first()
-        store.where("syllabus", "sdate", today()).last().get("id").asString
+            mutableListOf("$day 10:00")).first()
+        store.where("syllabus", "sdate", day).last().get("id").asString
     }
 
     /** J043: today's group sessions show on the timetable's first tab. */
@@ -44,14 +48,25 @@ class CourseTimeTableTest {
         open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }.awaitText("一号教室")
     }
 
-    /** J044: the edit screen loads the session; stopping it marks it stopped in the store. */
+    /**
+     * J044: the edit screen loads tomorrow's session; stopping it marks it stopped in the store; a
+     * change saved for 仅编辑本节课程 is stored.
+     */
     @Test
     fun editScreenLoadsAndStopsSession() {
-        val id = scheduleToday()
+        val id = scheduleToday(LocalDate.now().plusDays(1).toString())
         val edit = open(AddCourseTimeTableActivity::class.java) { AddCourseTimeTableActivity.start(it, id, "1") }
         edit.awaitText("流瑜伽")
         edit.viewModel.stopCourseSchedule(id)
         TestServer.await { store.find("syllabus", "id", id)!!.get("status").asString == "4" }
+        edit.findViewById<EditText>(R.id.mEtGalleryful).setText("30")
+        CardKit.click(edit.findViewById(R.id.mBtnSave))
+        VideoKit.awaitText(edit, "仅编辑本节课程")
+        val onlyThis = VideoKit.rowButton(edit.window.decorView, "仅编辑本节课程", R.id.mFlOnlyThisCourseBody)
+        assertTrue(onlyThis.height > 0)
+        CardKit.click(onlyThis)
+        CardKit.click((onlyThis.parent as View).findViewById(R.id.mBtnConfirm))
+        TestServer.await { store.find("syllabus", "id", id)!!.get("galleryful").asString == "30" }
     }
 
     @Test

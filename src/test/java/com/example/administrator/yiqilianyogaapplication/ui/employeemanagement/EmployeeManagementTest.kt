@@ -14,7 +14,9 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -31,7 +33,7 @@ class EmployeeManagementTest {
         TestSession.login()
     }
 
-    /** J117: an employee added as a coach is stored and listed under the staff section. */
+    /** J117: an employee added as a coach is stored and listed under the staff section; tapping the row opens them for editing. */
     @Test
     fun addsEmployeeAndListsIt() {
         val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
@@ -43,7 +45,13 @@ class EmployeeManagementTest {
         add.binding.mBtnSave.performClick()
         TestServer.await { store.find("admins", "phone", "13911112222") != null }
         assertEquals("1", store.find("admins", "phone", "13911112222")!!.get("urtype3").asString)
-        open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }.awaitText("赵老师")
+        val list = open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }
+        list.awaitText("赵老师")
+        val row = VideoKit.rowButton(list.window.decorView, "赵老师", R.id.mClContentBody)
+        assertTrue(row.height > 0)
+        CardKit.click(row)
+        val edit = Robolectric.buildActivity(AddEmployeeActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("赵老师", edit.binding.mEtName.text.toString())
     }
 
     @Test

@@ -2,9 +2,13 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
 import android.content.Intent
 import android.webkit.WebView
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.moments.WechatMoments
 import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.DouYinCommoditySettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.writeoff.WriteOffDetailsActivity
 import org.junit.Assert.assertTrue
@@ -13,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J069 the campaign preview page; J076 a write-off record; J077 the Douyin goods to card mapping. */
+/** J069 the campaign preview page and its share to 朋友圈; J076 a write-off record; J077 the Douyin goods to card mapping. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewAndDouYinTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -21,9 +25,16 @@ class PreviewAndDouYinTest {
     @Test
     fun previewLoadsCampaignPage() {
         val intent = Intent(context, MarketingPreviewActivity::class.java).putExtra("marketingType", 4).putExtra("merchandiseId", "1")
-        val web = MarketingKit.open(MarketingPreviewActivity::class.java, intent).findViewById<WebView>(R.id.mWvBrowser)
+        val preview = MarketingKit.open(MarketingPreviewActivity::class.java, intent)
+        val web = preview.findViewById<WebView>(R.id.mWvBrowser)
         TestServer.await { shadowOf(web).lastLoadedUrl?.startsWith("data:text/html") == true }
         assertTrue(java.net.URLDecoder.decode(shadowOf(web).lastLoadedUrl, "UTF-8").contains("月卡砍价"))
+        CardKit.click(preview.getTitleBar()!!.rightView)
+        VideoKit.awaitText(preview, "朋友圈")
+        val moments = VideoKit.rowButton(preview.window.decorView, "朋友圈", R.id.mBtnShareWxMoments)
+        assertTrue(moments.height > 0)
+        CardKit.click(moments)
+        assertTrue(ShareSDK.getPlatform(WechatMoments.NAME).lastShareParams.url.contains("mkid=1"))
     }
 
     @Test

@@ -70,8 +70,9 @@ class MemberScreensTest {
         TestServer.await { details.shows("13900000001") }
         assertTrue(details.shows("李娜"))
         assertTrue(details.shows("电话回访，下周来上课"))
-        // 线上课程 (OnlineCourseActivity.start(this, userId)): the card-paid orders show their card's number
-        val online = open<OnlineCourseActivity>("userId" to "1001")
+        // 线上课程: the card-paid orders show their card's number
+        details.tap("线上课程")
+        val online = Robolectric.buildActivity(OnlineCourseActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         TestServer.await { online.shows("C0001") }
         assertTrue(online.shows("周末直播：流瑜伽"))
     }

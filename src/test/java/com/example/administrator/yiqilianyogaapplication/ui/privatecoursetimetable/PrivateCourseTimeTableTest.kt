@@ -1,13 +1,18 @@
 package com.example.administrator.yiqilianyogaapplication.ui.privatecoursetimetable
 
+import android.view.View
+import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,13 +41,20 @@ class PrivateCourseTimeTableTest {
         open(PrivateCourseTimeTableActivity::class.java) { PrivateCourseTimeTableActivity.start(it) }.awaitText("私教体式精修")
     }
 
-    /** J048: the private edit screen loads the session and deleting it removes it from the store. */
+    /** J048: the private edit screen loads the session; 删 除 with 仅删除本节课程 removes it from the store. */
     @Test
     fun editScreenDeletesSession() {
         val id = schedulePrivate()
         val edit = open(AddPrivateCourseTimeTableActivity::class.java) { AddPrivateCourseTimeTableActivity.start(it, id, "1") }
         edit.awaitText("私教体式精修")
-        edit.viewModel.deleteCourseSchedule(id, false)
+        CardKit.click(edit.getTitleBar()!!.rightView)
+        VideoKit.awaitText(edit, "删 除")
+        CardKit.click(VideoKit.rowButton(edit.window.decorView, "删 除", R.id.mTvMenuContent))
+        VideoKit.awaitText(edit, "仅删除本节课程")
+        val onlyThis = VideoKit.rowButton(edit.window.decorView, "仅删除本节课程", R.id.mFlOnlyThisCourseBody)
+        assertTrue(onlyThis.height > 0)
+        CardKit.click(onlyThis)
+        CardKit.click((onlyThis.parent as View).findViewById(R.id.mBtnConfirm))
         TestServer.await { store.find("syllabus", "id", id) == null }
     }
 }

@@ -41,7 +41,7 @@ class VideoCourseTest {
 
     /**
      * J084: the column tab lists the venue's columns; a column's 课程管理 lists its videos with the
-     * larger sort on top, and they keep that order when a trial switch is saved.
+     * larger sort on top; a trial switch is saved, and a video's 下移 keeps it lower when reopened.
      */
     @Test
     fun columnTabListsColumns() {
@@ -56,11 +56,16 @@ class VideoCourseTest {
         assertTrue(items()[0].sort > items()[1].sort)
         list.measure(0, 0); list.layout(0, 0, 1080, 3000)
         list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mSwbTryShow).performClick()
-        TestServer.await { row("video_columns", "1").getAsJsonArray("videos").map { it.asJsonObject }.first { it.get("video_id").asString == "1" }.get("is_open").asString == "0" }
+        val videos = { row("video_columns", "1").getAsJsonArray("videos").map { it.asJsonObject } }
+        TestServer.await { videos().first { it.get("video_id").asString == "1" }.get("is_open").asString == "0" }
+        val down = list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.mLlColumDownBody)
+        assertTrue(down.height > 0 && VideoKit.texts(down).contains("下移"))
+        down.performClick()
+        TestServer.await { videos().maxBy { it.get("sort").asInt }.get("video_id").asString == "2" }
         val again = open(SpecialColumnVideoCourseSortActivity::class.java,
             Intent(app, SpecialColumnVideoCourseSortActivity::class.java).putExtra("columnId", "1"), login = false)
         val reopened = again.findViewById<RecyclerView>(R.id.mRvSortVideo).adapter as SpecialColumnVideoCourseSortAdapter
-        TestServer.await { reopened.items.map { it.name } == listOf("晨间流瑜伽", "肩颈放松") }
+        TestServer.await { reopened.items.map { it.name } == listOf("肩颈放松", "晨间流瑜伽") }
     }
 
     /** J083: a video needs a name before anything is sent. */
