@@ -1,14 +1,18 @@
 package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 
 import android.view.View
+import android.Manifest
 import android.widget.EditText
 import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
 import androidx.lifecycle.ViewModelProvider
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.ChooseCourseColorActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
@@ -23,7 +27,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class CourseTimeTableTest {
@@ -49,14 +55,25 @@ class CourseTimeTableTest {
     }
 
     /**
-     * J044: the edit screen loads tomorrow's session; stopping it marks it stopped in the store; a
-     * change saved for 仅编辑本节课程 is stored.
+     * J044: the edit screen loads tomorrow's session; its course row opens the course list, whose tapped course
+     * comes back; the colour row opens the colours; stopping it marks it stopped in the store; a change saved for
+     * 仅编辑本节课程 is stored.
      */
     @Test
     fun editScreenLoadsAndStopsSession() {
         val id = scheduleToday(LocalDate.now().plusDays(1).toString())
         val edit = open(AddCourseTimeTableActivity::class.java) { AddCourseTimeTableActivity.start(it, id, "1") }
         edit.awaitText("流瑜伽")
+        tap(edit, "流瑜伽")
+        val request = shadowOf(edit).nextStartedActivityForResult
+        val list = Robolectric.buildActivity(ChooseCourseActivity::class.java, request.intent).setup().get()
+        list.awaitText("阴瑜伽")
+        tap(list, "阴瑜伽")
+        assertTrue(list.isFinishing)
+        shadowOf(edit).receiveResult(request.intent, shadowOf(list).resultCode, shadowOf(list).resultIntent)
+        edit.awaitText("阴瑜伽")
+        tap(edit, "课程颜色")
+        assertEquals(ChooseCourseColorActivity::class.java.name, shadowOf(edit).nextStartedActivityForResult.intent.component!!.className)
         edit.viewModel.stopCourseSchedule(id)
         TestServer.await { store.find("syllabus", "id", id)!!.get("status").asString == "4" }
         edit.findViewById<EditText>(R.id.mEtGalleryful).setText("30")
@@ -86,6 +103,30 @@ class CourseTimeTableTest {
         TestServer.await { toastText() == "复制成功" }
     }
 
+    /** J046: the sorting screen shows the week's class beside its time; saving it makes the picture. */
+    @Test
+    fun sortingShowsTheWeeksClassesAndMakesThePicture() {
+        scheduleToday()
+        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        val setup = open(TimeTablePictureDownloadActivity::class.java) {
+            TimeTablePictureDownloadActivity.start(it, today(), monday.toString(), monday.plusDays(6).toString())
+        }
+        TestServer.await { setup.findViewById<EditText>(R.id.mEtPictureTitle).text.toString() == "本周课程表" }
+        setup.findViewById<EditText>(R.id.mEtPictureTitle).setText("新周课程表")
+        setup.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        val sorting = Robolectric.buildActivity(RankingCourseActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
+        val grid = sorting.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvRanking)
+        TestServer.await { grid.adapter!!.itemCount > 8 }
+        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
+        sorting.awaitText("流瑜伽")
+        sorting.awaitText("10:00")
+        shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        sorting.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }
+        // the picture is fetched from the stand-in, then the share screen opens with its address
+        TestServer.await { shadowOf(sorting).peekNextStartedActivity()?.component?.className == ShareTimeTablePictureActivity::class.java.name }
+    }
+
     /** J046: the picture screen shows the venue's saved timetable title. */
     @Test
     fun pictureScreenShowsSavedTitle() {
@@ -95,7 +136,9 @@ class CourseTimeTableTest {
         }
         TestServer.await { screen.findViewById<EditText>(R.id.mEtPictureTitle).text.toString() == "本周课程表" }
         val share = open(ShareTimeTablePictureActivity::class.java) { ShareTimeTablePictureActivity.start(it, "https://img.example/kcb.jpg") }
-        share.findViewById<android.view.View>(R.id.mBtnShareWxMoments).performClick()
+        tap(share, "微信好友")
+        assertEquals("https://img.example/kcb.jpg", ShareSDK.getPlatform(Wechat.NAME).lastShareParams.imageUrl)
+        tap(share, "微信朋友圈")
         assertEquals("https://img.example/kcb.jpg", ShareSDK.getPlatform(WechatMoments.NAME).lastShareParams.imageUrl)
     }
 }
