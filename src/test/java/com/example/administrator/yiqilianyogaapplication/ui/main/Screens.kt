@@ -51,6 +51,20 @@ fun View.find(text: String): View? = when {
     else -> null
 }
 
+/**
+ * What a user taps to reach [label]: the nearest view holding that text that takes taps, scrolled
+ * into sight; fails unless it is laid out on screen with a size.
+ */
+fun View.tapTarget(label: String): View {
+    shadowOf(android.os.Looper.getMainLooper()).idle()
+    var v = find(label) ?: throw AssertionError("nothing shows $label")
+    while (!v.isClickable) v = v.parent as? View ?: throw AssertionError("$label is in nothing a user can tap")
+    v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
+    if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(android.graphics.Rect()))
+        throw AssertionError("$label is in a ${v.width}x${v.height} view that is not on screen")
+    return v
+}
+
 /** Rows a test puts into the stand-in's store (its setup); removeAll() takes them out again. */
 class AddedRows {
     private val rows = mutableListOf<Pair<String, JsonObject>>()

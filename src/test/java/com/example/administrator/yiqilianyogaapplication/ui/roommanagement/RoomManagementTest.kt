@@ -4,14 +4,17 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class RoomManagementTest {
@@ -20,10 +23,12 @@ class RoomManagementTest {
         TestSession.login()
     }
 
-    /** J133: the room list shows the venue's rooms; a room added on the add screen is stored. */
+    /** J133: the room list shows the venue's rooms; tapping one opens it for editing; a room added on the add screen is stored. */
     @Test
     fun listsRoomsAndAddsOne() {
-        open(RoomManagementActivity::class.java) { RoomManagementActivity.start(it) }.awaitText("空中教室")
+        val list = open(RoomManagementActivity::class.java) { RoomManagementActivity.start(it) }.apply { awaitText("空中教室") }
+        CardKit.click(list.window.decorView.tapTarget("空中教室"))
+        assertEquals("2", shadowOf(list).nextStartedActivity.getStringExtra("roomId"))
         val add = open(AddCourseRoomActivity::class.java) { AddCourseRoomActivity.start(it) }
         add.findViewById<EditText>(R.id.mEtRoomName).setText("冥想室")
         add.findViewById<EditText>(R.id.mEtRoomNumber).setText("10")
