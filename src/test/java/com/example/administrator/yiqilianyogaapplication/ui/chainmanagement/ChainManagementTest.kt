@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
@@ -17,6 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.role
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -28,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
+import java.time.LocalDate
 
 @RunWith(RobolectricTestRunner::class)
 class ChainManagementTest {
@@ -117,7 +120,7 @@ class ChainManagementTest {
         store.find("brands", "brand_id", "1")!!.addProperty("is_tongka", "0")
     }
 
-    /** J127: points of the chosen venues are cleared after the confirmation. */
+    /** J127: points of the chosen venues are cleared on the picked date after the confirmation. */
     @Test
     fun pointsAreClearedAfterConfirming() {
         store.find("members", "id", "1001")!!.addProperty("credit", 50)
@@ -126,13 +129,18 @@ class ChainManagementTest {
         assertEquals(View.VISIBLE, screen.getTitleBar()!!.rightView.visibility)
         screen.getTitleBar()!!.rightView.performClick()
         assertEquals("请选择场馆", toast())
-        click(screen.findViewById(R.id.mFlAllChooseBody))
+        click(screen.window.decorView.tapTarget("清零时间"))
+        CardKit.confirm()
+        click(screen.window.decorView.tapTarget("全选"))
         text(screen, R.id.mEtNote, "年度清零")
         screen.getTitleBar()!!.rightView.performClick()
-        await { screen.findViewById<View>(R.id.mCbChoose) != null }
-        screen.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
-        click(screen.findViewById(R.id.mBtnConfirm))
+        val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
+        await { content.childCount == 2 }
+        val popup = content.getChildAt(1)
+        popup.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
+        click(popup.tapTarget("确定"))
         await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }
+        assertEquals(LocalDate.now().toString(), store.find("credit_logs", "note", "年度清零")!!.get("sdate").asString)
     }
 
     /** J128: turning a venue's shop on stores both flags. */

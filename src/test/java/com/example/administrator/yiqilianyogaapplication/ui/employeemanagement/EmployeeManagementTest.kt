@@ -14,7 +14,9 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -53,7 +55,7 @@ class EmployeeManagementTest {
         assertEquals("请输入姓名", toastText())
     }
 
-    /** J118: the schedule opens in the editor; an added period needs its days; a saved time is stored. */
+    /** J118: the schedule opens in the editor; an added period shows and needs its days; a saved time is stored. */
     @Test
     fun editsWorkingTime() {
         val table = open(EmployeeWorkingTimeActivity::class.java) { EmployeeWorkingTimeActivity.start(it, "1") }
@@ -63,10 +65,12 @@ class EmployeeManagementTest {
         val editor = Robolectric.buildActivity(EditorEmployeeWorkingTimeActivity::class.java,
             shadowOf(table).nextStartedActivity).setup().get()
         TestServer.await { editor.findViewById<TextView>(R.id.mTvMondayWorkStartTime).text.toString() == "09:00" }
-        CardKit.click(editor.findViewById(R.id.mBtnAddTimePeriod))
+        CardKit.click(editor.window.decorView.tapTarget("添加时间段"))
+        assertEquals(R.id.mRlTimeOneBody, editor.window.decorView.tapTarget("时间段一").id)
         CardKit.click(editor.findViewById(R.id.mBtnSave))
         assertEquals("请选择日期", toastText())
-        CardKit.click(editor.findViewById(R.id.mIvOneTimeDelete))
+        CardKit.click(editor.findViewById<View>(R.id.mIvOneTimeDelete).also { assertTrue(it.isShown && it.width > 0) })
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.mRlTimeOneBody).visibility)
         editor.findViewById<TextView>(R.id.mTvMondayWorkEndTime).text = "17:30"
         CardKit.click(editor.findViewById(R.id.mBtnSave))
         TestServer.await { editor.isFinishing }

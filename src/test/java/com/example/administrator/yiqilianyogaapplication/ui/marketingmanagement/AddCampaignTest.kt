@@ -5,16 +5,21 @@ import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountTieredPricingBean
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.AddBargainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.AddGroupDiscountActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.LadderPriceSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.seckill.AddSecondsKillActivity
 import com.example.administrator.yiqilianyogaapplication.widget.SettingBar
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The add forms of J063 and J064: what they refuse and what a save stores. */
+/** The add forms of J063, J064 and J066: what they refuse, what a save stores or hands back. */
 @RunWith(RobolectricTestRunner::class)
 class AddCampaignTest {
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
@@ -55,5 +60,22 @@ class AddCampaignTest {
     fun bargainSectionOutOfOrderIsRefused() {
         saveBargain("倒序砍价", "5", "1")
         assertEquals("砍价区间有误,请按从小到大排列", MarketingKit.toast())
+    }
+
+    /** J066: the ladder prices of a new group discount: a tier added and deleted again; the kept tier is handed back. */
+    @Test
+    fun ladderTierIsAddedAndDeleted() {
+        val add = MarketingKit.open(AddGroupDiscountActivity::class.java)
+        add.findViewById<View>(R.id.mStbLadderPrice).performClick()
+        val ladder = Robolectric.buildActivity(LadderPriceSettingActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
+        ladder.findViewById<EditText>(R.id.mEtOneLadderPricePeopleCount).setText("3")
+        ladder.findViewById<EditText>(R.id.mEtOneLadderPrice).setText("99")
+        ladder.window.decorView.tapTarget("添加阶梯价").performClick()
+        val two = ladder.findViewById<View>(R.id.mLlTwoLadderPriceBody)
+        two.tapTarget("删除").performClick()
+        assertEquals(View.GONE, two.visibility)
+        ladder.findViewById<View>(R.id.mBtnSave).performClick()
+        val tiers = shadowOf(ladder).resultIntent.getParcelableArrayListExtra("ladderPriceList", GroupDiscountTieredPricingBean::class.java)!!
+        assertEquals(listOf("3" to "99"), tiers.map { it.minnum to it.mprice })
     }
 }

@@ -3,6 +3,8 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.row
@@ -11,7 +13,14 @@ import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.toa
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.type
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.AppointmentGeneralSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.AppointmentSettingMainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.CourseCancelSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.CourseSignInGeneralSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.DateCardFailKeepAppointmentPunishmentActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.GroupCourseAppointmentSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.MembershipIndependentSignInActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.PrivateCourseAppointmentSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.PrivateCourseMoreAppointmentSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.PrivateCourseRoomSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appointmentsetting.ScanCodeSettingActivity
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonObject
@@ -29,7 +38,7 @@ class AppointmentSettingTest {
         TestSession.login()
     }
 
-    /** J091: the hub opens the group-course rules, which show the stored rule and save a change. */
+    /** J091: the hub opens the group-course rules, which show the stored rules, open their pickers and sign-in screen, and save a change. */
     @Test
     fun groupCourseRulesAreSavedAndReadBack() {
         val hub = Kit.open<AppointmentSettingMainActivity>()
@@ -37,19 +46,35 @@ class AppointmentSettingTest {
         assertEquals(GroupCourseAppointmentSettingActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
         val group = Kit.open<GroupCourseAppointmentSettingActivity>()
         await { text(group, R.id.mEtBeforeCourseTime) == row("appointment_settings").get("league_before").asString }
+        val screen = group.window.decorView
+        click(screen.tapTarget("开始时间"))
+        CardKit.confirm()
+        click(screen.tapTarget("结束时间"))
+        CardKit.confirm()
+        assertEquals("08:00-20:00", text(group, R.id.mTvCourseAppointmentStartTime) + "-" + text(group, R.id.mTvCourseAppointmentEndTime))
+        click(screen.tapTarget("会员自主签到"))
+        assertEquals(MembershipIndependentSignInActivity::class.java.name, shadowOf(group).nextStartedActivity.component!!.className)
+        click(screen.tapTarget("会员取消设置"))
+        CardKit.pick(1)
         type(group, R.id.mEtBeforeCourseTime, "45")
         click(group, R.id.mBtnSave)
         await { group.isFinishing }
         assertEquals("45", row("appointment_settings").get("league_before").asString)
+        assertEquals("2", row("appointment_settings").get("league_cancel").asString)
         val again = Kit.open<GroupCourseAppointmentSettingActivity>()
         await { text(again, R.id.mEtBeforeCourseTime) == "45" }
     }
 
-    /** J092: the member-card penalty needs its cancel count; the advance days are saved. */
+    /** J092: the rows open their rule screens; the member-card penalty needs its cancel count; the advance days are saved. */
     @Test
     fun generalRulesRefuseAnEmptyPenaltyCount() {
         val screen = Kit.open<AppointmentGeneralSettingActivity>()
         await { text(screen, R.id.mEtAdvanceDays).isNotEmpty() }
+        mapOf("取消/爽约行为惩罚" to DateCardFailKeepAppointmentPunishmentActivity::class.java, "课程签到" to CourseSignInGeneralSettingActivity::class.java,
+            "课程自动取消" to CourseCancelSettingActivity::class.java).forEach { (label, next) ->
+            click(screen.window.decorView.tapTarget(label))
+            assertEquals(next.name, shadowOf(screen).nextStartedActivity.component!!.className)
+        }
         screen.findViewById<SwitchButton>(R.id.mSwbMemberCardFailKeepAppointmentPunishment).isChecked = true
         type(screen, R.id.mEtCancelCount, "")
         click(screen, R.id.mBtnSave)
@@ -61,6 +86,29 @@ class AppointmentSettingTest {
         val stored: JsonObject = row("appointment_settings")
         assertEquals("14", stored.get("max_days").asString)
         assertEquals("2", stored.get("card_miss_nums").asString)
+    }
+
+    /** J091: the private-course rules open their pickers and screens from their rows; a picked interval is saved. */
+    @Test
+    fun privateCourseRowsOpenTheirPickers() {
+        val rules = Kit.open<PrivateCourseAppointmentSettingActivity>()
+        await { text(rules, R.id.mEtBeforeCourseTime) == "60" }
+        val screen = rules.window.decorView
+        mapOf("会员自主签到" to MembershipIndependentSignInActivity::class.java, "多人约课预约设置" to PrivateCourseMoreAppointmentSettingActivity::class.java,
+            "场地预约设置" to PrivateCourseRoomSettingActivity::class.java).forEach { (label, next) ->
+            click(screen.tapTarget(label))
+            assertEquals(next.name, shadowOf(rules).nextStartedActivity.component!!.className)
+        }
+        listOf(Triple("预约间隔", R.id.mTvAppointmentTimeInterval, "15"), Triple("休息时间间隔", R.id.mTvCoachRestTime, "10"),
+            Triple("会员取消设置", R.id.mTvVoluntaryCancel, "课程结束后"), Triple("会员预约模式", R.id.mTvAppointmentMode, "排课模式")).forEach { (label, value, picked) ->
+            click(screen.tapTarget(label))
+            CardKit.pick(if (picked == "排课模式") 1 else 2)
+            assertEquals(picked, text(rules, value))
+        }
+        click(rules, R.id.mBtnSave)
+        await { rules.isFinishing }
+        assertEquals("15", row("appointment_settings").get("private_interval_time").asString)
+        assertEquals("1", row("appointment_settings").get("private_type").asString)
     }
 
     /** J093: scan-code sign-in refuses an empty validity and saves the minutes before class. */

@@ -1,7 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.ui.workbench
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
@@ -12,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.texts
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappointment.BreakAppointmentPenaltyActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.leavemanagement.LeaveManagementActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.locker.LockerActivity
@@ -20,12 +24,17 @@ import com.example.administrator.yiqilianyogaapplication.ui.workbench.operationi
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.YogaHeadlinesActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.YogaHeadlinesDetailsActivity
 import com.google.gson.JsonObject
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchTest {
@@ -43,6 +52,7 @@ class WorkbenchTest {
         row()!!.findViewById<View>(id).performClick()
     }
 
+    /** J055: a locker group opens its compartments; the add dialog's preset single mode stores one. */
     @Test
     fun j055_lockerGroupsAndTheirCompartments() {
         LockerActivity.start(app)
@@ -51,6 +61,13 @@ class WorkbenchTest {
         click(act.findViewById(R.id.mRvLocker), "女更衣室")
         val comp = started(LockerCompartmentActivity::class.java)
         await { shows(comp, "张伟") }
+        comp.titleBar!!.rightView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val dialog = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
+        assertTrue((dialog.tapTarget("单个添加") as RadioButton).isChecked)
+        dialog.findViewById<EditText>(R.id.mEtCompartmentNumber).setText("3")
+        dialog.tapTarget("保存").performClick()
+        await { store.where("lockers", "group_id", "701").any { it["name"].asString == "3" } }
     }
 
     @Test
