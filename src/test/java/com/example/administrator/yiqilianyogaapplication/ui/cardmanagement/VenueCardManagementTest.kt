@@ -3,6 +3,8 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
@@ -28,7 +30,7 @@ class VenueCardManagementTest {
         """{"id":"$id","ven_id":"101","card_name":"$name","card_class":"2","card_type":"2","status":"1","isuni":"0","price":"1"}"""
     ).asJsonObject)
 
-    /** J033: the catalogue lists the venue's membership cards by type; 停售 from a card's menu stops selling it. */
+    /** J033: the catalogue lists the venue's membership cards by type; 停售 from a card's menu stops selling it; the 体验卡 tab lists the trial cards. */
     @Test
     fun listsCardTypesAndStopsSelling() {
         TestSession.login()
@@ -42,6 +44,8 @@ class VenueCardManagementTest {
         clickRow(a.findViewById(R.id.mRvBottomMenu), 2)
         ok()
         await { card("card_types", "98").get("status").asString == "2" }
+        tapTab(a, "体验卡")
+        awaitInView(a, "体验次卡")
     }
 
     /** J033: deleting a card type takes the code sent to the owner's phone; a wrong code is refused. */

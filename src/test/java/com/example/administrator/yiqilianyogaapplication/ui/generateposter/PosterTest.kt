@@ -4,6 +4,8 @@ import android.content.Intent
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBean
@@ -24,7 +26,10 @@ class PosterTest {
     @Test
     fun galleryShowsCategories() {
         val intent = Intent(context, PosterPageActivity::class.java).putExtra("directAccess", true)
-        MarketingKit.awaitText(MarketingKit.open(PosterPageActivity::class.java, intent), "营销活动")
+        val a = MarketingKit.open(PosterPageActivity::class.java, intent)
+        awaitInView(a, "营销活动")
+        tapTab(a, "其它海报")
+        awaitInView(a, "节日假期")
     }
 
     @Test

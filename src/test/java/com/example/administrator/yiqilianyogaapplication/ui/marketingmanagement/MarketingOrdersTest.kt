@@ -4,11 +4,14 @@ import android.content.Intent
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.ConsumptionQueueUpOrderDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.GroupDiscountOrderDetailsActivity
-import com.example.administrator.yiqilianyogaapplication.widget.NoScrollViewPager
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -23,9 +26,8 @@ class MarketingOrdersTest {
     @Test
     fun j067_underwayGroupShowsHowManyAreMissing() {
         val a = MarketingKit.open(GroupDiscountOrderDetailsActivity::class.java, intent(GroupDiscountOrderDetailsActivity::class.java))
-        // Pages: succeeded, under way, failed; the tab callback selects the page the same way.
-        a.findViewById<NoScrollViewPager>(R.id.mFragmentContainer).currentItem = 1
-        MarketingKit.awaitText(a, "还差1人")
+        tapTab(a, "拼团中")
+        awaitInView(a, "还差1人")
     }
 
     @Test
@@ -44,5 +46,10 @@ class MarketingOrdersTest {
         val parts = listOf(R.id.mTvQueueUpOrderTotal, R.id.mTvReturnMoneyOrderCount, R.id.mTvInvalidOrderCount)
             .sumOf { a.findViewById<TextView>(it).text.toString().toInt() }
         assertEquals(total.text.toString().toInt(), parts)
+        // 全部 lists every order, the lapsed one first; 排队中 only those still waiting for their cash back.
+        awaitInView(a, "WX2025031201")
+        tapTab(a, "排队中")
+        awaitInView(a, "待返金额：69.9")
+        assertFalse(inView(a, "WX2025031201"))
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
@@ -88,7 +90,7 @@ class VenueStatisticsTest {
         assertFalse(periodCards.cishu.dataList.any { it.cardName == "统计次卡" })
     }
 
-    /** J110: the course ranking counts this week's class. */
+    /** J110: the course ranking counts this week's class; the 教练排行 tab ranks its coach. */
     @Test
     fun consumptionRanksCourse() {
         signedClass("统计流瑜伽")
@@ -97,6 +99,8 @@ class VenueStatisticsTest {
             screen.findViewById<RecyclerView>(R.id.mRvCourseRanking)?.models.orEmpty()
                 .any { (it as CardConsumptionBean).courseName == "统计流瑜伽" }
         }
+        tapTab(screen, "教练排行")
+        awaitInView(screen, "王静")
     }
 
     /** J111: the week's course fees add up the sessions' fees. */

@@ -1,10 +1,15 @@
 package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
 
+import android.app.Activity
 import android.content.Intent
+import android.view.View
+import android.widget.CheckBox
 import android.widget.EditText
 import android.widget.TextView
-import androidx.viewpager2.widget.ViewPager2
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
@@ -15,14 +20,15 @@ import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vide
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoCoursePageActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.videoorder.VideoCourseOrderPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
-@Config(qualifiers = "w360dp-h2000dp")
 class VideoCourseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
@@ -34,12 +40,16 @@ class VideoCourseTest {
         awaitText(page, "肩颈放松")
     }
 
-    /** J084: the column tab lists the venue's columns with how many videos each holds. */
+    /** J084: the 专栏 tab lists the venue's columns; 添加 there opens the add-column screen. */
     @Test
     fun columnTabListsColumns() {
         val page = open(VideoCoursePageActivity::class.java)
-        page.findViewById<ViewPager2>(R.id.mFragmentContainer).setCurrentItem(1, false)
-        awaitText(page, "新手入门专栏")
+        tapTab(page, "专栏")
+        awaitInView(page, "新手入门专栏")
+        val add = page.getTitleBar()!!.rightView
+        assertTrue(TestScreen.inView(add, "添加"))
+        add.performClick()
+        assertEquals(AddSpecialColumnActivity::class.java.name, VideoKit.nextStarted()?.component?.className)
     }
 
     /** J083: a video needs a name before anything is sent. */
@@ -61,6 +71,21 @@ class VideoCourseTest {
         TestServer.await { row("videos", "2").get("name").asString == "肩颈放松（新版）" }
     }
 
+    /** J083: the pay type screen, as the add screen's pay-type row opens it: tapping 微信支付 chooses WeChat, saved as code 0. */
+    @Test
+    fun weChatRowChoosesWeChatPay() {
+        val add = open(AddVideoCourseActivity::class.java)
+        add.findViewById<View>(R.id.mStbPayType).performClick()
+        val pay = Robolectric.buildActivity(VideoChoosePayTypeActivity::class.java, VideoKit.nextStarted()).setup().get()
+        val weChat = pay.findViewById<View>(R.id.mLlWeChatBody)
+        assertTrue(TestScreen.inView(weChat, "微信支付"))
+        weChat.performClick()
+        assertTrue(pay.findViewById<CheckBox>(R.id.mCbWeChat).isChecked)
+        pay.findViewById<View>(R.id.mBtnSave).performClick()
+        assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
+        assertEquals("0", shadowOf(pay).resultIntent.getStringExtra("payType"))
+    }
+
     /** J084: a new column is stored with its name and course count. */
     @Test
     fun addColumnStoresIt() {
@@ -80,5 +105,8 @@ class VideoCourseTest {
         TestServer.await { orders.findViewById<TextView>(R.id.mTvTotal).text.toString() == "2" }
         assertEquals("19.9元", orders.findViewById<TextView>(R.id.mTvWeChat).text.toString())
         assertEquals("2次", orders.findViewById<TextView>(R.id.mTvNumberCard).text.toString())
+        awaitInView(orders, "李娜")
+        tapTab(orders, "微信")
+        awaitInView(orders, "陈晓雨")
     }
 }

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit
@@ -67,6 +69,8 @@ class WorkbenchTest {
         await { shows(act, "确定同意该会员的请假申请吗？") }
         click(act.window.decorView, "确定")
         await { store.find("leaves", "id", id)["status"].asString == "1" }
+        tapTab(act, "已审批")
+        awaitInView(act.findViewById(R.id.mRvProcessed), "请假原因：旅行")
     }
 
     @Test

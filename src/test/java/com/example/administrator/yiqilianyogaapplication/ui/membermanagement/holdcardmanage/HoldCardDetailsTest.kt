@@ -4,8 +4,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import androidx.viewpager.widget.ViewPager
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
@@ -40,13 +41,12 @@ class HoldCardDetailsTest {
         classes.measure(0, 0); classes.layout(0, 0, 1080, 5000)
         assertTrue(texts(classes.getChildAt(0)).contains("流瑜伽"))
 
-        val pager = a.findViewById<ViewPager>(R.id.mVpContent)
-        pager.currentItem = 1
+        tapTab(a, "变更记录")
         val changes = a.supportFragmentManager.fragments.filterIsInstance<ChangeRecordFragment>().single()
         await { changes.mAdapter.groupCount >= 1 }
 
-        pager.currentItem = 3
-        await { a.findViewById<TextView>(R.id.mTvCardName)?.text == "瑜伽次卡" }
+        tapTab(a, "卡信息")
+        await { a.findViewById<TextView>(R.id.mTvCardName)?.let { inView(it, "瑜伽次卡") } == true }
         assertEquals("次数卡", a.findViewById<TextView>(R.id.mTvCardType).text)
         assertEquals("${a.userHoldCardBean!!.balance}次", a.findViewById<TextView>(R.id.mTvCardBalance).text)
     }

@@ -119,7 +119,7 @@ class ConsumptionFreeOrderAllFragment : Hilt_ConsumptionFreeOrderAllFragment<Con
             mMerchandiseId?.let {
                 // The fixed 3 is passed to the view model with every request from this fragment,
                 // both for refresh and for the next page.
-                viewModel.getConsumptionFreeOrderList(
+                this@ConsumptionFreeOrderAllFragment.viewModel.getConsumptionFreeOrderList(
                     it,
                     3,
                     isRefresh

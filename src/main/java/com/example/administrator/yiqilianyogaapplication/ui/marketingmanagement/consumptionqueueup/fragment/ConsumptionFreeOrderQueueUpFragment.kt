@@ -102,7 +102,7 @@ class ConsumptionFreeOrderQueueUpFragment :
         attachActivity?.apply {
             // No request is sent while the activity or its mMerchandiseId is null.
             mMerchandiseId?.let {
-                viewModel.getConsumptionFreeOrderList(it, 0, isRefresh)
+                this@ConsumptionFreeOrderQueueUpFragment.viewModel.getConsumptionFreeOrderList(it, 0, isRefresh)
             }
         }
     }
