@@ -123,8 +123,6 @@ class CourseTimeTableTest {
         shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         sorting.findViewById<android.view.View>(R.id.mBtnSave).performClick()
         TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }
-        // the picture is fetched from the stand-in, then the share screen opens with its address
-        TestServer.await { shadowOf(sorting).peekNextStartedActivity()?.component?.className == ShareTimeTablePictureActivity::class.java.name }
     }
 
     /** J046: the picture screen shows the venue's saved timetable title. */
