@@ -15,7 +15,10 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +35,7 @@ class EmployeeManagementTest {
         TestSession.login()
     }
 
-    /** J117: an employee added as a coach is stored and listed under the staff section. */
+    /** J117: an employee added as a coach is stored and listed under the staff section; tapping the row opens them for editing. */
     @Test
     fun addsEmployeeAndListsIt() {
         val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
@@ -44,7 +47,13 @@ class EmployeeManagementTest {
         add.binding.mBtnSave.performClick()
         TestServer.await { store.find("admins", "phone", "13911112222") != null }
         assertEquals("1", store.find("admins", "phone", "13911112222")!!.get("urtype3").asString)
-        open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }.awaitText("赵老师")
+        val list = open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }
+        list.awaitText("赵老师")
+        val row = VideoKit.rowButton(list.window.decorView, "赵老师", R.id.mClContentBody)
+        assertTrue(row.height > 0)
+        CardKit.click(row)
+        val edit = Robolectric.buildActivity(AddEmployeeActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        assertEquals("赵老师", edit.binding.mEtName.text.toString())
     }
 
     /** J117: a venue role ticked in the role popup for a new employee is stored with it. */
@@ -69,7 +78,7 @@ class EmployeeManagementTest {
         assertEquals("请输入姓名", toastText())
     }
 
-    /** J118: the schedule opens in the editor; an added period needs its days; a saved time is stored. */
+    /** J118: the schedule opens in the editor; an added period shows and needs its days; a saved time is stored. */
     @Test
     fun editsWorkingTime() {
         val table = open(EmployeeWorkingTimeActivity::class.java) { EmployeeWorkingTimeActivity.start(it, "1") }
@@ -79,10 +88,12 @@ class EmployeeManagementTest {
         val editor = Robolectric.buildActivity(EditorEmployeeWorkingTimeActivity::class.java,
             shadowOf(table).nextStartedActivity).setup().get()
         TestServer.await { editor.findViewById<TextView>(R.id.mTvMondayWorkStartTime).text.toString() == "09:00" }
-        CardKit.click(editor.findViewById(R.id.mBtnAddTimePeriod))
+        CardKit.click(editor.window.decorView.tapTarget("添加时间段"))
+        assertEquals(R.id.mRlTimeOneBody, editor.window.decorView.tapTarget("时间段一").id)
         CardKit.click(editor.findViewById(R.id.mBtnSave))
         assertEquals("请选择日期", toastText())
-        CardKit.click(editor.findViewById(R.id.mIvOneTimeDelete))
+        CardKit.click(editor.findViewById<View>(R.id.mIvOneTimeDelete).also { assertTrue(it.isShown && it.width > 0) })
+        assertEquals(View.GONE, editor.findViewById<View>(R.id.mRlTimeOneBody).visibility)
         editor.findViewById<TextView>(R.id.mTvMondayWorkEndTime).text = "17:30"
         CardKit.click(editor.findViewById(R.id.mBtnSave))
         TestServer.await { editor.isFinishing }

@@ -13,8 +13,11 @@ import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -46,8 +49,8 @@ class PrivateCourseTimeTableTest {
     }
 
     /**
-     * J048: the private edit screen loads the session, shows the colour its colour row brings back, and deleting
-     * the session removes it from the store.
+     * J048: the private edit screen loads the session, shows the colour its colour row brings back, and 删 除 with
+     * 仅删除本节课程 removes it from the store.
      */
     @Test
     fun editScreenDeletesSession() {
@@ -59,7 +62,14 @@ class PrivateCourseTimeTableTest {
             Intent().putExtra("chooseColor", "F05654"))
         val swatch = edit.findViewById<View>(R.id.mIvCourseColor).background as GradientDrawable
         assertEquals(Color.parseColor("#F05654"), swatch.color!!.defaultColor)
-        edit.viewModel.deleteCourseSchedule(id, false)
+        CardKit.click(edit.getTitleBar()!!.rightView)
+        VideoKit.awaitText(edit, "删 除")
+        CardKit.click(VideoKit.rowButton(edit.window.decorView, "删 除", R.id.mTvMenuContent))
+        VideoKit.awaitText(edit, "仅删除本节课程")
+        val onlyThis = VideoKit.rowButton(edit.window.decorView, "仅删除本节课程", R.id.mFlOnlyThisCourseBody)
+        assertTrue(onlyThis.height > 0)
+        CardKit.click(onlyThis)
+        CardKit.click((onlyThis.parent as View).findViewById(R.id.mBtnConfirm))
         TestServer.await { store.find("syllabus", "id", id) == null }
     }
 }

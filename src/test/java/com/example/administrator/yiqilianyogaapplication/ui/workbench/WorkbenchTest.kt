@@ -1,9 +1,14 @@
 package com.example.administrator.yiqilianyogaapplication.ui.workbench
 
+import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import android.widget.ImageView
+import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -13,6 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.texts
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappointment.BreakAppointmentPenaltyActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.leavemanagement.LeaveManagementActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.locker.LockerActivity
@@ -21,12 +27,17 @@ import com.example.administrator.yiqilianyogaapplication.ui.workbench.operationi
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.YogaHeadlinesActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadlines.YogaHeadlinesDetailsActivity
 import com.google.gson.JsonObject
+import com.kongzue.dialogx.dialogs.CustomDialog
+import com.kongzue.dialogx.interfaces.BaseDialog
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class WorkbenchTest {
@@ -44,6 +55,7 @@ class WorkbenchTest {
         row()!!.findViewById<View>(id).performClick()
     }
 
+    /** J055: a locker group opens its compartments; the add dialog's preset single mode stores one. */
     @Test
     fun j055_lockerGroupsAndTheirCompartments() {
         LockerActivity.start(app)
@@ -52,6 +64,13 @@ class WorkbenchTest {
         click(act.findViewById(R.id.mRvLocker), "女更衣室")
         val comp = started(LockerCompartmentActivity::class.java)
         await { shows(comp, "张伟") }
+        comp.titleBar!!.rightView.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val dialog = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
+        assertTrue((dialog.tapTarget("单个添加") as RadioButton).isChecked)
+        dialog.findViewById<EditText>(R.id.mEtCompartmentNumber).setText("3")
+        dialog.tapTarget("保存").performClick()
+        await { store.where("lockers", "group_id", "701").any { it["name"].asString == "3" } }
     }
 
     @Test
@@ -68,6 +87,8 @@ class WorkbenchTest {
         await { shows(act, "确定同意该会员的请假申请吗？") }
         click(act.window.decorView, "确定")
         await { store.find("leaves", "id", id)["status"].asString == "1" }
+        tapTab(act, "已审批")
+        awaitInView(act.findViewById(R.id.mRvProcessed), "请假原因：旅行")
     }
 
     @Test
