@@ -240,7 +240,9 @@ public final class BookingOps implements Operations {
     /** The cards of the venue's members whose name or phone holds the keyword: usable, not usable, and other venues' shared cards. */
     static Answer cardSearch(Request r) {
         String key = r.str("username");
-        JsonObject c = r.store.find("syllabus", "id", r.str("bcourse_id"));
+        // The private free mode (type 2 where the venue books private lessons freely) sends the course's own id.
+        boolean course = r.num("type", 1) == 2 && "2".equals(Store.text(setting(r, "appointment_settings"), "private_type"));
+        JsonObject c = course ? null : r.store.find("syllabus", "id", r.str("bcourse_id"));
         LocalDate day = c == null ? LocalDate.now() : classDay(c);
         JsonArray usable = new JsonArray();
         JsonArray unusable = new JsonArray();
@@ -254,7 +256,7 @@ public final class BookingOps implements Operations {
                         "opencard_time", "type_id", "valid_till");
                 row.addProperty("realname", Store.text(m, "realname"));
                 row.addProperty("moblie", Store.text(m, "moblie"));
-                BigDecimal each = deduction(r, card, c == null ? "" : Store.text(c, "course_id"));
+                BigDecimal each = deduction(r, card, course ? r.str("bcourse_id") : c == null ? "" : Store.text(c, "course_id"));
                 row.addProperty("piont", each == null ? 0 : each.doubleValue());
                 boolean valid = "0".equals(Store.text(card, "status")) && !expired(card, day) && each != null
                         && ("2".equals(Store.text(card, "card_type")) || new BigDecimal(Store.text(card, "balance")).compareTo(each) >= 0);
@@ -811,6 +813,13 @@ public final class BookingOps implements Operations {
      * type does not take the course.
      */
     private static BigDecimal deduction(Request r, JsonObject card, String courseId) {
+        // A combo card (card_type 4) takes from its balance the courseFee of the project that supports the course.
+        for (JsonElement p : card.has("project") ? card.getAsJsonArray("project") : new JsonArray()) {
+            JsonElement support = p.getAsJsonObject().get("project_supportVenues");
+            for (JsonElement v : support != null && support.isJsonArray() ? support.getAsJsonArray() : new JsonArray()) {
+                if (Store.text(v.getAsJsonObject(), "courseId").equals(courseId)) return new BigDecimal(Store.text(v.getAsJsonObject(), "courseFee"));
+            }
+        }
         JsonObject type = r.store.find("card_types", "id", Store.text(card, "type_id"));
         JsonElement courses = type == null ? null : type.get("courses");
         if (courses == null || !courses.isJsonArray()) return null;

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.bean.FreeAppointmentPrivateCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SchedulingAppointmentPrivateCourseBean
@@ -157,15 +158,38 @@ class AppointmentTest {
         await { store.find("yk_bookings", "id", b)["user_seat"].asString == "3" }
     }
 
+    /** J053: in the free mode a private lesson is booked on a coach's slot that shows, with the member's combo card and a room. */
     @Test
-    fun j053_freeModeShowsTheCoachsSlots() {
+    fun j053_freeModeBooksOnAShownSlot() {
         val json = runBlocking { HttpService().getAppointmentCourseList("$tomorrow", 2).first() }
         val coach = GsonUtils.fromJson(JsonParser.parseString(json).asJsonObject["list"].asJsonArray[0].toString(), FreeAppointmentPrivateCourseBean::class.java)
         AppointmentPrivateCourseFreeModeActivity.start(app, coach, "$tomorrow")
         val act = started(AppointmentPrivateCourseFreeModeActivity::class.java)
         val slots = act.findViewById<RecyclerView>(R.id.mRvCoachTime)
-        await { slots.adapter?.itemCount == 24 }
-        assertEquals("王静", coach.realname)
+        await { slots.adapter?.itemCount == 24 && shows(act, "10:00") }
+        tap(act, "10:00")
+        tap(act, "课程")
+        await { shows(act, "私教体式精修") }
+        tap(act, "私教体式精修")
+        tap(act, "会员")
+        val asked = shadowOf(act).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(AppointmentSearchMemberActivity::class.java, asked.intent).setup().get()
+        search.findViewById<EditText>(R.id.mEtSearch).setText("李娜")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        await { shows(search, "私教组合卡/C0006") }
+        tap(search, "私教组合卡/C0006")
+        await { search.isFinishing }
+        shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        tap(act, "教室")
+        val askedRoom = shadowOf(act).nextStartedActivityForResult
+        val rooms = Robolectric.buildActivity(PrivateCourseChooseRoomActivity::class.java, askedRoom.intent).setup().get()
+        await { shows(rooms, "一号教室") }
+        tap(rooms, "一号教室")
+        await { rooms.isFinishing }
+        shadowOf(act).receiveResult(askedRoom.intent, Activity.RESULT_OK, shadowOf(rooms).resultIntent)
+        tap(act, "保存")
+        await { store.where("yk_bookings", "coach_id", coach.coachId).any { it["stime"].asString == "10:00" && it["course_id"].asString == "3" } }
+        assertEquals("7", store.find("yk_cards", "id", "606")["balance"].asString)
     }
 
     @Test

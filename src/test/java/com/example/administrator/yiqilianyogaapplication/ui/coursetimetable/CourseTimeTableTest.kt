@@ -14,10 +14,12 @@ import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.ChooseCourseColorActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.hasText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import java.time.LocalDate
 import kotlinx.coroutines.flow.first
@@ -103,25 +105,37 @@ class CourseTimeTableTest {
         TestServer.await { toastText() == "复制成功" }
     }
 
-    /** J046: the sorting screen shows the week's class beside its time; saving it makes the picture. */
+    /**
+     * J046: 管理 → 下载课程表 takes the timetable calendar's week (Sunday first) to the sorting screen, whose dates stand
+     * under their own weekdays above the week's class; 保存 makes the picture.
+     */
     @Test
     fun sortingShowsTheWeeksClassesAndMakesThePicture() {
         scheduleToday()
-        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
-        val setup = open(TimeTablePictureDownloadActivity::class.java) {
-            TimeTablePictureDownloadActivity.start(it, today(), monday.toString(), monday.plusDays(6).toString())
-        }
+        val manage = open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }
+        tap(manage, "管理")
+        TestServer.await { manage.window.decorView.hasText("下载课程表") }
+        tap(manage, "下载课程表")
+        val setup = Robolectric.buildActivity(TimeTablePictureDownloadActivity::class.java, shadowOf(manage).nextStartedActivity).setup().get()
         TestServer.await { setup.findViewById<EditText>(R.id.mEtPictureTitle).text.toString() == "本周课程表" }
         setup.findViewById<EditText>(R.id.mEtPictureTitle).setText("新周课程表")
-        setup.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(setup, "保存")
         val sorting = Robolectric.buildActivity(RankingCourseActivity::class.java, shadowOf(setup).nextStartedActivity).setup().get()
         val grid = sorting.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.mRvRanking)
         TestServer.await { grid.adapter!!.itemCount > 8 }
-        grid.scrollToPosition(grid.adapter!!.itemCount - 1)
         sorting.awaitText("流瑜伽")
         sorting.awaitText("10:00")
+        val root = sorting.window.decorView
+        val today = LocalDate.now()
+        val date = root.find(today.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")))!!
+        val weekday = root.find("周" + "日一二三四五六"[today.dayOfWeek.value % 7])!!
+        val course = root.find("流瑜伽")!!
+        fun box(v: View) = android.graphics.Rect().also { assertTrue(v.getGlobalVisibleRect(it) && it.width() > 0 && it.height() > 0) }
+        assertEquals(box(weekday).centerX().toFloat(), box(date).centerX().toFloat(), 2f)
+        assertTrue(box(weekday).bottom <= box(date).top)
+        assertTrue(box(course).centerX() in box(date).left..box(date).right)
         shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
-        sorting.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(sorting, "保存")
         TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }
     }
 

@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.generateposter
 
 import android.content.Intent
+import android.graphics.Rect
 import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
@@ -8,11 +9,15 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import cn.sharesdk.framework.ShareSDK
+import cn.sharesdk.wechat.friends.Wechat
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBean
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,13 +57,23 @@ class PosterTest {
         val a = MarketingKit.open(PosterEditorActivity::class.java, intent)
         a.findViewById<EditText>(R.id.mEtPhone).setText("021-60000001")
         a.findViewById<EditText>(R.id.mEtAddress).setText("上海市黄浦区人民大道100号")
-        a.findViewById<View>(R.id.mBtnSave).performClick()
+        tap(a, "保存")
         TestServer.await { shadowOf(a).peekNextStartedActivity() != null }
         val next = shadowOf(a).nextStartedActivity
         assertEquals(PosterDisplayActivity::class.java.name, next.component?.className)
         assertEquals("1200", next.getStringExtra("originalPrice"))
         // the template's picture comes from the stand-in and the poster is drawn on it
         val display = Robolectric.buildActivity(PosterDisplayActivity::class.java, next).setup().get()
-        TestServer.await { display.findViewById<ImageView>(R.id.mIvPosterDisplay).drawable != null }
+        val poster = display.findViewById<ImageView>(R.id.mIvPosterDisplay)
+        TestServer.await { poster.drawable != null }
+        // the finished poster shows whole on the screen, not as a thumbnail
+        val shown = Rect()
+        assertTrue(poster.getGlobalVisibleRect(shown) && shown.height() == poster.height && shown.width() == poster.width)
+        assertTrue(poster.height > poster.resources.displayMetrics.density * 300)
+        // 分享 (beside the title bar's 保存) opens the share popup, whose 微信好友 shares the poster
+        tap(display, "分享")
+        TestServer.await { MarketingKit.shows(display, "微信好友") }
+        tap(display, "微信好友")
+        assertTrue(ShareSDK.getPlatform(Wechat.NAME).lastShareParams.imagePath.endsWith("poster_share.jpg"))
     }
 }

@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.home
 
+import android.graphics.Rect
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -48,7 +49,13 @@ class HomeFragmentTest {
         assertEquals(8, menu.childCount)
         assertTrue((0 until 8).all { menu.getChildAt(it).isShown && menu.getChildAt(it).height > 0 })
         homePage(main).find("售卡统计")!!.tap()
-        assertEquals(CardSalesStatisticsActivity::class.java.name, nextStarted().component!!.className)
+        val next = nextStarted()
+        assertEquals(CardSalesStatisticsActivity::class.java.name, next.component!!.className)
+        // the statistics show their total on the screen, below the pie chart
+        val total = open(CardSalesStatisticsActivity::class.java, next).findViewById<TextView>(R.id.mTvTotalAmount)
+        TestServer.await { total.text.isNotEmpty() }
+        total.requestRectangleOnScreen(Rect(0, 0, total.width, total.height), true)
+        assertTrue(total.getGlobalVisibleRect(Rect()) && total.height > 0)
     }
 
     /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */

@@ -6,11 +6,19 @@ import android.bluetooth.BluetoothManager
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap
+import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
+import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatDataActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatDataInfoActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatMeasureActivity
@@ -18,6 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bod
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodymeasurement.BodyMeasurementDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.setting.BrowserActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata.AddBodyDataActivity
+import com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata.BodySearchUserActivity
 import com.qn.device.out.QNBleApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -28,6 +37,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class BodyDataTest {
@@ -69,6 +79,31 @@ class BodyDataTest {
         details.tap("删除")
         details.tap("确定")
         TestServer.await { rows("body_detections", "user_id", "1002").isEmpty() }
+    }
+
+    /** J062: from 工作台 → 体测数据 a member is picked by the 会员 row and the measurement is saved for them. */
+    @Test
+    fun workbenchRecordsAPickedMembersBodyData() {
+        val main = open(MainActivity::class.java)
+        main.skipCollectionFragment()
+        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
+        TestServer.await { workbench.find("体测数据") != null }
+        workbench.tapTarget("体测数据").performClick()
+        val add: AddBodyDataActivity = start(nextStarted())
+        UserTap.tap(add, "会员")
+        val asked = shadowOf(add).nextStartedActivityForResult
+        assertEquals(BodySearchUserActivity::class.java.name, asked.intent.component!!.className)
+        val search = Robolectric.buildActivity(BodySearchUserActivity::class.java, asked.intent).setup().get()
+        search.findViewById<EditText>(R.id.mEtSearch).setText("13900000002")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        TestServer.await { search.shows("张伟") }
+        UserTap.tap(search, "张伟")
+        TestServer.await { search.isFinishing }
+        shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        TestServer.await { add.shows("张伟") }
+        add.findViewById<EditText>(R.id.mEtWeight).setText("61.5")
+        UserTap.tap(add, "保存")
+        TestServer.await { rows("body_detections", "user_id", "1002").isNotEmpty() }
     }
 
     @Test

@@ -2,6 +2,9 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuestatistics
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
+import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -36,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The statistics screens (J108–J115) counting what the stand-in's store holds. */
 @RunWith(RobolectricTestRunner::class)
@@ -65,6 +69,24 @@ class VenueStatisticsTest {
 
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
+    /** Whether the view shows on the 360x640dp screen with a size once its page is scrolled to it, as a user scrolls. */
+    private fun Activity.seen(id: Int): Boolean = findViewById<View>(id).let { v ->
+        v.requestRectangleOnScreen(Rect(0, 0, v.width, v.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        val r = Rect()
+        v.isShown && v.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0
+    }
+
+    /** The view showing exactly [text] under the activity's window, if any. */
+    private fun Activity.textView(text: String): View? {
+        fun find(v: View): View? = when {
+            v is TextView && v.text.toString() == text -> v
+            v is android.view.ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { find(v.getChildAt(it)) }
+            else -> null
+        }
+        return find(window.decorView)
+    }
+
     /** J108: today's new members are counted. */
     @Test
     fun businessCountsNewMembers() {
@@ -84,6 +106,13 @@ class VenueStatisticsTest {
         val screen = open(CardSalesStatisticsActivity::class.java)
         val list = screen.findViewById<RecyclerView>(R.id.mRvNumberCard)
         TestServer.await { list.models.orEmpty().any { (it as CardIssuingStatisticsDataBean).cardName == "统计次卡" } }
+        // the pie chart leaves room: the sold card's row and the totals show on the screen
+        TestServer.await { screen.textView("统计次卡") != null }
+        val row = screen.textView("统计次卡")!!
+        row.requestRectangleOnScreen(Rect(0, 0, row.width, row.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(row.getGlobalVisibleRect(Rect()) && row.height > 0)
+        assertTrue(screen.seen(R.id.mPieChart) && screen.seen(R.id.mTvTotalAmount) && screen.seen(R.id.mTvNumberCardSales))
         val periodCards = runBlocking {
             HttpService().getCardIssuingData(today, today, "", "1", "", "2", "", "", false, "").first()
         }
@@ -112,6 +141,8 @@ class VenueStatisticsTest {
         }.count[0]
         val screen = open(CourseFeeStatisticsActivity::class.java)
         TestServer.await { screen.text(R.id.mTvTotalCourseFee).startsWith(total.totalMoney) && total.totalMoney != "0" }
+        // the backdrop keeps its own height: the figures and the coaches' table show on the screen
+        assertTrue(screen.seen(R.id.mTvTotalCourseFee) && screen.seen(R.id.mTvTotalCourseHours) && screen.seen(R.id.mTable))
         val none = runBlocking { HttpService().getCourseFeeStatisticsData(today, today, "", "", "1", "0", false, "").first() }
         assertTrue(none.dataBean.none { it.courseName == "统计阴瑜伽" })
     }
@@ -172,5 +203,6 @@ class VenueStatisticsTest {
         val sold = store.table("yk_cards").count { it.get("venue_id")?.asString == "101" && it.get("hairpin_time").asString.startsWith(month) }
         val screen = open(VenueOperationDetailsActivity::class.java, Intent().putExtra("content", "{\"month_time\":\"$month\"}"))
         TestServer.await { screen.text(R.id.mTvTotalCardsSold) == "${sold}张" }
+        assertTrue(screen.seen(R.id.mTvTotalCardsSold) && screen.seen(R.id.mTvTotalIncome) && screen.seen(R.id.mOperationRevenueBarChart))
     }
 }

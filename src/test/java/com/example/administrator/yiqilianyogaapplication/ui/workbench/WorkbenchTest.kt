@@ -1,5 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.workbench
 
+import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -19,6 +21,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.texts
 import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.GeneralSearchUserActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappointment.BreakAppointmentPenaltyActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.leavemanagement.LeaveManagementActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.locker.LockerActivity
@@ -35,6 +38,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -55,7 +59,7 @@ class WorkbenchTest {
         row()!!.findViewById<View>(id).performClick()
     }
 
-    /** J055: a locker group opens its compartments; the add dialog's preset single mode stores one. */
+    /** J055: a locker group opens its compartments, which show; a free one is rented to a member; the add dialog's preset single mode stores one. */
     @Test
     fun j055_lockerGroupsAndTheirCompartments() {
         LockerActivity.start(app)
@@ -64,7 +68,23 @@ class WorkbenchTest {
         click(act.findViewById(R.id.mRvLocker), "女更衣室")
         val comp = started(LockerCompartmentActivity::class.java)
         await { shows(comp, "张伟") }
-        comp.titleBar!!.rightView.performClick()
+        val free = comp.findViewById<RecyclerView>(R.id.mRvLockerCompartment).getChildAt(0)
+        assertTrue(free.getGlobalVisibleRect(Rect()) && free.height > 0)
+        tap(comp, "未租用")
+        await { shows(comp, "选择会员") }
+        tap(comp, "选择会员")
+        val asked = shadowOf(comp).nextStartedActivityForResult
+        val search = Robolectric.buildActivity(GeneralSearchUserActivity::class.java, asked.intent).setup().get()
+        search.findViewById<EditText>(R.id.mEtSearch).setText("13900000001")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        await { shows(search, "李娜") }
+        tap(search, "李娜")
+        await { search.isFinishing }
+        shadowOf(comp).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        tap(comp, "保存")
+        await { store.find("lockers", "id", "801")["user_id"].asString == "1001" }
+        await { shows(comp, "李娜") }
+        tap(comp, "添加")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val dialog = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
         assertTrue((dialog.tapTarget("单个添加") as RadioButton).isChecked)
