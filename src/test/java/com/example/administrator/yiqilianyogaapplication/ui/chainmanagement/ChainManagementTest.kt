@@ -6,7 +6,9 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
@@ -24,9 +26,11 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -64,7 +68,9 @@ class ChainManagementTest {
         val info = open(VenueManageActivity::class.java) { VenueManageActivity.start(it, "101") }
         await { info.findViewById<EditText>(R.id.mEtVenueName).text.toString() == "莲心瑜伽(人民广场店)" }
 
-        val add = open(VenueManageActivity::class.java) { VenueManageActivity.start(it, "") }
+        val brand = open(BrandSettingActivity::class.java) { BrandSettingActivity.start(it) }
+        tap(brand, "新增场馆")
+        val add = Robolectric.buildActivity(VenueManageActivity::class.java, shadowOf(brand).nextStartedActivity).setup().get()
         click(add.findViewById(R.id.mBtnSave))
         assertEquals("请填写场馆名称", toast())
 
@@ -114,8 +120,9 @@ class ChainManagementTest {
         val screen = open(GeneralCardProxyAppointmentSettingActivity::class.java) { GeneralCardProxyAppointmentSettingActivity.start(it) }
         val switch = screen.findViewById<SwitchButton>(R.id.mSwbShowGeneralCardProxy)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(inView(screen, "开启通卡代约"))
         switch.isChecked = true
-        click(screen.findViewById(R.id.mBtnSave))
+        tap(screen, "保存")
         await { store.find("brands", "brand_id", "1")!!.get("is_tongka")?.asString == "1" }
         store.find("brands", "brand_id", "1")!!.addProperty("is_tongka", "0")
     }

@@ -6,8 +6,8 @@ import android.widget.EditText
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
-import androidx.lifecycle.ViewModelProvider
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -98,7 +98,12 @@ class CourseTimeTableTest {
     fun copiesWeekToNextWeek() {
         scheduleToday()
         val copy = open(CopyTimeTableActivity::class.java) { CopyTimeTableActivity.start(it, today(), 1) }
-        ViewModelProvider(copy)[CopyTimeTableViewModel::class.java].copyTimeTableNextWeek(today(), 1)
+        tap(copy, "复制到下周")
+        tap(copy, "保存")
+        TestScreen.awaitInView(copy, "仅复制团课到下周")
+        tap(copy, "仅复制团课到下周")
+        tap(copy, "确定")
+        CardKit.ok()
         TestServer.await { store.where("syllabus", "sdate", LocalDate.now().plusWeeks(1).toString()).isNotEmpty() }
         TestServer.await { toastText() == "复制成功" }
     }

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import backend.Store
@@ -30,13 +31,13 @@ class ChangePasswordActivityTest {
         TestSession.login()
         val screen = open(ChangePasswordActivity::class.java, Intent().putExtra("type", 0))
         screen.type(R.id.mEtPhone, TestSession.PHONE)
-        screen.findViewById<android.view.View>(R.id.mCountdown).performClick()
+        tap(screen, "获取验证码")
         val codes = TestServer.backend.store().table("sms_codes")
         TestServer.await { codes.any { Store.text(it, "phone") == TestSession.PHONE } }
         screen.type(R.id.mEtVerificationCode, Store.text(codes.last(), "code"))
         screen.type(R.id.mEtPass, "654321")
         screen.type(R.id.mEtRepeatPass, "654321")
-        screen.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(screen, "保存")
         TestServer.await { screen.isFinishing }
         assertEquals("654321", Store.text(admin, "passwd"))
     }
@@ -49,7 +50,7 @@ class ChangePasswordActivityTest {
         screen.type(R.id.mEtVerificationCode, "123456")
         screen.type(R.id.mEtPass, "654321")
         screen.type(R.id.mEtRepeatPass, "654320")
-        screen.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(screen, "保存")
         TestServer.await { lastToast() != null }
         assertEquals("两次密码不一致", lastToast())
         assertTrue(!screen.isFinishing && Store.text(admin, "passwd") == TestSession.PASS)

@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.tap
 import org.junit.Assert.assertEquals
@@ -108,7 +109,7 @@ class MemberScreensTest {
     @Test
     fun pointsAddedAreTotalledAndListed() { // J024
         val editor = open<CumulativeIntegralEditorActivity>("userId" to "1002")
-        editor.click(R.id.mCbGift)
+        UserTap.tap(editor, "赠送积分")
         editor.type(R.id.mEtGift, "20")
         editor.click(R.id.mBtnSave)
         assertEquals("请填写备注", lastToast())

@@ -1,10 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage
 
 import android.view.View
-import android.widget.CheckBox
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
@@ -49,7 +49,7 @@ class HoldCardManageTest {
     fun suspendRequiresPayMethodWhenCharged() {
         TestSession.login()
         val a = open(CardSuspendActivity::class.java) { CardSuspendActivity.start(it, "606") }
-        click(a.findViewById<CheckBox>(R.id.mCbServiceCharge))
+        UserTap.tap(a, "收取手续费")
         click(a.findViewById(R.id.mBtnSave))
         assertEquals("请选择支付方式", toast())
         await { a.mPayTypeList.isNotEmpty() }
