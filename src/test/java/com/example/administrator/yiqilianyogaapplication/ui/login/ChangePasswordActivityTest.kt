@@ -5,6 +5,8 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import backend.Store
@@ -28,7 +30,8 @@ class ChangePasswordActivityTest {
     @Test
     fun smsCodeResetsPassword() {
         TestSession.login()
-        val screen = open(ChangePasswordActivity::class.java, Intent().putExtra("type", 0))
+        tap(open(LoginActivity::class.java), "找回密码")
+        val screen = open(ChangePasswordActivity::class.java, nextStarted())
         screen.type(R.id.mEtPhone, TestSession.PHONE)
         screen.findViewById<android.view.View>(R.id.mCountdown).performClick()
         val codes = TestServer.backend.store().table("sms_codes")

@@ -4,6 +4,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
@@ -25,7 +26,7 @@ class LoginActivityTest {
         screen.findViewById<EditText>(R.id.mEtPhone).setText(TestSession.PHONE)
         screen.findViewById<EditText>(R.id.mEtPass).setText(pass)
         screen.findViewById<android.widget.CheckBox>(R.id.mCbAgreement).isChecked = true
-        screen.findViewById<android.view.View>(R.id.mLoginBtn).performClick()
+        tap(screen, "登录")
         return screen
     }
 

@@ -5,6 +5,7 @@ import backend.Store
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
@@ -16,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J003 registers a new venue owner with an SMS code; J139 then cancels that account. */
+/** J003 registers a new venue owner with an SMS code, from the login screen's 注册账号; J139 then cancels that account. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterAndCancelAccountTest {
     private val store get() = TestServer.backend.store()
@@ -28,16 +29,17 @@ class RegisterAndCancelAccountTest {
     fun registerThenCancel() {
         TestSession.login()
         val phone = "13611112222"
-        val reg = open(RegisterAccountActivity::class.java)
+        tap(open(LoginActivity::class.java), "注册账号")
+        val reg = open(RegisterAccountActivity::class.java, nextStarted())
         fun type(id: Int, text: String) = reg.findViewById<EditText>(id).setText(text)
         type(R.id.mEtPhone, phone)
-        reg.findViewById<android.view.View>(R.id.mCountdown).performClick()
+        tap(reg, "获取验证码")
         type(R.id.mEtVerificationCode, code(phone, "reg"))
         type(R.id.mEtPass, "abc123")
         type(R.id.mEtVenueName, "晨曦瑜伽")
         type(R.id.mEtVenueContact, "刘青")
         reg.findViewById<android.widget.CheckBox>(R.id.mCbAgreement)?.isChecked = true
-        reg.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(reg, "注册")
         assertEquals(MainActivity::class.java.name, nextStarted().component!!.className)
         assertEquals("abc123", Store.text(store.find("admins", "phone", phone), "passwd"))
 

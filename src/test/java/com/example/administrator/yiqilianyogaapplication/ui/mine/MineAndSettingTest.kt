@@ -5,6 +5,7 @@ import backend.Store
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
@@ -44,7 +45,7 @@ class MineAndSettingTest {
         val main = mineTab()
         (main.supportFragmentManager.fragments.first { it is MineFragment } as MineFragment).getTitleBar()!!.rightView.performClick()
         val settings = open(SettingActivity::class.java, nextStarted())
-        settings.findViewById<android.view.View>(R.id.mBtnOutLogin).performClick()
+        UserTap.tap(settings, "退出登录")
         assertEquals(PeaSplashScreenActivity::class.java.name, nextStarted().component!!.className)
         assertFalse(CacheManager.isLogin())
     }
@@ -60,7 +61,7 @@ class MineAndSettingTest {
         assertEquals("王静", info.findViewById<EditText>(R.id.mEtName).text.toString())
         info.findViewById<EditText>(R.id.mEtName).setText("王静怡")
         info.findViewById<EditText>(R.id.mEtNote).setText("周末班教练")
-        info.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        UserTap.tap(info, "保存")
         val admin = TestServer.backend.store().find("admins", "admin_id", "1")
         TestServer.await { Store.text(admin, "realname") == "王静怡" }
         assertEquals("周末班教练", Store.text(admin, "remark"))

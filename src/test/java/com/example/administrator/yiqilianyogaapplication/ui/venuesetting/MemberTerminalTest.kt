@@ -6,6 +6,7 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.clickRow
@@ -52,8 +53,8 @@ class MemberTerminalTest {
     fun headlineIsHidden() {
         val screen = Kit.open<MemberTerminalHeadlineSettingActivity>()
         await { screen.findViewById<RecyclerView>(R.id.mRvHeadlineType).adapter?.itemCount == 4 }
-        click(screen, R.id.mRbNotShow)
-        click(screen, R.id.mBtnSave)
+        tap(screen, "不展示头条")
+        tap(screen, "保存")
         await { screen.isFinishing }
         assertEquals("2", member.get("push").asString)
         assertEquals(0, member.getAsJsonArray("atype_ids").size())
@@ -86,14 +87,14 @@ class MemberTerminalTest {
     fun recommendationModesAreSaved() {
         val course = Kit.open<MemberTerminalCourseRecommendationActivity>()
         await { course.findViewById<CheckBox>(R.id.mCbOpenCourseShow).isChecked }
-        click(course, R.id.mCbAssignedCourse)
-        click(course, R.id.mBtnSave)
+        tap(course, "指定课程")
+        tap(course, "保存")
         await { course.isFinishing }
         assertEquals("1", member.get("course_conf").asString)
         val teacher = Kit.open<MemberTerminalTeacherRecommendationActivity>()
         await { teacher.findViewById<CheckBox>(R.id.mCbAttendanceShow).isChecked }
-        click(teacher, R.id.mCbAssignedTeacher)
-        click(teacher, R.id.mBtnSave)
+        tap(teacher, "指定老师")
+        tap(teacher, "保存")
         await { teacher.isFinishing }
         assertEquals("1", member.get("coach_conf").asString)
     }

@@ -4,7 +4,9 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.SwitchTap
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.row
@@ -24,22 +26,31 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class VenueSettingTest {
+    /** A second tap on the same button counts only after the app's 1 s debounce (on the wall clock). */
+    private fun pastDebounce() {
+        val until = System.currentTimeMillis() + 1100
+        while (System.currentTimeMillis() < until) Thread.yield()
+    }
 
-    /** J094: the queue settings are read from the store and a change is stored. */
+    /** J094: the queue settings are read from the store and a change is stored, a card's priority switched on by its row. */
     @Test
     fun queueSettingsAreSaved() {
         TestSession.login()
         val screen = Kit.open<QueueSettingActivity>()
         await { text(screen, R.id.mEtQueuingNumber).isNotEmpty() }
+        assertTrue(SwitchTap.beside(screen, "开启排队").isChecked)
         type(screen, R.id.mEtStopQueuing, "")
-        click(screen, R.id.mBtnSave)
+        tap(screen, "保存")
         assertEquals("请填写停止排队时间", toast())
         type(screen, R.id.mEtStopQueuing, "90")
         type(screen, R.id.mEtQueuingNumber, "8")
-        click(screen, R.id.mBtnSave)
+        assertTrue(SwitchTap.tap(screen, "次数卡优先候补").isChecked)
+        pastDebounce()
+        tap(screen, "保存")
         await { screen.isFinishing }
         assertEquals("8", row("queue_settings").get("queue_maxnum").asString)
         assertEquals("90", row("queue_settings").get("stop_queue_before").asString)
+        assertEquals("1", row("queue_settings").get("cishu_card_youxian").asString)
     }
 
     /** J095: a switched-on reminder needs its days; the days are saved. */
@@ -48,12 +59,13 @@ class VenueSettingTest {
         TestSession.login()
         val screen = Kit.open<ReminderSettingActivity>()
         await { text(screen, R.id.mEtMembershipBirthday).isNotEmpty() }
-        screen.findViewById<SwitchButton>(R.id.mSwbMembershipBirthday).isChecked = true
+        assertTrue(SwitchTap.beside(screen, "会员生日提醒").isChecked)
         type(screen, R.id.mEtMembershipBirthday, "")
-        click(screen, R.id.mBtnSave)
+        tap(screen, "保存")
         assertEquals("请输入生日提醒天数", toast())
         type(screen, R.id.mEtMembershipBirthday, "5")
-        click(screen, R.id.mBtnSave)
+        pastDebounce()
+        tap(screen, "保存")
         await { screen.isFinishing }
         assertEquals("5", row("remind_settings").get("birthday_remind_value").asString)
     }
