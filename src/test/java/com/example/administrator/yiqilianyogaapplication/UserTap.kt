@@ -13,11 +13,17 @@ import org.robolectric.Shadows.shadowOf
 
 /** Taps as a finger does: at the centre of the shown text, which must be on the screen with a size. */
 object UserTap {
-    fun tap(screen: Activity, label: String) {
+    fun tap(screen: Activity, label: String) = tap(screen.window.decorView, label)
+
+    /**
+     * The same for a text under [part]: a dialog's or popup's view, or the part of a screen that holds a text
+     * shown more than once; the touch goes to the window [part] is in.
+     */
+    fun tap(part: View, label: String) {
         val looper = shadowOf(Looper.getMainLooper())
         looper.idle()
-        val root = screen.window.decorView
-        val view = find(root, label) ?: throw AssertionError("nothing shows \"$label\"")
+        val root = part.rootView
+        val view = find(part, label) ?: throw AssertionError("nothing shows \"$label\"")
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) // a scrolling page scrolls to it
         looper.idle()
         val r = Rect()

@@ -4,13 +4,12 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
-import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.ok
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
@@ -42,9 +41,9 @@ class VenueCardManagementTest {
         assertEquals("次数卡", items().first().cardName)
         clickRow(list, items().indexOfFirst { it.id == "98" })
         clickRow(a.findViewById(R.id.mRvBottomMenu), 2)
-        ok()
+        tap(a, "确定") // a finger's tap also closes the dialog that covers the tabs
         await { card("card_types", "98").get("status").asString == "2" }
-        tapTab(a, "体验卡")
+        tap(a, "体验卡")
         awaitInView(a, "体验次卡")
     }
 

@@ -16,8 +16,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.role
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.signIncancel.SignInCancelActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
-import com.example.administrator.yiqilianyogaapplication.ui.main.find
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.consumptioncard.CardConsumptionStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coursefee.CourseFeeStatisticsActivity
@@ -53,7 +52,7 @@ class ChainHubTest {
             "门店商城管理" to PeaMallManagementActivity::class.java, "激活码兑换" to ActivationCodeActivity::class.java,
             "提现设置" to InformationFillingActivity::class.java,
         ).forEach { (name, screen) ->
-            hub.window.decorView.find(name)!!.tap()
+            tap(hub, name)
             assertEquals(name, screen.name, shadowOf(hub).nextStartedActivity.component!!.className)
         }
     }

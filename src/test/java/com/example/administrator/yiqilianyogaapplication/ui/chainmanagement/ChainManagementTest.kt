@@ -18,7 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.role
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -129,16 +129,16 @@ class ChainManagementTest {
         assertEquals(View.VISIBLE, screen.getTitleBar()!!.rightView.visibility)
         screen.getTitleBar()!!.rightView.performClick()
         assertEquals("请选择场馆", toast())
-        click(screen.window.decorView.tapTarget("清零时间"))
+        tap(screen, "清零时间")
         CardKit.confirm()
-        click(screen.window.decorView.tapTarget("全选"))
+        tap(screen, "全选")
         text(screen, R.id.mEtNote, "年度清零")
         screen.getTitleBar()!!.rightView.performClick()
         val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
         await { content.childCount == 2 }
         val popup = content.getChildAt(1)
         popup.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
-        click(popup.tapTarget("确定"))
+        tap(popup, "确定")
         await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }
         assertEquals(LocalDate.now().toString(), store.find("credit_logs", "note", "年度清零")!!.get("sdate").asString)
     }

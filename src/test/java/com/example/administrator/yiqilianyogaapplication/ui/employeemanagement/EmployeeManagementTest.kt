@@ -16,7 +16,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -88,8 +89,8 @@ class EmployeeManagementTest {
         val editor = Robolectric.buildActivity(EditorEmployeeWorkingTimeActivity::class.java,
             shadowOf(table).nextStartedActivity).setup().get()
         TestServer.await { editor.findViewById<TextView>(R.id.mTvMondayWorkStartTime).text.toString() == "09:00" }
-        CardKit.click(editor.window.decorView.tapTarget("添加时间段"))
-        assertEquals(R.id.mRlTimeOneBody, editor.window.decorView.tapTarget("时间段一").id)
+        tap(editor, "添加时间段")
+        assertTrue(inView(editor.findViewById(R.id.mRlTimeOneBody), "时间段一"))
         CardKit.click(editor.findViewById(R.id.mBtnSave))
         assertEquals("请选择日期", toastText())
         CardKit.click(editor.findViewById<View>(R.id.mIvOneTimeDelete).also { assertTrue(it.isShown && it.width > 0) })

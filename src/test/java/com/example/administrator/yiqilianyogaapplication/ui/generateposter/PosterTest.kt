@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBean
@@ -30,7 +30,7 @@ class PosterTest {
         val intent = Intent(context, PosterPageActivity::class.java).putExtra("directAccess", true)
         val a = MarketingKit.open(PosterPageActivity::class.java, intent)
         awaitInView(a, "营销活动")
-        tapTab(a, "其它海报")
+        tap(a, "其它海报")
         awaitInView(a, "节日假期")
     }
 

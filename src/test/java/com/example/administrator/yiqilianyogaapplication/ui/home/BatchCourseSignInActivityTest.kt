@@ -7,7 +7,6 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.home.batchsignin.BatchCourseSignInActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.AddedRows
-import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
@@ -40,10 +39,10 @@ class BatchCourseSignInActivityTest {
         TestServer.await { root.find("李娜") != null }
         root.find("选择")!!.performClick()
         // the check boxes appear once the list is laid out again; a row tapped before that is ignored
-        awaitTicking { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
+        TestServer.await { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
         root.find("李娜")!!.row().performClick()
         root.find("保存")!!.performClick()
-        awaitTicking { root.find("确定要签到吗?") != null }
+        TestServer.await { root.find("确定要签到吗?") != null }
         root.find("确定")!!.performClick()
         TestServer.await { Store.text(booking, "status") == "11" }
         assertEquals("1", Store.text(TestServer.backend.store().find("syllabus", "id", Store.text(booking, "class_id")), "sign_num"))

@@ -14,7 +14,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
 import java.time.LocalDate
 import org.junit.After
@@ -47,7 +47,7 @@ class HomeFragmentTest {
         val menu = main.findViewById<RecyclerView>(R.id.mRvMenu)
         assertEquals(8, menu.childCount)
         assertTrue((0 until 8).all { menu.getChildAt(it).isShown && menu.getChildAt(it).height > 0 })
-        homePage(main).find("售卡统计")!!.tap()
+        tap(homePage(main), "售卡统计")
         assertEquals(CardSalesStatisticsActivity::class.java.name, nextStarted().component!!.className)
     }
 
@@ -61,7 +61,7 @@ class HomeFragmentTest {
             "num" to "2", "status" to "1", "sdate" to LocalDate.now().toString())
         val home = homePage(open(MainActivity::class.java))
         TestServer.await { home.find("晨间流瑜伽")?.row()?.let { it.isShown && it.height > 0 } == true }
-        home.find("今日课程摘要")!!.tap()
+        tap(home, "今日课程摘要")
         val intent = nextStarted()
         assertEquals(TodayCourseDigestActivity::class.java.name, intent.component!!.className)
         val root = open(TodayCourseDigestActivity::class.java, intent).window.decorView

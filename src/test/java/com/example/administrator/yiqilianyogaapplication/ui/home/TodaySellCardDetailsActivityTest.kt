@@ -10,7 +10,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -36,7 +36,7 @@ class TodaySellCardDetailsActivityTest {
             "hairpin_time" to "2024-01-01")
         val main = open(MainActivity::class.java)
         TestServer.await { main.findViewById<View>(R.id.mIvStoreSellCardBlur).visibility == View.GONE }
-        homePage(main).find("线下售卡")!!.tap()
+        tap(homePage(main), "线下售卡")
         val intent = nextStarted()
         assertEquals(TodaySellCardDetailsActivity::class.java.name, intent.component!!.className)
         assertEquals(1, intent.getIntExtra("currentItem", -1))

@@ -9,7 +9,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -23,7 +23,7 @@ class ChooseVenueActivityTest {
     @Test
     fun pickingAVenueLogsIntoIt() {
         TestSession.login("101")
-        homePage(open(MainActivity::class.java)).find("切换场馆")!!.tap()
+        tap(homePage(open(MainActivity::class.java)), "切换场馆")
         val intent = nextStarted()
         assertEquals(ChooseVenueActivity::class.java.name, intent.component!!.className)
         val screen = open(ChooseVenueActivity::class.java, intent)

@@ -21,12 +21,6 @@ fun lastToast(): String? = ShadowToast.getLatestToast()?.view?.let { v ->
 fun <A : Activity> open(type: Class<A>, intent: Intent = Intent()): A =
     Robolectric.buildActivity(type, intent.setClass(RuntimeEnvironment.getApplication(), type)).setup().get()
 
-/** Like TestServer.await, also letting the main looper's clock run (for delayed posts and dialogs). */
-fun awaitTicking(done: () -> Boolean) = TestServer.await {
-    shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
-    done()
-}
-
 /** The class name of the next activity the app started, waiting for it. */
 fun nextStarted(): Intent {
     val app = shadowOf(RuntimeEnvironment.getApplication())
@@ -49,30 +43,6 @@ fun View.find(text: String): View? = when {
     this is TextView && this.text.toString() == text -> this
     this is android.view.ViewGroup -> (0 until childCount).firstNotNullOfOrNull { getChildAt(it).find(text) }
     else -> null
-}
-
-/**
- * Taps this view as a finger does: the tap reaches the view itself or its nearest clickable parent.
- * Both must be shown with a size on the screen.
- */
-fun View.tap(): Boolean {
-    val target = generateSequence(this) { it.parent as? View }.first { it.isClickable || it.parent !is View }
-    check(isShown && width > 0 && height > 0 && target.width > 0 && target.height > 0) { "not on the screen: $this" }
-    return target.performClick()
-}
-
-/**
- * What a user taps to reach [label]: the nearest view holding that text that takes taps, scrolled
- * into sight; fails unless it is laid out on screen with a size.
- */
-fun View.tapTarget(label: String): View {
-    shadowOf(android.os.Looper.getMainLooper()).idle()
-    var v = find(label) ?: throw AssertionError("nothing shows $label")
-    while (!v.isClickable) v = v.parent as? View ?: throw AssertionError("$label is in nothing a user can tap")
-    v.requestRectangleOnScreen(android.graphics.Rect(0, 0, v.width, v.height), true)
-    if (!v.isShown || v.width == 0 || v.height == 0 || !v.getGlobalVisibleRect(android.graphics.Rect()))
-        throw AssertionError("$label is in a ${v.width}x${v.height} view that is not on screen")
-    return v
 }
 
 /** Rows a test puts into the stand-in's store (its setup); removeAll() takes them out again. */

@@ -6,7 +6,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountTieredPricingBean
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.AddBargainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.AddGroupDiscountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.LadderPriceSettingActivity
@@ -70,9 +70,9 @@ class AddCampaignTest {
         val ladder = Robolectric.buildActivity(LadderPriceSettingActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         ladder.findViewById<EditText>(R.id.mEtOneLadderPricePeopleCount).setText("3")
         ladder.findViewById<EditText>(R.id.mEtOneLadderPrice).setText("99")
-        ladder.window.decorView.tapTarget("添加阶梯价").performClick()
+        tap(ladder, "添加阶梯价")
         val two = ladder.findViewById<View>(R.id.mLlTwoLadderPriceBody)
-        two.tapTarget("删除").performClick()
+        tap(two, "删除")
         assertEquals(View.GONE, two.visibility)
         ladder.findViewById<View>(R.id.mBtnSave).performClick()
         val tiers = shadowOf(ladder).resultIntent.getParcelableArrayListExtra("ladderPriceList", GroupDiscountTieredPricingBean::class.java)!!

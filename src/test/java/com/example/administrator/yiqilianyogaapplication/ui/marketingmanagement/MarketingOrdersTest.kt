@@ -6,7 +6,7 @@ import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.ConsumptionQueueUpOrderDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.GroupDiscountOrderDetailsActivity
@@ -26,7 +26,7 @@ class MarketingOrdersTest {
     @Test
     fun j067_underwayGroupShowsHowManyAreMissing() {
         val a = MarketingKit.open(GroupDiscountOrderDetailsActivity::class.java, intent(GroupDiscountOrderDetailsActivity::class.java))
-        tapTab(a, "拼团中")
+        tap(a, "拼团中")
         awaitInView(a, "还差1人")
     }
 
@@ -48,7 +48,7 @@ class MarketingOrdersTest {
         assertEquals(total.text.toString().toInt(), parts)
         // 全部 lists every order, the lapsed one first; 排队中 only those still waiting for their cash back.
         awaitInView(a, "WX2025031201")
-        tapTab(a, "排队中")
+        tap(a, "排队中")
         awaitInView(a, "待返金额：69.9")
         assertFalse(inView(a, "WX2025031201"))
     }

@@ -5,8 +5,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
-import com.example.administrator.yiqilianyogaapplication.ui.main.find
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -72,7 +71,7 @@ class MemberScreensTest {
         TestServer.await { details.shows("13900000001") }
         assertTrue(details.shows("李娜"))
         assertTrue(details.shows("电话回访，下周来上课"))
-        details.window.decorView.find("李娜")!!.tap() // the member's header opens the member's editor
+        UserTap.tap(details, "李娜") // the member's header opens the member's editor
         assertEquals(AddMembershipActivity::class.java.name, shadowOf(details).nextStartedActivity.component!!.className)
         // 线上课程: the card-paid orders show their card's number
         details.tap("线上课程")

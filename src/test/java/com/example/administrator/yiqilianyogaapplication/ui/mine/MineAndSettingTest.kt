@@ -7,11 +7,10 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
-import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import org.junit.Assert.assertEquals
@@ -54,7 +53,7 @@ class MineAndSettingTest {
     fun j135_editedInformationIsSaved() {
         val mine = mineTab().supportFragmentManager.fragments.first { it is MineFragment }.requireView()
         TestServer.await { mine.find("王静") != null }
-        mine.find("王静")!!.tap()
+        tap(mine, "王静")
         val info = open(MineInformationActivity::class.java, nextStarted())
         TestServer.await { info.window.decorView.find("1张") != null }
         assertEquals("王静", info.findViewById<EditText>(R.id.mEtName).text.toString())
@@ -72,9 +71,9 @@ class MineAndSettingTest {
     fun privacyAgreementsAreReset() {
         TestSession.login()
         val root = open(PrivacyPermissionActivity::class.java).window.decorView
-        root.find("重置《用户协议》和《隐私政策》")!!.tap()
-        awaitTicking { root.find("确定要重置《用户协议》和《隐私政策》吗？") != null }
-        root.find("确定")!!.tap()
+        tap(root, "重置《用户协议》和《隐私政策》")
+        TestServer.await { root.find("确定要重置《用户协议》和《隐私政策》吗？") != null }
+        tap(root, "确定")
         assertFalse(CacheManager.privacyPolicy)
     }
 }

@@ -4,11 +4,10 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
-import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -27,7 +26,7 @@ class RoomManagementTest {
     @Test
     fun listsRoomsAndAddsOne() {
         val list = open(RoomManagementActivity::class.java) { RoomManagementActivity.start(it) }.apply { awaitText("空中教室") }
-        CardKit.click(list.window.decorView.tapTarget("空中教室"))
+        tap(list, "空中教室")
         assertEquals("2", shadowOf(list).nextStartedActivity.getStringExtra("roomId"))
         val add = open(AddCourseRoomActivity::class.java) { AddCourseRoomActivity.start(it) }
         add.findViewById<EditText>(R.id.mEtRoomName).setText("冥想室")

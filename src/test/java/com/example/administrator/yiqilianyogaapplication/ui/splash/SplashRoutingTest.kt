@@ -10,11 +10,10 @@ import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.login.LoginActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
-import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -63,11 +62,11 @@ class SplashRoutingTest {
         val app = RuntimeEnvironment.getApplication()
         val launch = app.packageManager.getLaunchIntentForPackage(app.packageName)!!
         val splash = Robolectric.buildActivity(PeaSplashScreenActivity::class.java, launch).setup().get()
-        awaitTicking { splash.window.decorView.find("同意") != null }
-        splash.window.decorView.find("同意")!!.tap()
+        TestServer.await { splash.window.decorView.find("同意") != null }
+        tap(splash, "同意")
         assertTrue(CacheManager.privacyPolicy)
         var next: Intent? = null
-        awaitTicking { shadowOf(app).nextStartedActivity?.also { next = it } != null }
+        TestServer.await { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         assertEquals(IntroductionActivity::class.java.name, next!!.component!!.className)
 
         val guide = open(IntroductionActivity::class.java, next!!)
@@ -76,11 +75,11 @@ class SplashRoutingTest {
         for (page in 0 until 5) {
             assertNull(guide.window.decorView.find("下一步"))
             pager.currentItem = page // a swipe to the next page
-            awaitTicking { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
+            TestServer.await { pager.scrollState == ViewPager2.SCROLL_STATE_IDLE }
             val shown = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
             assertTrue(shown.isShown && shown.left == 0 && shown.width == pager.width && shown.height == pager.height && pager.height > 0)
         }
-        guide.window.decorView.find("下一步")!!.tap()
+        tap(guide, "下一步")
         assertEquals(LoginActivity::class.java.name, nextStarted().component!!.className)
         assertFalse(CacheManager.isFirst)
     }

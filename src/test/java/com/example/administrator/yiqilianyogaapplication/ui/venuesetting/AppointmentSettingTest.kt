@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.row
@@ -47,14 +47,14 @@ class AppointmentSettingTest {
         val group = Kit.open<GroupCourseAppointmentSettingActivity>()
         await { text(group, R.id.mEtBeforeCourseTime) == row("appointment_settings").get("league_before").asString }
         val screen = group.window.decorView
-        click(screen.tapTarget("开始时间"))
+        tap(screen, "开始时间")
         CardKit.confirm()
-        click(screen.tapTarget("结束时间"))
+        tap(screen, "结束时间")
         CardKit.confirm()
         assertEquals("08:00-20:00", text(group, R.id.mTvCourseAppointmentStartTime) + "-" + text(group, R.id.mTvCourseAppointmentEndTime))
-        click(screen.tapTarget("会员自主签到"))
+        tap(screen, "会员自主签到")
         assertEquals(MembershipIndependentSignInActivity::class.java.name, shadowOf(group).nextStartedActivity.component!!.className)
-        click(screen.tapTarget("会员取消设置"))
+        tap(screen, "会员取消设置")
         CardKit.pick(1)
         type(group, R.id.mEtBeforeCourseTime, "45")
         click(group, R.id.mBtnSave)
@@ -72,7 +72,7 @@ class AppointmentSettingTest {
         await { text(screen, R.id.mEtAdvanceDays).isNotEmpty() }
         mapOf("取消/爽约行为惩罚" to DateCardFailKeepAppointmentPunishmentActivity::class.java, "课程签到" to CourseSignInGeneralSettingActivity::class.java,
             "课程自动取消" to CourseCancelSettingActivity::class.java).forEach { (label, next) ->
-            click(screen.window.decorView.tapTarget(label))
+            tap(screen, label)
             assertEquals(next.name, shadowOf(screen).nextStartedActivity.component!!.className)
         }
         screen.findViewById<SwitchButton>(R.id.mSwbMemberCardFailKeepAppointmentPunishment).isChecked = true
@@ -96,12 +96,12 @@ class AppointmentSettingTest {
         val screen = rules.window.decorView
         mapOf("会员自主签到" to MembershipIndependentSignInActivity::class.java, "多人约课预约设置" to PrivateCourseMoreAppointmentSettingActivity::class.java,
             "场地预约设置" to PrivateCourseRoomSettingActivity::class.java).forEach { (label, next) ->
-            click(screen.tapTarget(label))
+            tap(screen, label)
             assertEquals(next.name, shadowOf(rules).nextStartedActivity.component!!.className)
         }
         listOf(Triple("预约间隔", R.id.mTvAppointmentTimeInterval, "15"), Triple("休息时间间隔", R.id.mTvCoachRestTime, "10"),
             Triple("会员取消设置", R.id.mTvVoluntaryCancel, "课程结束后"), Triple("会员预约模式", R.id.mTvAppointmentMode, "排课模式")).forEach { (label, value, picked) ->
-            click(screen.tapTarget(label))
+            tap(screen, label)
             CardKit.pick(if (picked == "排课模式") 1 else 2)
             assertEquals(picked, text(rules, value))
         }

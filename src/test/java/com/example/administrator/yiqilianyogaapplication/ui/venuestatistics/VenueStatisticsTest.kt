@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
@@ -99,7 +99,7 @@ class VenueStatisticsTest {
             screen.findViewById<RecyclerView>(R.id.mRvCourseRanking)?.models.orEmpty()
                 .any { (it as CardConsumptionBean).courseName == "统计流瑜伽" }
         }
-        tapTab(screen, "教练排行")
+        tap(screen, "教练排行")
         awaitInView(screen, "王静")
     }
 

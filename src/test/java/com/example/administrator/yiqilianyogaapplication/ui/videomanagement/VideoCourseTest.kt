@@ -11,7 +11,7 @@ import androidx.viewpager2.widget.ViewPager2
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
@@ -52,7 +52,7 @@ class VideoCourseTest {
     @Test
     fun columnTabListsColumns() {
         val page = open(VideoCoursePageActivity::class.java)
-        tapTab(page, "专栏")
+        tap(page, "专栏")
         awaitInView(page, "新手入门专栏")
         val add = page.getTitleBar()!!.rightView
         assertTrue(TestScreen.inView(add, "添加"))
@@ -132,7 +132,7 @@ class VideoCourseTest {
         assertEquals("19.9元", orders.findViewById<TextView>(R.id.mTvWeChat).text.toString())
         assertEquals("2次", orders.findViewById<TextView>(R.id.mTvNumberCard).text.toString())
         awaitInView(orders, "李娜")
-        tapTab(orders, "微信")
+        tap(orders, "微信")
         awaitInView(orders, "陈晓雨")
     }
 }

@@ -8,7 +8,6 @@ import android.widget.RadioButton
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -18,7 +17,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.texts
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.breakappointment.BreakAppointmentPenaltyActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.leavemanagement.LeaveManagementActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.locker.LockerActivity
@@ -67,9 +66,9 @@ class WorkbenchTest {
         comp.titleBar!!.rightView.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val dialog = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
-        assertTrue((dialog.tapTarget("单个添加") as RadioButton).isChecked)
+        assertTrue((dialog.find("单个添加") as RadioButton).isChecked)
         dialog.findViewById<EditText>(R.id.mEtCompartmentNumber).setText("3")
-        dialog.tapTarget("保存").performClick()
+        tap(dialog, "保存")
         await { store.where("lockers", "group_id", "701").any { it["name"].asString == "3" } }
     }
 
@@ -87,7 +86,7 @@ class WorkbenchTest {
         await { shows(act, "确定同意该会员的请假申请吗？") }
         click(act.window.decorView, "确定")
         await { store.find("leaves", "id", id)["status"].asString == "1" }
-        tapTab(act, "已审批")
+        tap(act, "已审批")
         awaitInView(act.findViewById(R.id.mRvProcessed), "请假原因：旅行")
     }
 

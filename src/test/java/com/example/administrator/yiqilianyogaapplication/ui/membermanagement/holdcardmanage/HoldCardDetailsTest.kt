@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
-import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
@@ -41,11 +41,11 @@ class HoldCardDetailsTest {
         classes.measure(0, 0); classes.layout(0, 0, 1080, 5000)
         assertTrue(texts(classes.getChildAt(0)).contains("流瑜伽"))
 
-        tapTab(a, "变更记录")
+        tap(a, "变更记录")
         val changes = a.supportFragmentManager.fragments.filterIsInstance<ChangeRecordFragment>().single()
         await { changes.mAdapter.groupCount >= 1 }
 
-        tapTab(a, "卡信息")
+        tap(a, "卡信息")
         await { a.findViewById<TextView>(R.id.mTvCardName)?.let { inView(it, "瑜伽次卡") } == true }
         assertEquals("次数卡", a.findViewById<TextView>(R.id.mTvCardType).text)
         assertEquals("${a.userHoldCardBean!!.balance}次", a.findViewById<TextView>(R.id.mTvCardBalance).text)
