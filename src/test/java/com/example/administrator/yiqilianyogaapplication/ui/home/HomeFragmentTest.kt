@@ -15,7 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
-import com.example.administrator.yiqilianyogaapplication.ui.main.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
 import java.time.LocalDate
 import org.junit.After
@@ -48,7 +48,7 @@ class HomeFragmentTest {
         val menu = main.findViewById<RecyclerView>(R.id.mRvMenu)
         assertEquals(8, menu.childCount)
         assertTrue((0 until 8).all { menu.getChildAt(it).isShown && menu.getChildAt(it).height > 0 })
-        homePage(main).find("售卡统计")!!.tap()
+        tap(homePage(main), "售卡统计")
         val next = nextStarted()
         assertEquals(CardSalesStatisticsActivity::class.java.name, next.component!!.className)
         // the statistics show their total on the screen, below the pie chart
@@ -68,7 +68,7 @@ class HomeFragmentTest {
             "num" to "2", "status" to "1", "sdate" to LocalDate.now().toString())
         val home = homePage(open(MainActivity::class.java))
         TestServer.await { home.find("晨间流瑜伽")?.row()?.let { it.isShown && it.height > 0 } == true }
-        home.find("今日课程摘要")!!.tap()
+        tap(home, "今日课程摘要")
         val intent = nextStarted()
         assertEquals(TodayCourseDigestActivity::class.java.name, intent.component!!.className)
         val root = open(TodayCourseDigestActivity::class.java, intent).window.decorView

@@ -18,7 +18,6 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatDataActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatDataInfoActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bodyfat.BodyFatMeasureActivity
@@ -88,7 +87,7 @@ class BodyDataTest {
         main.skipCollectionFragment()
         val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
         TestServer.await { workbench.find("体测数据") != null }
-        workbench.tapTarget("体测数据").performClick()
+        UserTap.tap(workbench, "体测数据")
         val add: AddBodyDataActivity = start(nextStarted())
         UserTap.tap(add, "会员")
         val asked = shadowOf(add).nextStartedActivityForResult

@@ -3,7 +3,6 @@ package com.example.administrator.yiqilianyogaapplication.ui.mine
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
-import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.example.administrator.yiqilianyogaapplication.ui.main.shows
 import org.junit.Assert.assertTrue
@@ -22,6 +21,6 @@ class RecommendationPrizeActivityTest {
         TestServer.await { root.shows("赵敏") }
         assertTrue(root.shows("周芷") && root.shows("已购买") && root.shows("手机号"))
         tap(screen, "分享")
-        awaitTicking { root.shows("微信好友") && root.shows("朋友圈") }
+        TestServer.await { root.shows("微信好友") && root.shows("朋友圈") }
     }
 }
