@@ -8,6 +8,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
 
@@ -20,14 +21,29 @@ object UserTap {
      * shown more than once; the touch goes to the window [part] is in.
      */
     fun tap(part: View, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        touch(find(part, label) ?: throw AssertionError("nothing shows \"$label\""), "\"$label\"")
+    }
+
+    /** A switch shows no word of its own: a user finds it by the text of its row. */
+    fun switchBeside(screen: Activity, label: String): SwitchButton {
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = find(screen.window.decorView, label) ?: throw AssertionError("nothing shows \"$label\"")
+        val row = text.parent as ViewGroup
+        return (0 until row.childCount).map { row.getChildAt(it) }.filterIsInstance<SwitchButton>().single()
+    }
+
+    /** Taps the centre of the switch beside [label], which must be on the screen; returns the switch. */
+    fun tapSwitch(screen: Activity, label: String): SwitchButton =
+        switchBeside(screen, label).also { touch(it, "the switch of \"$label\"") }
+
+    private fun touch(view: View, what: String) {
         val looper = shadowOf(Looper.getMainLooper())
-        looper.idle()
-        val root = part.rootView
-        val view = find(part, label) ?: throw AssertionError("nothing shows \"$label\"")
+        val root = view.rootView
         view.requestRectangleOnScreen(Rect(0, 0, view.width, view.height), true) // a scrolling page scrolls to it
         looper.idle()
         val r = Rect()
-        assertTrue("\"$label\" is not on the screen", view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0)
+        assertTrue("$what is not on the screen", view.getGlobalVisibleRect(r) && r.width() > 0 && r.height() > 0)
         val time = SystemClock.uptimeMillis()
         for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
             val event = MotionEvent.obtain(time, time, action, r.exactCenterX(), r.exactCenterY(), 0)

@@ -1,7 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.venuesetting
 
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.SwitchTap
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
@@ -35,7 +35,7 @@ class SmsTest {
         TestSession.login()
         val screen = Kit.open<ShortMessageManagementActivity>()
         await { text(screen, R.id.mTvSmsBalance) == "200条" }
-        SwitchTap.tap(screen, "发卡提醒")
+        UserTap.tapSwitch(screen, "发卡提醒")
         await { row("sms_remind").getAsJsonObject("msg_code").get("13")?.asString == "FAKA" }
 
         val records = Kit.open<SmsRechargeRecordActivity>()

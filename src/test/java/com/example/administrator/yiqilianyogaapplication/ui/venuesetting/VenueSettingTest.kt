@@ -4,7 +4,7 @@ import android.view.ViewGroup
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
-import com.example.administrator.yiqilianyogaapplication.SwitchTap
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
@@ -38,13 +38,13 @@ class VenueSettingTest {
         TestSession.login()
         val screen = Kit.open<QueueSettingActivity>()
         await { text(screen, R.id.mEtQueuingNumber).isNotEmpty() }
-        assertTrue(SwitchTap.beside(screen, "开启排队").isChecked)
+        assertTrue(UserTap.switchBeside(screen, "开启排队").isChecked)
         type(screen, R.id.mEtStopQueuing, "")
         tap(screen, "保存")
         assertEquals("请填写停止排队时间", toast())
         type(screen, R.id.mEtStopQueuing, "90")
         type(screen, R.id.mEtQueuingNumber, "8")
-        assertTrue(SwitchTap.tap(screen, "次数卡优先候补").isChecked)
+        assertTrue(UserTap.tapSwitch(screen, "次数卡优先候补").isChecked)
         pastDebounce()
         tap(screen, "保存")
         await { screen.isFinishing }
@@ -59,7 +59,7 @@ class VenueSettingTest {
         TestSession.login()
         val screen = Kit.open<ReminderSettingActivity>()
         await { text(screen, R.id.mEtMembershipBirthday).isNotEmpty() }
-        assertTrue(SwitchTap.beside(screen, "会员生日提醒").isChecked)
+        assertTrue(UserTap.switchBeside(screen, "会员生日提醒").isChecked)
         type(screen, R.id.mEtMembershipBirthday, "")
         tap(screen, "保存")
         assertEquals("请输入生日提醒天数", toast())
