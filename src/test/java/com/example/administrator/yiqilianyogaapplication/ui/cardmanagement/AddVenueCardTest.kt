@@ -2,9 +2,11 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
@@ -19,31 +21,42 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AddVenueCardTest {
+
+    private var last = 0L
+
+    /** Taps [word] as a finger does, once the app's 1 s tap debounce after the previous tap has passed. */
+    private fun tapWord(a: Activity, word: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(maxOf(0, last + 1050 - System.currentTimeMillis()))
+        last = System.currentTimeMillis()
+        tap(a, word)
+    }
 
     /** J034 + J035: a new membership card needs a name; its course picker lists the venue's courses; saved with its validity and advanced settings, it is stored. */
     @Test
     fun newCardTypeIsStoredWithItsSettings() {
         TestSession.login()
         val a = open(AddVenueCardActivity::class.java) { AddVenueCardActivity.start(it, 2) }
-        click(a.findViewById(R.id.mBtnSave))
+        tapWord(a, "保存")
         assertEquals("请填写卡名称", toast())
 
         a.findViewById<EditText>(R.id.mEtCardName).setText("半年卡")
-        click(a.findViewById(R.id.mStbCardType))
+        tapWord(a, "会员卡类型*")
         pick(1)
         a.findViewById<EditText>(R.id.mEtCardPrice).setText("1999")
-        click(a.findViewById(R.id.mStbCardApplyCourse))
+        tapWord(a, "支持课程")
         Robolectric.buildActivity(ChooseCardApplyCourseActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().awaitText("流瑜伽")
 
-        click(a.findViewById(R.id.mStbCardValidity))
+        tapWord(a, "有效期*")
         val validity = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
             Intent().putExtra("validityNumber", "6").putExtra("validityType", 0))
 
-        click(a.findViewById(R.id.mStbAdvancedSettings))
+        tapWord(a, "高级设置")
         val asked = shadowOf(a).nextStartedActivityForResult
         val settings = Robolectric.buildActivity(CardAdvancedSettingActivity::class.java, asked.intent).setup().get()
         settings.findViewById<EditText>(R.id.mEtDayUpperLimit).setText("2")
@@ -51,7 +64,7 @@ class AddVenueCardTest {
         assertEquals("2", shadowOf(settings).resultIntent.getStringExtra("dayUpperLimit"))
         shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(settings).resultIntent)
 
-        click(a.findViewById(R.id.mBtnSave))
+        tapWord(a, "保存")
         await { a.isFinishing }
         val card = store.find("card_types", "card_name", "半年卡")
         assertEquals("2", card.get("card_type").asString)

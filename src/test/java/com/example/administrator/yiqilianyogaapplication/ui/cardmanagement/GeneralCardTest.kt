@@ -2,9 +2,11 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 
 import android.app.Activity
 import android.content.Intent
+import android.os.Looper
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
@@ -21,9 +23,20 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralCardTest {
+
+    private var last = 0L
+
+    /** Taps [word] as a finger does, once the app's 1 s tap debounce after the previous tap has passed. */
+    private fun tapWord(a: Activity, word: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        Thread.sleep(maxOf(0, last + 1050 - System.currentTimeMillis()))
+        last = System.currentTimeMillis()
+        tap(a, word)
+    }
 
     /** J036: a venue card upgraded for the login venue and one more becomes a brand card of both. */
     @Test
@@ -51,21 +64,21 @@ class GeneralCardTest {
 
         val a = open(AddGeneralCardActivity::class.java) { AddGeneralCardActivity.start(it, 2) }
         a.findViewById<EditText>(R.id.mEtCardName).setText("品牌月卡")
-        click(a.findViewById(R.id.mStbCardType))
+        tapWord(a, "会员卡类型*")
         pick(1)
         a.findViewById<EditText>(R.id.mEtCardPrice).setText("399")
-        click(a.findViewById(R.id.mStbCardValidity))
+        tapWord(a, "有效期*")
         val validity = shadowOf(a).nextStartedActivityForResult
         shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
             Intent().putExtra("validityNumber", "1").putExtra("validityType", 0))
-        click(a.findViewById(R.id.mBtnSave))
+        tapWord(a, "保存")
         assertEquals("请选择适用场馆", toast())
 
         await { a.mVenueListData.size == 2 }
-        click(a.findViewById(R.id.mStbCardApplyVenue))
+        tapWord(a, "适用场馆")
         clickRow(a.findViewById(R.id.mRvVenue), 1)
         click(a.findViewById(R.id.mBtnConfirm))
-        click(a.findViewById(R.id.mBtnSave))
+        tapWord(a, "保存")
         await { a.isFinishing }
         val card = store.find("card_types", "card_name", "品牌月卡")
         assertEquals("1", card.get("isuni").asString)

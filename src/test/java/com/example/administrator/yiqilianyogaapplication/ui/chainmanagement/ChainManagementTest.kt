@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
@@ -100,10 +101,11 @@ class ChainManagementTest {
     fun rolesListAndAdd() {
         open(RoleListActivity::class.java) { RoleListActivity.start(it) }.awaitText("前台")
         val add = open(AddRoleActivity::class.java) { AddRoleActivity.start(it) }
-        click(add.findViewById(R.id.mBtnSave))
+        tap(add, "保存")
         assertEquals("请输入角色名称", toast())
         text(add, R.id.mEtRoleName, "教练")
-        click(add.findViewById(R.id.mBtnSave))
+        Thread.sleep(1100) // the button ignores a second tap within 1 s
+        tap(add, "保存")
         await { store.find("brand_roles", "name", "教练") != null }
         assertEquals("1", store.find("brand_roles", "name", "教练")!!.get("is_new").asString)
     }

@@ -71,14 +71,14 @@ class CourseManagementTest {
     @Test
     fun addsCourse() {
         val add = fill(open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 1) }, "普拉提")
-        add.findViewById<android.view.View>(R.id.mStbCoach).performClick()
+        tap(add, "老师*")
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("coachId", "1").putExtra("coachName", "王静"))
         tap(add, "课程颜色")
         shadowOf(add).receiveResult(shadowOf(add).nextStartedActivityForResult.intent, Activity.RESULT_OK,
             Intent().putExtra("chooseColor", "F05654"))
         EventBusUtils.postStick(MessageEvent(1010, listOf(CardApplyCourseBean(cardtypeId = "5", piont = "2", projectId = "0"))))
-        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         TestServer.await { store.find("courses", "name", "普拉提") != null }
         val course = store.find("courses", "name", "普拉提")!!
         assertEquals("1", course.get("coach_id").asString)
@@ -90,9 +90,9 @@ class CourseManagementTest {
     @Test
     fun courseNeedsNameThenCoach() {
         val add = open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 1) }
-        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         assertEquals("请填写课程名称", toastText())
-        fill(add, "普拉提").findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(fill(add, "普拉提"), "保存")
         assertEquals("请填写选择老师", toastText())
     }
 

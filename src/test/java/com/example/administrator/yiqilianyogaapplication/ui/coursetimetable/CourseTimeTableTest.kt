@@ -77,7 +77,7 @@ class CourseTimeTableTest {
         edit.viewModel.stopCourseSchedule(id)
         TestServer.await { store.find("syllabus", "id", id)!!.get("status").asString == "4" }
         edit.findViewById<EditText>(R.id.mEtGalleryful).setText("30")
-        CardKit.click(edit.findViewById(R.id.mBtnSave))
+        tap(edit, "保存")
         VideoKit.awaitText(edit, "仅编辑本节课程")
         val onlyThis = VideoKit.rowButton(edit.window.decorView, "仅编辑本节课程", R.id.mFlOnlyThisCourseBody)
         assertTrue(onlyThis.height > 0)
@@ -89,7 +89,7 @@ class CourseTimeTableTest {
     @Test
     fun newSessionNeedsCourseType() {
         val add = open(AddCourseTimeTableActivity::class.java) { AddCourseTimeTableActivity.start(it) }
-        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         assertEquals("请选择课程类型", toastText())
     }
 

@@ -7,6 +7,7 @@ import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
@@ -44,7 +45,7 @@ class EmployeeManagementTest {
         add.binding.mEtPhone.setText("13911112222")
         add.mRoleList.first { it.id == "1" && it.roleType == 1 }.choose = true
         add.binding.mStbRole.setRightText("教练")
-        add.binding.mBtnSave.performClick()
+        tap(add, "保存")
         TestServer.await { store.find("admins", "phone", "13911112222") != null }
         assertEquals("1", store.find("admins", "phone", "13911112222")!!.get("urtype3").asString)
         val list = open(EmployeeManagementActivity::class.java) { EmployeeManagementActivity.start(it) }
@@ -63,10 +64,10 @@ class EmployeeManagementTest {
         TestServer.await { add.mRoleList.isNotEmpty() }
         add.binding.mEtName.setText("钱顾问")
         add.binding.mEtPhone.setText("13911113333")
-        CardKit.click(add.binding.mStbRole)
+        tap(add, "角色")
         TestServer.await { BookingKit.click(add.window.decorView, "会籍顾问") }
         BookingKit.click(add.window.decorView, "确定")
-        CardKit.click(add.binding.mBtnSave)
+        tap(add, "保存")
         TestServer.await { store.find("admins", "phone", "13911113333") != null }
         assertEquals("2", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
     }
@@ -74,7 +75,7 @@ class EmployeeManagementTest {
     @Test
     fun nameIsRequired() {
         val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
-        add.binding.mBtnSave.performClick()
+        tap(add, "保存")
         assertEquals("请输入姓名", toastText())
     }
 

@@ -1,10 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
-import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountTieredPricingBean
 import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.AddBargainActivity
@@ -22,12 +22,9 @@ import org.robolectric.Shadows.shadowOf
 /** The add forms of J063, J064 and J066: what they refuse, what a save stores or hands back. */
 @RunWith(RobolectricTestRunner::class)
 class AddCampaignTest {
-    private fun idle() = shadowOf(Looper.getMainLooper()).idle()
-
     @Test
     fun seckillWithoutNameIsRefused() {
-        MarketingKit.open(AddSecondsKillActivity::class.java).findViewById<View>(R.id.mBtnSave).performClick()
-        idle()
+        tap(MarketingKit.open(AddSecondsKillActivity::class.java), "保存")
         assertEquals("请填写活动名称", MarketingKit.toast())
     }
 
@@ -43,8 +40,7 @@ class AddCampaignTest {
         a.findViewById<EditText>(R.id.mEtOriginalPrice).setText("600")
         a.findViewById<EditText>(R.id.mEtMinimumSellingPrice).setText("300")
         a.findViewById<EditText>(R.id.mEtInventory).setText("10")
-        a.findViewById<View>(R.id.mBtnSave).performClick()
-        idle()
+        tap(a, "保存")
         return a
     }
 
@@ -66,7 +62,7 @@ class AddCampaignTest {
     @Test
     fun ladderTierIsAddedAndDeleted() {
         val add = MarketingKit.open(AddGroupDiscountActivity::class.java)
-        add.findViewById<View>(R.id.mStbLadderPrice).performClick()
+        tap(add, "阶梯拼团价（最多三级阶梯价）*")
         val ladder = Robolectric.buildActivity(LadderPriceSettingActivity::class.java, shadowOf(add).nextStartedActivity).setup().get()
         ladder.findViewById<EditText>(R.id.mEtOneLadderPricePeopleCount).setText("3")
         ladder.findViewById<EditText>(R.id.mEtOneLadderPrice).setText("99")

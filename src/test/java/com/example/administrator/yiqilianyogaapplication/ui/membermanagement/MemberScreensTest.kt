@@ -5,6 +5,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.tap
 import org.junit.Assert.assertEquals
@@ -52,11 +53,11 @@ class MemberScreensTest {
     @Test
     fun addedMemberIsStoredAndOpensItsDetails() { // J020
         val add = open<AddMembershipActivity>()
-        add.click(R.id.mBtnSave)
+        tap(add, "保存")
         assertEquals("请填写会员姓名", lastToast())
         add.type(R.id.mEtName, "王芳")
         add.type(R.id.mEtPhone, "13911112222")
-        add.click(R.id.mBtnSave)
+        tap(add, "保存")
         TestServer.await { rows("members", "moblie", "13911112222").isNotEmpty() }
         val id = rows("members", "moblie", "13911112222").single().get("id").asString
         // the row is stored before the answer reaches the screen: wait for the details to open
@@ -97,10 +98,10 @@ class MemberScreensTest {
     fun returnVisitNeedsContentAndIsRecorded() { // J023
         val visit = open<AddReturnVisitActivity>("userId" to "1002")
         TestServer.await { visit.shows("张伟") }
-        visit.click(R.id.mBtnSave)
+        tap(visit, "保存")
         assertEquals("请输入回访内容", lastToast())
         visit.type(R.id.mEtReturnVisitContent, "约了周六体验课")
-        visit.click(R.id.mBtnSave)
+        tap(visit, "保存")
         TestServer.await { rows("visit_logs", "user_id", "1002").isNotEmpty() }
         assertEquals("约了周六体验课", rows("visit_logs", "user_id", "1002").single().get("note").asString)
     }

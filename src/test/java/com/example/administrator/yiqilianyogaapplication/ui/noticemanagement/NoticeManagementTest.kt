@@ -5,7 +5,7 @@ import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
-import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
@@ -29,9 +29,9 @@ class NoticeManagementTest {
         val add = open(AddNoticeActivity::class.java) { AddNoticeActivity.start(it) }
         add.findViewById<EditText>(R.id.mEtNoticeTitle).setText("停水通知")
         add.findViewById<EditText>(R.id.mEtNoticeContent).setText("周六上午停水")
-        add.findViewById<View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         assertEquals(View.VISIBLE, add.findViewById<View>(R.id.mLlPublishBody).visibility)
-        CardKit.click(add.findViewById(R.id.mBtnPublish))
+        tap(add, "发布")
         TestServer.await { TestServer.backend.store().find("notices", "title", "停水通知") != null }
         assertEquals("1", TestServer.backend.store().find("notices", "title", "停水通知")!!.get("status").asString)
     }
@@ -39,7 +39,7 @@ class NoticeManagementTest {
     @Test
     fun titleIsRequired() {
         val add = open(AddNoticeActivity::class.java) { AddNoticeActivity.start(it) }
-        add.findViewById<View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         assertEquals("请填写标题", toastText())
     }
 }

@@ -62,7 +62,7 @@ class PrivateCourseTimeTableTest {
             Intent().putExtra("chooseColor", "F05654"))
         val swatch = edit.findViewById<View>(R.id.mIvCourseColor).background as GradientDrawable
         assertEquals(Color.parseColor("#F05654"), swatch.color!!.defaultColor)
-        CardKit.click(edit.getTitleBar()!!.rightView)
+        tap(edit, "管理")
         VideoKit.awaitText(edit, "删 除")
         CardKit.click(VideoKit.rowButton(edit.window.decorView, "删 除", R.id.mTvMenuContent))
         VideoKit.awaitText(edit, "仅删除本节课程")

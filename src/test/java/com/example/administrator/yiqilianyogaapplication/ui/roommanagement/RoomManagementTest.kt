@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.roommanagement
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
@@ -32,7 +33,7 @@ class RoomManagementTest {
         val add = open(AddCourseRoomActivity::class.java) { AddCourseRoomActivity.start(it) }
         add.findViewById<EditText>(R.id.mEtRoomName).setText("冥想室")
         add.findViewById<EditText>(R.id.mEtRoomNumber).setText("10")
-        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         TestServer.await { TestServer.backend.store().find("rooms", "roomname", "冥想室") != null }
         assertEquals("10", TestServer.backend.store().find("rooms", "roomname", "冥想室")!!.get("capacity").asString)
     }
@@ -40,7 +41,7 @@ class RoomManagementTest {
     @Test
     fun roomNameIsRequired() {
         val add = open(AddCourseRoomActivity::class.java) { AddCourseRoomActivity.start(it) }
-        add.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         assertEquals("请输入教室名称", toastText())
     }
 }

@@ -7,6 +7,7 @@ import android.widget.TextView
 import android.widget.VideoView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.nextStarted
@@ -63,7 +64,7 @@ class LiveCourseTest {
     @Test
     fun liveWithoutNameIsRefused() {
         val add = open(AddLiveCourseActivity::class.java)
-        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         assertEquals("请填写视频名称", VideoKit.toast())
     }
 
@@ -74,7 +75,7 @@ class LiveCourseTest {
         val data = VideoKit.bean("live_rooms", "1", LiveCourseListBean::class.java)
         val add = open(AddLiveCourseActivity::class.java, Intent(app, AddLiveCourseActivity::class.java).putExtra("data", data))
         add.findViewById<EditText>(R.id.mEtLiveName).setText("周末直播：流瑜伽（加场）")
-        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         TestServer.await { row("live_rooms", "1").get("name").asString == "周末直播：流瑜伽（加场）" }
     }
 

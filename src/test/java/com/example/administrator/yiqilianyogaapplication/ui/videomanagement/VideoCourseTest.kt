@@ -13,6 +13,7 @@ import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
@@ -119,7 +120,7 @@ class VideoCourseTest {
         add.findViewById<EditText>(R.id.mEtColumnName).setText("体式进阶专栏")
         add.findViewById<EditText>(R.id.mEtCourseNumber).setText("5")
         add.findViewById<TextView>(R.id.mTvNote).text = "每周一节进阶体式"
-        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         TestServer.await { TestServer.backend.store().find("video_columns", "cname", "体式进阶专栏")?.get("num")?.asString == "5" }
     }
 
