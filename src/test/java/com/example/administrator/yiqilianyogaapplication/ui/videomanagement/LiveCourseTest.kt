@@ -8,6 +8,7 @@ import android.widget.VideoView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.nextStarted
@@ -63,6 +64,7 @@ class LiveCourseTest {
     /** J086: a live course needs a name. */
     @Test
     fun liveWithoutNameIsRefused() {
+        CacheManager.readLiveProtocol = true // read before: its agreement popup would cover the form
         val add = open(AddLiveCourseActivity::class.java)
         tap(add, "保存")
         assertEquals("请填写视频名称", VideoKit.toast())
@@ -73,6 +75,7 @@ class LiveCourseTest {
     fun editLiveRoomSavesToStore() {
         TestServer.backend
         val data = VideoKit.bean("live_rooms", "1", LiveCourseListBean::class.java)
+        CacheManager.readLiveProtocol = true // read before: its agreement popup would cover the form
         val add = open(AddLiveCourseActivity::class.java, Intent(app, AddLiveCourseActivity::class.java).putExtra("data", data))
         add.findViewById<EditText>(R.id.mEtLiveName).setText("周末直播：流瑜伽（加场）")
         tap(add, "保存")
