@@ -360,6 +360,7 @@ public final class MemberOps implements Operations {
             card.addProperty(f, r.str(f));
         }
         card.addProperty("balance0", r.str("card_amount"));
+        card.addProperty("cbalance", r.str("card_amount"));
         card.addProperty("stype", r.str("stype"));
         card.add("project", r.pdata.has("project") ? r.pdata.get("project").deepCopy() : new JsonArray());
         String today = today();

@@ -1,14 +1,16 @@
 package com.example.administrator.yiqilianyogaapplication.ui.employeemanagement
 
 import android.view.View
+import android.view.ViewGroup
+import android.widget.CheckBox
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
-import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
@@ -16,7 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
-import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -63,10 +65,14 @@ class EmployeeManagementTest {
         TestServer.await { add.mRoleList.isNotEmpty() }
         add.binding.mEtName.setText("钱顾问")
         add.binding.mEtPhone.setText("13911113333")
-        CardKit.click(add.binding.mStbRole)
-        TestServer.await { BookingKit.click(add.window.decorView, "会籍顾问") }
-        BookingKit.click(add.window.decorView, "确定")
-        CardKit.click(add.binding.mBtnSave)
+        tap(add, "角色")
+        val role = add.window.decorView.find("会籍顾问") as TextView
+        assertEquals(1, role.lineCount) // the popup is wide enough for the role's name
+        tap(add, "会籍顾问") // the row takes the tap; its box shows the choice
+        assertTrue((role.parent as View).findViewById<CheckBox>(R.id.mCbChoose).isChecked)
+        tap(add, "确定")
+        assertEquals("会籍顾问", add.binding.mStbRole.getRightText().toString())
+        tap(add, "保存")
         TestServer.await { store.find("admins", "phone", "13911113333") != null }
         assertEquals("2", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
     }
@@ -78,24 +84,30 @@ class EmployeeManagementTest {
         assertEquals("请输入姓名", toastText())
     }
 
-    /** J118: the schedule opens in the editor; an added period shows and needs its days; a saved time is stored. */
+    /** J118: the schedule opens in the editor with its days named in order; an added period shows and needs its days; a saved time is stored. */
     @Test
     fun editsWorkingTime() {
         val table = open(EmployeeWorkingTimeActivity::class.java) { EmployeeWorkingTimeActivity.start(it, "1") }
         TestServer.await { table.mTableData != null }
         assertEquals(View.VISIBLE, table.getTitleBar()!!.rightView.visibility)
-        table.getTitleBar()!!.rightView.performClick()
+        tap(table, "编辑")
         val editor = Robolectric.buildActivity(EditorEmployeeWorkingTimeActivity::class.java,
             shadowOf(table).nextStartedActivity).setup().get()
         TestServer.await { editor.findViewById<TextView>(R.id.mTvMondayWorkStartTime).text.toString() == "09:00" }
-        CardKit.click(editor.window.decorView.tapTarget("添加时间段"))
-        assertEquals(R.id.mRlTimeOneBody, editor.window.decorView.tapTarget("时间段一").id)
-        CardKit.click(editor.findViewById(R.id.mBtnSave))
+        // each day's switch sits beside its name, Monday to Sunday from the top
+        val switches = listOf(R.id.mSwbMondayWorkTime, R.id.mSwbTuesdayWorkTime, R.id.mSwbWednesdayWorkTime,
+            R.id.mSwbThursdayWorkTime, R.id.mSwbFridayWorkTime, R.id.mSwbSaturdayWorkTime, R.id.mSwbSundayWorkTime)
+        val rows = switches.map { editor.findViewById<View>(it).parent as ViewGroup }
+        assertEquals(listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"), rows.map { (it.getChildAt(0) as TextView).text.toString() })
+        assertEquals(rows.sortedBy { IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[1] }, rows)
+        tap(editor, "添加时间段")
+        assertTrue(editor.findViewById<View>(R.id.mRlTimeOneBody).isShown)
+        tap(editor, "保存")
         assertEquals("请选择日期", toastText())
         CardKit.click(editor.findViewById<View>(R.id.mIvOneTimeDelete).also { assertTrue(it.isShown && it.width > 0) })
         assertEquals(View.GONE, editor.findViewById<View>(R.id.mRlTimeOneBody).visibility)
         editor.findViewById<TextView>(R.id.mTvMondayWorkEndTime).text = "17:30"
-        CardKit.click(editor.findViewById(R.id.mBtnSave))
+        tap(editor, "保存")
         TestServer.await { editor.isFinishing }
         assertEquals("17:30", store.find("coach_schedules", "coach_id", "1")!!.getAsJsonArray("udtime_e")[0].asString)
     }

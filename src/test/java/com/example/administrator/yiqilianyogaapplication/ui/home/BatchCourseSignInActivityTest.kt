@@ -1,10 +1,12 @@
 package com.example.administrator.yiqilianyogaapplication.ui.home
 
 import android.view.View
+import android.widget.CheckBox
 import backend.Store
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.home.batchsignin.BatchCourseSignInActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.AddedRows
 import com.example.administrator.yiqilianyogaapplication.ui.main.awaitTicking
@@ -14,6 +16,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -36,15 +39,17 @@ class BatchCourseSignInActivityTest {
     fun selectedMembersAreSignedIn() {
         TestSession.login()
         val booking = booking()
-        val root = open(BatchCourseSignInActivity::class.java).window.decorView
+        val screen = open(BatchCourseSignInActivity::class.java)
+        val root = screen.window.decorView
         TestServer.await { root.find("李娜") != null }
-        root.find("选择")!!.performClick()
+        tap(screen, "选择")
         // the check boxes appear once the list is laid out again; a row tapped before that is ignored
         awaitTicking { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
-        root.find("李娜")!!.row().performClick()
-        root.find("保存")!!.performClick()
+        tap(screen, "选择会员") // the member's box: the row takes the tap and ticks it
+        assertTrue(root.find("李娜")!!.row().findViewById<CheckBox>(R.id.mCbChoose).isChecked)
+        tap(screen, "保存")
         awaitTicking { root.find("确定要签到吗?") != null }
-        root.find("确定")!!.performClick()
+        tap(screen, "确定")
         TestServer.await { Store.text(booking, "status") == "11" }
         assertEquals("1", Store.text(TestServer.backend.store().find("syllabus", "id", Store.text(booking, "class_id")), "sign_num"))
     }
@@ -53,10 +58,10 @@ class BatchCourseSignInActivityTest {
     fun savingWithoutSelectionIsRefused() {
         TestSession.login()
         booking()
-        val root = open(BatchCourseSignInActivity::class.java).window.decorView
-        TestServer.await { root.find("李娜") != null }
-        root.find("选择")!!.performClick()
-        root.find("保存")!!.performClick()
+        val screen = open(BatchCourseSignInActivity::class.java)
+        TestServer.await { screen.window.decorView.find("李娜") != null }
+        tap(screen, "选择")
+        tap(screen, "保存")
         TestServer.await { lastToast() == "请选择会员" }
     }
 }

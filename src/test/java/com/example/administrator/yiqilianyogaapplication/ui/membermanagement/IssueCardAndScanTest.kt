@@ -6,17 +6,21 @@ import android.graphics.Bitmap
 import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
+import android.widget.TextView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.issuecard.ChooseIssueCardActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage.HoldCardDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.issuecard.IssueMembershipCardActivity
 import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -59,7 +63,7 @@ class IssueCardAndScanTest {
         issue.click(R.id.mBtnSave)
         assertEquals("请选择付款方式", lastToast())
         issue.click(R.id.mStbPaymentMethod)
-        issue.tap("确定")
+        tap(issue, "确定")
         issue.click(R.id.mBtnSave)
         TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
         val held = rows("yk_cards", "card_number", number.text.toString()).single()
@@ -67,6 +71,15 @@ class IssueCardAndScanTest {
         assertEquals("1", held.get("stype").asString) // 微信, the first pay type
         assertEquals("1000", held.get("residual_cash").asString) // nothing used yet of the 1000 received
         TestServer.await { issue.isFinishing }
+        // back on the member's page the new card opens by its number; its 卡信息 shows the quota as 初始余额
+        val member = Robolectric.buildActivity(MembershipDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
+        TestServer.await { member.shows(number.text.toString()) }
+        tap(member, number.text.toString())
+        val card = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(member).nextStartedActivity).setup().get()
+        tap(card, "卡信息")
+        TestServer.await { card.findViewById<TextView>(R.id.mTvCardInitialBalance)?.text?.toString() == "10" }
+        assertTrue(card.findViewById<View>(R.id.mTvCardInitialBalance).isShown)
     }
 
     private fun qr(text: String): Bitmap {

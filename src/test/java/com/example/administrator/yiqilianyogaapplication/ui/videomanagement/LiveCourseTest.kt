@@ -2,12 +2,15 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
 
 import android.Manifest
 import android.content.Intent
+import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
@@ -51,10 +54,18 @@ class LiveCourseTest {
         return Robolectric.buildActivity(LivePlayActivity::class.java, intent).also { rooms += it }.setup().get()
     }
 
-    /** J085: the live list (Collection "kechengzhibo") shows the venue's rooms. */
+    /** J085: the workbench's 课程直播 tile, clear of the customer-service bubble, opens the live list of the venue's rooms. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun liveListShowsRooms() {
-        val list = open(LiveCourseListActivity::class.java)
+        val main = open(MainActivity::class.java)
+        TestServer.await { main.findViewById<View>(R.id.mClClienteleServicesBody).visibility == View.VISIBLE }
+        tap(main, "工作台")
+        awaitText(main, "课程直播")
+        tap(main, "课程直播")
+        val next = nextStarted()!!
+        assertEquals(LiveCourseListActivity::class.java.name, next.component!!.className)
+        val list = open(LiveCourseListActivity::class.java, next, login = false)
         awaitText(list, "上周直播：冥想")
         awaitText(list, "周末直播")
     }
