@@ -76,10 +76,10 @@ class IssueCardAndScanTest {
             Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
         TestServer.await { member.shows(number.text.toString()) }
         tap(member, number.text.toString())
-        val card = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(member).nextStartedActivity).setup().get()
-        tap(card, "卡信息")
-        TestServer.await { card.findViewById<TextView>(R.id.mTvCardInitialBalance)?.text?.toString() == "10" }
-        assertTrue(card.findViewById<View>(R.id.mTvCardInitialBalance).isShown)
+        val details = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(member).nextStartedActivity).setup().get()
+        tap(details, "卡信息")
+        TestServer.await { details.findViewById<TextView>(R.id.mTvCardInitialBalance)?.text?.toString() == "10" }
+        assertTrue(details.findViewById<View>(R.id.mTvCardInitialBalance).isShown)
     }
 
     private fun qr(text: String): Bitmap {
