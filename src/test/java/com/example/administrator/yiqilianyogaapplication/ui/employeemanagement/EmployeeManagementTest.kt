@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.employeemanagement
 
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
@@ -19,6 +20,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.e
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -69,7 +71,10 @@ class EmployeeManagementTest {
         val role = add.window.decorView.find("会籍顾问") as TextView
         assertEquals(1, role.lineCount) // the popup is wide enough for the role's name
         tap(add, "会籍顾问") // the row takes the tap; its box shows the choice
-        assertTrue((role.parent as View).findViewById<CheckBox>(R.id.mCbChoose).isChecked)
+        TestServer.await {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the row is bound again on the next frame
+            (role.parent as View).findViewById<CheckBox>(R.id.mCbChoose).isChecked
+        }
         tap(add, "确定")
         assertEquals("会籍顾问", add.binding.mStbRole.getRightText().toString())
         tap(add, "保存")
@@ -99,8 +104,9 @@ class EmployeeManagementTest {
             R.id.mSwbThursdayWorkTime, R.id.mSwbFridayWorkTime, R.id.mSwbSaturdayWorkTime, R.id.mSwbSundayWorkTime)
         val rows = switches.map { editor.findViewById<View>(it).parent as ViewGroup }
         assertEquals(listOf("周一", "周二", "周三", "周四", "周五", "周六", "周日"), rows.map { (it.getChildAt(0) as TextView).text.toString() })
-        assertEquals(rows.sortedBy { IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[1] }, rows)
         tap(editor, "添加时间段")
+        val tops = rows.map { IntArray(2).also { xy -> it.getLocationOnScreen(xy) }[1] }
+        assertEquals(tops.sorted().distinct(), tops)
         assertTrue(editor.findViewById<View>(R.id.mRlTimeOneBody).isShown)
         tap(editor, "保存")
         assertEquals("请选择日期", toastText())

@@ -16,7 +16,6 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.lastToast
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import org.junit.After
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -46,7 +45,7 @@ class BatchCourseSignInActivityTest {
         // the check boxes appear once the list is laid out again; a row tapped before that is ignored
         awaitTicking { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
         tap(screen, "选择会员") // the member's box: the row takes the tap and ticks it
-        assertTrue(root.find("李娜")!!.row().findViewById<CheckBox>(R.id.mCbChoose).isChecked)
+        awaitTicking { root.find("李娜")!!.row().findViewById<CheckBox>(R.id.mCbChoose).isChecked }
         tap(screen, "保存")
         awaitTicking { root.find("确定要签到吗?") != null }
         tap(screen, "确定")
