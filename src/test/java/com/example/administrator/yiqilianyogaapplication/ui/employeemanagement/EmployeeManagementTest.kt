@@ -70,11 +70,10 @@ class EmployeeManagementTest {
         tap(add, "角色")
         val role = add.window.decorView.find("会籍顾问") as TextView
         assertEquals(1, role.lineCount) // the popup is wide enough for the role's name
+        // the row's fast-click guard drops taps within 500 ms of the clock's start (a test's clock starts near 0)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         tap(add, "会籍顾问") // the row takes the tap; its box shows the choice
-        TestServer.await {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) // the row is bound again on the next frame
-            (role.parent as View).findViewById<CheckBox>(R.id.mCbChoose).isChecked
-        }
+        TestServer.await { (role.parent as View).findViewById<CheckBox>(R.id.mCbChoose).isChecked }
         tap(add, "确定")
         assertEquals("会籍顾问", add.binding.mStbRole.getRightText().toString())
         tap(add, "保存")

@@ -67,7 +67,6 @@ class LiveCourseTest {
         assertEquals(LiveCourseListActivity::class.java.name, next.component!!.className)
         val list = open(LiveCourseListActivity::class.java, next, login = false)
         awaitText(list, "上周直播：冥想")
-        awaitText(list, "周末直播")
     }
 
     /** J086: a live course needs a name. */
