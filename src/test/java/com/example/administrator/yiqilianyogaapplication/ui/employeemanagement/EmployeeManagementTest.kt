@@ -1,6 +1,5 @@
 package com.example.administrator.yiqilianyogaapplication.ui.employeemanagement
 
-import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -27,7 +26,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class EmployeeManagementTest {
@@ -69,8 +67,7 @@ class EmployeeManagementTest {
         tap(add, "角色")
         TestServer.await { BookingKit.click(add.window.decorView, "会籍顾问") }
         BookingKit.click(add.window.decorView, "确定")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600)) // the role popup closes, uncovering 保存
-        tap(add, "保存")
+        CardKit.click(add.binding.mBtnSave)
         TestServer.await { store.find("admins", "phone", "13911113333") != null }
         assertEquals("2", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
     }
