@@ -6,6 +6,7 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.tapTab
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
@@ -41,7 +42,7 @@ class VenueCardManagementTest {
         await { items().any { it.id == "98" } }
         assertEquals("次数卡", items().first().cardName)
         clickRow(list, items().indexOfFirst { it.id == "98" })
-        clickRow(a.findViewById(R.id.mRvBottomMenu), 2)
+        tap(a, "停售")
         ok()
         await { card("card_types", "98").get("status").asString == "2" }
         tapTab(a, "体验卡")

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
@@ -18,12 +19,14 @@ import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.role
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.tapTarget
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -40,6 +43,21 @@ class ChainManagementTest {
     }
 
     private fun text(a: android.app.Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
+
+    /** Taps, as a finger does, the switch in the row of the first [label] shown (a switch shows no word of its own). */
+    private fun tapSwitchBeside(a: android.app.Activity, label: String) {
+        shadowOf(Looper.getMainLooper()).idle()
+        val row = (a.window.decorView.find(label) ?: throw AssertionError("nothing shows $label")).parent as android.view.ViewGroup
+        val switch = (0 until row.childCount).map { row.getChildAt(it) }.single { it is SwitchButton }
+        val r = android.graphics.Rect()
+        assertTrue("the switch beside $label is not on the screen", switch.getGlobalVisibleRect(r) && r.width() > 0)
+        for (action in listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP)) {
+            val e = android.view.MotionEvent.obtain(0, 0, action, r.exactCenterX(), r.exactCenterY(), 0)
+            a.window.decorView.dispatchTouchEvent(e)
+            e.recycle()
+        }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
 
     /** J121: the brand screen shows the brand and its headquarters; the editor stores a new name. */
     @Test
@@ -136,9 +154,8 @@ class ChainManagementTest {
         screen.getTitleBar()!!.rightView.performClick()
         val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
         await { content.childCount == 2 }
-        val popup = content.getChildAt(1)
-        popup.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
-        click(popup.tapTarget("确定"))
+        tap(screen, "我已阅读以上提示")
+        tap(screen, "确定")
         await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }
         assertEquals(LocalDate.now().toString(), store.find("credit_logs", "note", "年度清零")!!.get("sdate").asString)
     }
@@ -148,9 +165,7 @@ class ChainManagementTest {
     fun venueShopIsSwitchedOn() {
         val screen = open(PeaMallManagementActivity::class.java) { PeaMallManagementActivity.start(it) }
         screen.awaitText("人民广场店")
-        val list = screen.findViewById<RecyclerView>(R.id.mRvVenue)
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.mSwbVenueMall))
+        tapSwitchBeside(screen, "门店商城")
         await { store.find("venues", "ven_id", "101")!!.get("is_shop")?.asString == "1" }
         assertEquals("1", store.find("venues", "ven_id", "101")!!.get("is_shop_window").asString)
     }

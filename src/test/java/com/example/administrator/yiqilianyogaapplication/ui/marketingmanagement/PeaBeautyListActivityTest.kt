@@ -3,11 +3,11 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import android.Manifest
 import android.graphics.Bitmap
 import android.graphics.Color
-import android.view.View
 import android.widget.FrameLayout
 import android.widget.RadioButton
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.peabeauty.PeaBeautyListActivity
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
@@ -36,7 +36,7 @@ class PeaBeautyListActivityTest {
         a.findViewById<RadioButton>(R.id.mRbScanCode).isChecked = true
         (a.findViewById<FrameLayout>(R.id.mFlRim).getChildAt(0) as RemoteView).onFrame(qr("WD100001"))
         MarketingKit.awaitText(a, "陈晓雨")
-        a.window.decorView.findViewById<View>(R.id.mBtnScanCodeSave).performClick()
+        tap(a, "保存")
         TestServer.await { MarketingKit.rows("wb_orders").first { it.get("excode").asString == "WD100001" }.get("exstat").asString == "1" }
     }
 }

@@ -35,9 +35,7 @@ class PreviewAndDouYinTest {
         assertTrue(java.net.URLDecoder.decode(shadowOf(web).lastLoadedUrl, "UTF-8").contains("月卡砍价"))
         CardKit.click(preview.getTitleBar()!!.rightView)
         VideoKit.awaitText(preview, "朋友圈")
-        val moments = VideoKit.rowButton(preview.window.decorView, "朋友圈", R.id.mBtnShareWxMoments)
-        assertTrue(moments.height > 0)
-        CardKit.click(moments)
+        tap(preview, "朋友圈")
         assertTrue(ShareSDK.getPlatform(WechatMoments.NAME).lastShareParams.url.contains("mkid=1"))
     }
 

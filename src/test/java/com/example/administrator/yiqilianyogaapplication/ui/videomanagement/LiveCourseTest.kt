@@ -8,11 +8,11 @@ import android.widget.VideoView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.row
-import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.rowButton
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.AddLiveCourseActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LiveCourseListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.livecourse.LiveCourseOrderActivity
@@ -78,19 +78,20 @@ class LiveCourseTest {
         TestServer.await { row("live_rooms", "1").get("name").asString == "周末直播：流瑜伽（加场）" }
     }
 
-    /** J087: the host enters the room from the list, goes live and sees the room's chat. */
+    /** J087: the host enters the room from the list, goes live by the word 开始直播 and sees the room's chat. */
     @Test
+    @Config(qualifiers = "w360dp-h640dp")
     fun hostGoesLive() {
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO,
             Manifest.permission.READ_PHONE_STATE, Manifest.permission.BLUETOOTH_CONNECT)
         val list = open(LiveCourseListActivity::class.java)
         awaitText(list, "周末直播")
-        rowButton(list.window.decorView, "周末直播", R.id.mBtnEntrance).performClick()
+        tap(list, "进入直播间")
         var started: Intent? = null
         TestServer.await { nextStarted()?.also { started = it } != null }
         assertEquals(LiveRoomActivity::class.java.name, started!!.component!!.className)
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, started).also { rooms += it }.setup().get()
-        room.findViewById<TextView>(R.id.live_room_start).performClick()
+        tap(room, "开始直播")
         TestServer.await { row("live_rooms", "1").get("status").asString == "1" }
         awaitText(room, "老师好！")
     }
@@ -122,7 +123,7 @@ class LiveCourseTest {
     fun endedRoomOpensPlayback() {
         val list = open(LiveCourseListActivity::class.java)
         awaitText(list, "上周直播：冥想")
-        rowButton(list.window.decorView, "上周直播：冥想", R.id.mBtnEntrance).performClick()
+        tap(list, "观看回放")
         val started = nextStarted()!!
         val playback = Robolectric.buildActivity(LivePlaybackActivity::class.java, started).setup().get()
         val player = playback.findViewById<StandardGSYVideoPlayer>(R.id.mPlayerView)
