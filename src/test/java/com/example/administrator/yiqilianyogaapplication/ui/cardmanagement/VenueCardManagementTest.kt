@@ -40,8 +40,8 @@ class VenueCardManagementTest {
         await { items().any { it.id == "98" } }
         assertEquals("次数卡", items().first().cardName)
         clickRow(list, items().indexOfFirst { it.id == "98" })
-        clickRow(a.findViewById(R.id.mRvBottomMenu), 2)
-        tap(a, "确定") // a finger's tap also closes the dialog that covers the tabs
+        tap(a, "停售")
+        ok()
         await { card("card_types", "98").get("status").asString == "2" }
         tap(a, "体验卡")
         awaitInView(a, "体验次卡")

@@ -6,6 +6,7 @@ import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -20,7 +21,6 @@ import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.role
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
-import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -44,6 +44,7 @@ class ChainManagementTest {
     }
 
     private fun text(a: android.app.Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
+
 
     /** J121: the brand screen shows the brand and its headquarters; the editor stores a new name. */
     @Test
@@ -144,9 +145,8 @@ class ChainManagementTest {
         screen.getTitleBar()!!.rightView.performClick()
         val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
         await { content.childCount == 2 }
-        val popup = content.getChildAt(1)
-        popup.findViewById<android.widget.CheckBox>(R.id.mCbChoose).isChecked = true
-        tap(popup, "确定")
+        tap(screen, "我已阅读以上提示")
+        tap(screen, "确定")
         await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }
         assertEquals(LocalDate.now().toString(), store.find("credit_logs", "note", "年度清零")!!.get("sdate").asString)
     }
@@ -156,9 +156,7 @@ class ChainManagementTest {
     fun venueShopIsSwitchedOn() {
         val screen = open(PeaMallManagementActivity::class.java) { PeaMallManagementActivity.start(it) }
         screen.awaitText("人民广场店")
-        val list = screen.findViewById<RecyclerView>(R.id.mRvVenue)
-        list.measure(0, 0); list.layout(0, 0, 1080, 3000)
-        click(list.findViewHolderForAdapterPosition(0)!!.itemView.findViewById(R.id.mSwbVenueMall))
+        UserTap.tapSwitch(screen, "门店商城")
         await { store.find("venues", "ven_id", "101")!!.get("is_shop")?.asString == "1" }
         assertEquals("1", store.find("venues", "ven_id", "101")!!.get("is_shop_window").asString)
     }

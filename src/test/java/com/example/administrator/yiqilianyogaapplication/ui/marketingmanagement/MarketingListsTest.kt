@@ -1,8 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
-import android.view.View
-import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.BargainListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.buygifts.BuyGiftsListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.consumptionqueueup.ConsumptionQueueUpListActivity
@@ -16,6 +15,7 @@ import org.robolectric.RobolectricTestRunner
 /** The campaign lists as the menu opens them: J063, J064, J065, J066, J070 and the write-off log J076. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingListsTest {
+
     @Test
     fun seckillList() = MarketingKit.awaitText(MarketingKit.open(SecondsKillActivity::class.java), "春季次卡秒杀")
 
@@ -26,7 +26,7 @@ class MarketingListsTest {
     fun buyGiftListAndHidingFromWeChatIsStored() {
         val a = MarketingKit.open(BuyGiftsListActivity::class.java)
         MarketingKit.awaitText(a, "买季卡送私教")
-        a.findViewById<View>(R.id.mSwbWeChatShow).performClick()
+        UserTap.tapSwitch(a, "在微信端展示")
         TestServer.await { MarketingKit.rows("mk_maizeng").first().get("status").asString == "0" }
     }
 
