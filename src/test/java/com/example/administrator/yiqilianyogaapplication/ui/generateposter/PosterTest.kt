@@ -9,7 +9,6 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
-import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean

@@ -6,7 +6,6 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountTieredPricingBean
-import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.bargain.AddBargainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.AddGroupDiscountActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.groupdiscount.LadderPriceSettingActivity

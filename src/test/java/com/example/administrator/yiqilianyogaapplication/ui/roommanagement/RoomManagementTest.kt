@@ -8,7 +8,6 @@ import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
-import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
