@@ -10,6 +10,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.ok
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
