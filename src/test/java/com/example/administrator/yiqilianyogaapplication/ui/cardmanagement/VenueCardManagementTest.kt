@@ -10,7 +10,6 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
-import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.ok
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
@@ -42,7 +41,7 @@ class VenueCardManagementTest {
         assertEquals("次数卡", items().first().cardName)
         clickRow(list, items().indexOfFirst { it.id == "98" })
         tap(a, "停售")
-        ok()
+        tap(a, "确定") // a finger's tap also closes the dialog that covers the tabs
         await { card("card_types", "98").get("status").asString == "2" }
         tap(a, "体验卡")
         awaitInView(a, "体验次卡")
