@@ -70,6 +70,7 @@ class BodyDataTest {
         val id = rows("body_detections", "user_id", "1002").single().get("id").asString
         val again: BodyMeasurementActivity = start(intent(BodyMeasurementActivity::class.java, "userId" to "1002", "userName" to "张伟", "headImage" to ""))
         TestServer.await { again.shows("70.5") }
+        assertTrue(listOf("BMI", "体脂率", "体重").all { it in again.shownTexts() }) // each figure is named
         val details: BodyMeasurementDetailsActivity = start(intent(BodyMeasurementDetailsActivity::class.java,
             "userId" to "1002", "userName" to "张伟", "bodyMeasurementId" to id))
         TestServer.await { details.shows("178") }

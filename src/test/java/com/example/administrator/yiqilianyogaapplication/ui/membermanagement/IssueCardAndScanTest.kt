@@ -100,6 +100,7 @@ class IssueCardAndScanTest {
         assertEquals("请扫描抖音凭证", lastToast())
         val url = "https://v.douyin.com/yoga-voucher-7100000000002"
         camera.onFrame(qr(url))
+        assertEquals("请填写手机号", scan.window.decorView.findViewById<EditText>(R.id.mEtPhone).hint.toString())
         scan.window.decorView.findViewById<EditText>(R.id.mEtPhone).setText("13900000001")
         scan.tap("确定")
         TestServer.await { scan.isFinishing }

@@ -58,12 +58,17 @@ class WorkbenchTest {
         row()!!.findViewById<View>(id).performClick()
     }
 
-    /** J055: a locker group opens its compartments, which show; a free one is rented to a member; the add dialog's preset single mode stores one. */
+    /** J055: the add dialog asks for the locker's name; a locker group opens its compartments, which show; a free one is rented to a member; the add dialog's preset single mode stores one. */
     @Test
     fun j055_lockerGroupsAndTheirCompartments() {
         LockerActivity.start(app)
         val act = started(LockerActivity::class.java)
         await { shows(act, "女更衣室") }
+        tap(act, "添加")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val add = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
+        assertEquals("请输入更衣柜名称", add.findViewById<EditText>(R.id.mEtLockerName).hint.toString())
+        tap(add, "取消")
         click(act.findViewById(R.id.mRvLocker), "女更衣室")
         val comp = started(LockerCompartmentActivity::class.java)
         await { shows(comp, "张伟") }
