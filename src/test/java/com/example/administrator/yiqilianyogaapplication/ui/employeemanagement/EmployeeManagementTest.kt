@@ -117,12 +117,13 @@ class EmployeeManagementTest {
         assertEquals("17:30", store.find("coach_schedules", "coach_id", "1")!!.getAsJsonArray("udtime_e")[0].asString)
     }
 
-    /** J119: the coach's pictures show; the one chosen on the delete screen is removed. */
+    /** J119: the coach's pictures show; 删除图片 opens the delete screen, where the one chosen is removed. */
     @Test
     fun showsAndDeletesCoachPictures() {
         val album = open(EmployeePhotoAlbumActivity::class.java) { EmployeePhotoAlbumActivity.start(it, "1") }
         TestServer.await { album.findViewById<View>(R.id.mRvEmployeeAlbum).visibility == View.VISIBLE }
-        val del = open(DeleteEmployeePictureActivity::class.java) { DeleteEmployeePictureActivity.start(it, "1") }
+        tap(album, "删除图片")
+        val del = Robolectric.buildActivity(DeleteEmployeePictureActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         val list = del.findViewById<RecyclerView>(R.id.mRvCoursePicture)
         TestServer.await { list.models?.isNotEmpty() == true }
         CardKit.click(del.findViewById(R.id.mBtnSave))

@@ -28,6 +28,7 @@ class MarketingOrdersTest {
         val a = MarketingKit.open(GroupDiscountOrderDetailsActivity::class.java, intent(GroupDiscountOrderDetailsActivity::class.java))
         tap(a, "拼团中")
         awaitInView(a, "还差1人")
+        assertTrue(inView(a, "拼团成功收益") && inView(a, "浏览次数"))
     }
 
     @Test
@@ -36,6 +37,7 @@ class MarketingOrdersTest {
             intent(MarketingOrderDetailsActivity::class.java).putExtra("marketingType", 2))
         MarketingKit.awaitText(a, "等待付款")
         assertTrue(MarketingKit.shows(a, "张伟"))
+        assertTrue(inView(a, "浏览次数") && inView(a, "购买数量") && inView(a, "总收益"))
     }
 
     @Test

@@ -6,23 +6,30 @@ import android.widget.CheckBox
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
+import com.example.administrator.yiqilianyogaapplication.UserTap.switchBeside
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.UserTap.tapSwitch
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.clickRow
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.row
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.toast
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalAppointmentQuickEntryActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalCourseRecommendationActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalCourseSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalExpiredCourseShowActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalHeadlineSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalLeaveSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalMainSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalShortcutSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalShowCourseSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalShowCourseTypeSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalTeacherRecommendationActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.memberterminal.MemberTerminalThemeSettingActivity
-import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonParser
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -48,7 +55,7 @@ class MemberTerminalTest {
         assertEquals(MemberTerminalShortcutSettingActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
 
-    /** J103: hiding the headline clears its types in the store. */
+    /** J103: hiding the headline clears its types in the store; the quick entry names each side's choices. */
     @Test
     fun headlineIsHidden() {
         val screen = Kit.open<MemberTerminalHeadlineSettingActivity>()
@@ -58,6 +65,8 @@ class MemberTerminalTest {
         await { screen.isFinishing }
         assertEquals("2", member.get("push").asString)
         assertEquals(0, member.getAsJsonArray("atype_ids").size())
+        val entry = Kit.open<MemberTerminalAppointmentQuickEntryActivity>()
+        assertTrue(inView(entry, "左侧跳转类型") && inView(entry, "右侧跳转类型"))
     }
 
     /** J104: the stored recommendations show in order; an unchosen row is refused; a chosen one is saved. */
@@ -99,16 +108,18 @@ class MemberTerminalTest {
         assertEquals("1", member.get("coach_conf").asString)
     }
 
-    /** J105: the course display switches are read and saved. */
+    /** J105: the course display switches are read and saved, found by their rows' words as on the other display screens. */
     @Test
     fun courseDisplayIsSaved() {
         val screen = Kit.open<MemberTerminalCourseSettingActivity>()
-        val nonmember = screen.findViewById<SwitchButton>(R.id.mSwbNonmember)
-        await { screen.findViewById<SwitchButton>(R.id.mSwbCardMatching).isChecked }
-        nonmember.isChecked = true
-        click(screen, R.id.mBtnSave)
+        await { switchBeside(screen, "显示课程设置").isChecked }
+        assertTrue(tapSwitch(screen, "显示非会员排课").isChecked)
+        tap(screen, "保存")
         await { screen.isFinishing }
         assertEquals("1", member.get("course_nonmember_show").asString)
+        switchBeside(Kit.open<MemberTerminalExpiredCourseShowActivity>(), "显示过期课程")
+        switchBeside(Kit.open<MemberTerminalShowCourseSettingActivity>(), "显示公开课")
+        switchBeside(Kit.open<MemberTerminalShowCourseTypeSettingActivity>(), "显示所有课程")
     }
 
     /** J106: the shown menus are padded with blanks; a menu moved up is saved in order. */
@@ -129,9 +140,8 @@ class MemberTerminalTest {
     @Test
     fun leaveAndThemeAreSaved() {
         val leave = Kit.open<MemberTerminalLeaveSettingActivity>()
-        val show = leave.findViewById<SwitchButton>(R.id.mSwbShowLeave)
-        await { show.isChecked }
-        show.isChecked = false
+        await { switchBeside(leave, "会员自主请假").isChecked }
+        tapSwitch(leave, "会员自主请假")
         click(leave, R.id.mBtnSave)
         await { leave.isFinishing }
         assertEquals("2", member.get("member_leave_set").asString)

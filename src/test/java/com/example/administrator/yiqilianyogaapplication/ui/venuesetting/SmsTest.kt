@@ -48,7 +48,7 @@ class SmsTest {
         await { again.findViewById<RecyclerView>(R.id.mRvSmsRechargeRecord).adapter?.itemCount == 2 }
     }
 
-    /** J100: the send record of this week adds up the messages sent. */
+    /** J100: the send record of this week adds up the messages sent; picking a send type narrows it. */
     @Test
     fun sendRecordAddsUp() {
         TestSession.login()
@@ -56,6 +56,9 @@ class SmsTest {
         record("sms_sends", "mcode" to "SK_SUCCESS", "code_name" to "私教预约成功提醒", "num" to "2", "stime" to now)
         val screen = Kit.open<SmsSendRecordActivity>()
         await { text(screen, R.id.mTvSmsSendTotal) == "短信共计发送3条" }
+        UserTap.tap(screen, "全部发送类型")
+        UserTap.tap(screen, "候补排队成功短信提醒")
+        await { text(screen, R.id.mTvSmsSendTotal) == "短信共计发送0条" }
     }
 
     /** J101: verification messages: the account and today's count. */

@@ -112,13 +112,20 @@ class VideoCourseTest {
         assertEquals("0", shadowOf(pay).resultIntent.getStringExtra("payType"))
     }
 
-    /** J084: a new column is stored with its name and course count. */
+    /** J084: a new column is stored with its name, course count and the description written on the description screen. */
     @Test
     fun addColumnStoresIt() {
         val add = open(AddSpecialColumnActivity::class.java)
         add.findViewById<EditText>(R.id.mEtColumnName).setText("体式进阶专栏")
         add.findViewById<EditText>(R.id.mEtCourseNumber).setText("5")
-        add.findViewById<TextView>(R.id.mTvNote).text = "每周一节进阶体式"
+        add.findViewById<View>(R.id.mTvNote).performClick()
+        val asked = shadowOf(add).nextStartedActivityForResult
+        val note = Robolectric.buildActivity(VideoDescriptionActivity::class.java, asked.intent).setup().get()
+        val field = note.findViewById<EditText>(R.id.mEtNote)
+        assertEquals("请填写描述", field.hint.toString())
+        field.setText("每周一节进阶体式")
+        tap(note, "保存")
+        shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(note).resultIntent)
         tap(add, "保存")
         TestServer.await { TestServer.backend.store().find("video_columns", "cname", "体式进阶专栏")?.get("num")?.asString == "5" }
     }

@@ -77,7 +77,6 @@ class EmployeePhotoAlbumActivity : Hilt_EmployeePhotoAlbumActivity() {
                 AddEmployeePictureActivity.start(this, mEmployeeId)
             }
             binding.mBtnSave -> {
-                // The save button opens the delete screen rather than saving anything.
                 DeleteEmployeePictureActivity.start(this, mEmployeeId)
             }
             else -> {}

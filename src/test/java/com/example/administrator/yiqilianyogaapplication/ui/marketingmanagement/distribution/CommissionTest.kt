@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
@@ -21,6 +22,7 @@ import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -52,6 +54,7 @@ class CommissionTest {
         try {
             val a = reopen(MineCommissionActivity::class.java)
             MarketingKit.awaitText(a, "55.50")
+            assertTrue(inView(a, "未申请提现") && inView(a, "总收益"))
             a.findViewById<View>(R.id.mBtnSave).performClick()
             TestServer.await { MarketingKit.toast() == "申请成功" }
             assertEquals("2", c.get("cstatus").asString)
@@ -95,6 +98,7 @@ class CommissionTest {
         tap(home, "员工佣金")
         val a = reopen(EmployeeBrokerageDetailsActivity::class.java, shadowOf(home).nextStartedActivity)
         MarketingKit.awaitText(a, "周涛")
+        assertTrue(inView(a, "待结算") && inView(a, "总收益"))
         a.findViewById<RecyclerView>(R.id.mRvEmployeeBrokerageDetails).findViewById<View>(R.id.mBtnSettlement).performClick()
         TestServer.await { a.findViewById<TextView>(R.id.mTvPendingSettlement).text.toString() == "0.00 元" }
         assertFalse(MarketingKit.shows(a, "周涛"))
@@ -113,6 +117,7 @@ class CommissionTest {
         MarketingKit.awaitText(MarketingKit.open(PromoteDetailsListActivity::class.java, details("")), "张伟")
         val a = MarketingKit.open(PromoteDetailsListActivity::class.java, details("1"))
         MarketingKit.awaitText(a, "赵敏")
+        assertTrue(inView(a, "累计佣金") && inView(a, "未申请提现"))
         assertFalse(MarketingKit.shows(a, "张伟"))
     }
 }
