@@ -2,9 +2,11 @@ package com.example.administrator.yiqilianyogaapplication
 
 import android.app.Activity
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import org.robolectric.Shadows.shadowOf
 
 /** What a user sees on a screen: the texts in view. */
 object TestScreen {
@@ -21,4 +23,13 @@ object TestScreen {
     fun awaitInView(root: View, text: String) = TestServer.await { inView(root, text) }
 
     fun awaitInView(a: Activity, text: String) = awaitInView(a.window.decorView, text)
+
+    /** The word a user reads above or beside the view [id]: the text just before it in its column or row, once scrolled to. */
+    fun nameOf(a: Activity, id: Int): String {
+        val v = a.findViewById<View>(id)
+        val caption = (v.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(v) - 1) } as TextView
+        caption.requestRectangleOnScreen(Rect(0, 0, caption.width, caption.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        return if (caption.isShown && caption.getGlobalVisibleRect(Rect())) caption.text.toString() else ""
+    }
 }

@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.appointment
 
 import android.app.Activity
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -167,6 +168,11 @@ class AppointmentTest {
         val act = started(AppointmentPrivateCourseFreeModeActivity::class.java)
         val slots = act.findViewById<RecyclerView>(R.id.mRvCoachTime)
         await { slots.adapter?.itemCount == 24 && shows(act, "10:00") }
+        // every slot shows: the last slot's row is whole on the screen once the page is scrolled to it
+        val last = slots.layoutManager!!.findViewByPosition(23)!!
+        last.requestRectangleOnScreen(Rect(0, 0, last.width, last.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height })
         tap(act, "10:00")
         tap(act, "课程")
         await { shows(act, "私教体式精修") }

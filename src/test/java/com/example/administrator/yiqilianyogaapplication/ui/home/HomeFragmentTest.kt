@@ -2,6 +2,8 @@ package com.example.administrator.yiqilianyogaapplication.ui.home
 
 import android.graphics.Rect
 import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import backend.Store
@@ -17,6 +19,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
+import com.youth.banner.Banner
 import java.time.LocalDate
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -48,6 +51,11 @@ class HomeFragmentTest {
         val menu = main.findViewById<RecyclerView>(R.id.mRvMenu)
         assertEquals(8, menu.childCount)
         assertTrue((0 until 8).all { menu.getChildAt(it).isShown && menu.getChildAt(it).height > 0 })
+        // the banner has room for its pictures: the page showing is a picture as tall as the banner
+        val banner = main.findViewById<Banner<*, *>>(R.id.mBanner)
+        TestServer.await { banner.realCount == 2 }
+        val page = (banner.viewPager2.getChildAt(0) as ViewGroup).getChildAt(0)
+        assertTrue(page is ImageView && page.isShown && page.height == banner.height && banner.height > 100 && page.getGlobalVisibleRect(Rect()))
         tap(homePage(main), "售卡统计")
         val next = nextStarted()
         assertEquals(CardSalesStatisticsActivity::class.java.name, next.component!!.className)

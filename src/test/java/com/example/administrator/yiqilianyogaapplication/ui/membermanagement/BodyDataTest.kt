@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap
@@ -73,6 +74,7 @@ class BodyDataTest {
         val details: BodyMeasurementDetailsActivity = start(intent(BodyMeasurementDetailsActivity::class.java,
             "userId" to "1002", "userName" to "张伟", "bodyMeasurementId" to id))
         TestServer.await { details.shows("178") }
+        assertEquals(listOf("身高", "体重", "右小腿围"), listOf(R.id.mTvHeight, R.id.mTvWeight, R.id.mTvCalfCircumferenceRight).map { nameOf(details, it) })
         assertEquals(View.VISIBLE, details.titleBar!!.rightView.visibility)
         details.titleBar!!.rightView.performClick()
         details.tap("删除")

@@ -1,12 +1,16 @@
 package com.example.administrator.yiqilianyogaapplication.ui.membermanagement
 
 import android.content.Intent
+import android.graphics.Rect
+import android.os.Looper
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -42,6 +46,16 @@ class MemberScreensTest {
         TestServer.await { list.shows("张伟") }
         assertTrue(list.shows("李娜"))
         assertFalse(list.shows("陈晓雨")) // a member of the other venue
+        // 筛选 names each option list, so its three 自定义 are told apart, and shows every source whole
+        tap(list, "筛选")
+        val filter = Robolectric.buildActivity(MembershipFiltrationActivity::class.java, shadowOf(list).nextStartedActivityForResult.intent).setup().get()
+        TestServer.await { filter.shows("大众点评") }
+        assertEquals(listOf("会员生日", "入会时间", "积分", "会籍顾问", "来源"),
+            listOf(R.id.mRvBirthday, R.id.mRvJoinTime, R.id.mRvIntegral, R.id.mRvMembershipCounselor, R.id.mRvSource).map { nameOf(filter, it) })
+        val source = filter.window.decorView.find("大众点评")!!
+        source.requestRectangleOnScreen(Rect(0, 0, source.width, source.height), true)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Rect().let { source.getGlobalVisibleRect(it) && it.height() == source.height && it.width() == source.width })
         val search = open<SearchMemberActivity>()
         search.type(R.id.mEtSearch, "张")
         search.click(R.id.mBtnSearch)

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -113,6 +114,11 @@ class VenueStatisticsTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(row.getGlobalVisibleRect(Rect()) && row.height > 0)
         assertTrue(screen.seen(R.id.mPieChart) && screen.seen(R.id.mTvTotalAmount) && screen.seen(R.id.mTvNumberCardSales))
+        // each figure is named by the word above it, each card type's figures under its name
+        assertEquals(listOf("统计周期", "售卡总金额", "线上售卡", "门店售卡", "新增会员", "抖音核销", "次数卡", "期限卡", "储值卡", "组合卡"),
+            listOf(R.id.mTvStatisticsTime, R.id.mTvTotalAmount, R.id.mTvSellCardLineCard, R.id.mTvSellCardShopCard, R.id.mTvSellCardNewMember,
+                R.id.mSellCardDouYinWriteOff, R.id.mTvNumberCardAmount, R.id.mTvDateCardAmount, R.id.mTvStoredValueCardAmount,
+                R.id.mTvComboCardAmount).map { nameOf(screen, it) })
         val periodCards = runBlocking {
             HttpService().getCardIssuingData(today, today, "", "1", "", "2", "", "", false, "").first()
         }
@@ -204,5 +210,9 @@ class VenueStatisticsTest {
         val screen = open(VenueOperationDetailsActivity::class.java, Intent().putExtra("content", "{\"month_time\":\"$month\"}"))
         TestServer.await { screen.text(R.id.mTvTotalCardsSold) == "${sold}张" }
         assertTrue(screen.seen(R.id.mTvTotalCardsSold) && screen.seen(R.id.mTvTotalIncome) && screen.seen(R.id.mOperationRevenueBarChart))
+        assertEquals(listOf("总营收金额", "总售出会卡数量", "总出勤次数", "总课程预约人次", "顾客人次", "会卡销售排行", "出勤排行", "课程报班排行", "会卡消耗排行"),
+            listOf(R.id.mTvTotalIncome, R.id.mTvTotalCardsSold, R.id.mTvTotalAttendance, R.id.mTvTotalCourseBookings, R.id.mTvTotalCustomerNumber,
+                R.id.mSalesRankingCardsHorizontalBar, R.id.mRvAttendanceRanking, R.id.mCourseEnrollmentRankingsHorizontalBar,
+                R.id.mRvCardConsumptionRanking).map { nameOf(screen, it) })
     }
 }

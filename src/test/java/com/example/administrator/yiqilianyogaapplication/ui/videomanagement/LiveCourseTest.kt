@@ -26,6 +26,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.aliyunplayer.Ali
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -103,6 +104,7 @@ class LiveCourseTest {
         TestServer.await { nextStarted()?.also { started = it } != null }
         assertEquals(LiveRoomActivity::class.java.name, started!!.component!!.className)
         val room = Robolectric.buildActivity(LiveRoomActivity::class.java, started).also { rooms += it }.setup().get()
+        assertFalse(room.findViewById<View>(R.id.live_room_net_restart).isShown) // 重新开始直播 shows only once the network is lost
         tap(room, "开始直播")
         TestServer.await { row("live_rooms", "1").get("status").asString == "1" }
         awaitText(room, "老师好！")
