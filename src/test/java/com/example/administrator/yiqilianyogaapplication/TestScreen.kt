@@ -27,7 +27,7 @@ object TestScreen {
     /** The word a user reads above or beside the view [id]: the text just before it in its column or row, once scrolled to. */
     fun nameOf(a: Activity, id: Int): String {
         val v = a.findViewById<View>(id)
-        val caption = (v.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(v) - 1) } as TextView
+        val caption = (v.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(v) - 1) } as? TextView ?: return ""
         caption.requestRectangleOnScreen(Rect(0, 0, caption.width, caption.height), true)
         shadowOf(Looper.getMainLooper()).idle()
         return if (caption.isShown && caption.getGlobalVisibleRect(Rect())) caption.text.toString() else ""
