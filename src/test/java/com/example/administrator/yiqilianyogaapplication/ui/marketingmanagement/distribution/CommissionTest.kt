@@ -55,7 +55,7 @@ class CommissionTest {
             val a = reopen(MineCommissionActivity::class.java)
             MarketingKit.awaitText(a, "55.50")
             assertTrue(inView(a, "未申请提现") && inView(a, "总收益"))
-            a.findViewById<View>(R.id.mBtnSave).performClick()
+            tap(a, "申请提现")
             TestServer.await { MarketingKit.toast() == "申请成功" }
             assertEquals("2", c.get("cstatus").asString)
             val o = store.find("fx_cash_orders", "id", c.get("cashordid").asString)
