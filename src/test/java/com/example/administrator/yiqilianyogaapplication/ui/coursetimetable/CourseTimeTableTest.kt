@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.coursetimetable
 import android.view.View
 import android.Manifest
 import android.widget.EditText
+import android.widget.TextView
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import cn.sharesdk.wechat.moments.WechatMoments
@@ -25,6 +26,7 @@ import java.time.LocalDate
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -95,11 +97,15 @@ class CourseTimeTableTest {
         assertEquals("请选择课程类型", toastText())
     }
 
-    /** J045: copying this week to the next puts the session a week later. */
+    /** J045: the custom dates show, with their hints, only for 自定义日期; copying this week to the next puts the session a week later. */
     @Test
     fun copiesWeekToNextWeek() {
         scheduleToday()
         val copy = open(CopyTimeTableActivity::class.java) { CopyTimeTableActivity.start(it, today(), 1) }
+        val from = copy.findViewById<TextView>(R.id.mTvCopyStartTime)
+        assertFalse(from.isShown) // the custom dates show only for 复制到自定义日期
+        tap(copy, "复制到自定义日期")
+        assertTrue(from.isShown && from.hint.toString() == "请选择复制的开始时间")
         tap(copy, "复制到下周")
         tap(copy, "保存")
         TestScreen.awaitInView(copy, "仅复制团课到下周")

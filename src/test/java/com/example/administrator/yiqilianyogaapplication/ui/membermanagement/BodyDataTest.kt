@@ -9,6 +9,7 @@ import android.content.pm.PackageManager
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -125,6 +126,9 @@ class BodyDataTest {
             Manifest.permission.BLUETOOTH_ADVERTISE, Manifest.permission.ACCESS_FINE_LOCATION)
         // A device with the vendor's authorisation: the SDK is started as App starts it.
         QNBleApi.getInstance(app).initSdk("test-app", """{"app_id":"test-app","server_type":1}""", false) { _, _ -> }
+        // A member with no birthday or height on file sees what each blank row asks for.
+        val blank: BodyFatDataInfoActivity = start(intent(BodyFatDataInfoActivity::class.java, "userId" to "1002", "sex" to "1"))
+        assertEquals(listOf("请选择生日", "请选择身高"), listOf(R.id.mTvInfoBirthday, R.id.mTvInfoHeight).map { blank.findViewById<TextView>(it).hint.toString() })
         val info: BodyFatDataInfoActivity = start(intent(BodyFatDataInfoActivity::class.java,
             "userId" to "1002", "sex" to "1", "birthday" to "1988-11-02", "height" to "175"))
         info.findViewById<View>(R.id.mBtnStartMeasure).performClick()

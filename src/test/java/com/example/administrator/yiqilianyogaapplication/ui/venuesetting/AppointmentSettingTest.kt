@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.venuesetting
 
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -65,16 +66,17 @@ class AppointmentSettingTest {
         await { text(again, R.id.mEtBeforeCourseTime) == "45" }
     }
 
-    /** J092: the rows open their rule screens; the member-card penalty needs its cancel count; the advance days are saved. */
+    /** J092: the rows open their rule screens (the sign-in minutes field says what it asks for); the member-card penalty needs its cancel count; the advance days are saved. */
     @Test
     fun generalRulesRefuseAnEmptyPenaltyCount() {
         val screen = Kit.open<AppointmentGeneralSettingActivity>()
         await { text(screen, R.id.mEtAdvanceDays).isNotEmpty() }
-        mapOf("取消/爽约行为惩罚" to DateCardFailKeepAppointmentPunishmentActivity::class.java, "课程签到" to CourseSignInGeneralSettingActivity::class.java,
-            "课程自动取消" to CourseCancelSettingActivity::class.java).forEach { (label, next) ->
+        val opened = mapOf("取消/爽约行为惩罚" to DateCardFailKeepAppointmentPunishmentActivity::class.java, "课程签到" to CourseSignInGeneralSettingActivity::class.java,
+            "课程自动取消" to CourseCancelSettingActivity::class.java).map { (label, next) ->
             tap(screen, label)
-            assertEquals(next.name, shadowOf(screen).nextStartedActivity.component!!.className)
+            shadowOf(screen).nextStartedActivity.also { assertEquals(next.name, it.component!!.className) }
         }
+        assertEquals("请填写分钟数", Kit.open<CourseSignInGeneralSettingActivity>(opened[1]).findViewById<EditText>(R.id.mEtAutoSigInTime).hint.toString())
         screen.findViewById<SwitchButton>(R.id.mSwbMemberCardFailKeepAppointmentPunishment).isChecked = true
         type(screen, R.id.mEtCancelCount, "")
         click(screen, R.id.mBtnSave)
