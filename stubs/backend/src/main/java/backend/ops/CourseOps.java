@@ -432,7 +432,7 @@ public final class CourseOps implements Operations {
 
     /**
      * Copies the week holding sdate, week after week, onto the rest of this month from tomorrow
-     * (or, with next, onto the whole next month), clearing that range first.
+     * (or, with next, onto the whole next month), clearing that range once the week is read.
      */
     static Answer copyMonth(Request r) {
         LocalDate base = day(r.str("sdate"));
@@ -440,8 +440,8 @@ public final class CourseOps implements Operations {
         LocalDate from = "1".equals(r.str("next")) ? base.plusMonths(1).withDayOfMonth(1) : LocalDate.now().plusDays(1);
         LocalDate to = "1".equals(r.str("next")) ? from.plusMonths(1).minusDays(1) : LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth());
         if (from.isAfter(to)) return Answer.fail("199", "本月已没有可复制的日期");
-        clear(r, from, to);
         List<JsonObject> source = inRange(r, monday, monday.plusDays(6));
+        clear(r, from, to);
         for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
             for (JsonObject s : source) {
                 if (LocalDate.parse(Store.text(s, "sdate"), DAY_OUT).getDayOfWeek() == d.getDayOfWeek()) duplicate(r, s, d);

@@ -592,7 +592,7 @@ public final class StatisticsOps implements Operations {
         out.addProperty("business_money", money.toPlainString());
         out.add("sale_card_data", array(new ArrayList<>(perCard.values())));
         out.addProperty("sale_card_num", String.valueOf(cards.size()));
-        out.add("chuqin_data", ranking(r, signed));
+        out.add("chuqin_data", coaches(r, signed));
         out.addProperty("chuqin_num", String.valueOf(signed.size()));
         out.add("haoka_data", ranking(r, bookings));
         out.add("kaike_data", ranked(new ArrayList<>(courses.values())));
@@ -613,6 +613,17 @@ public final class StatisticsOps implements Operations {
         for (JsonObject b : bookings) {
             JsonObject m = r.store.find("members", "id", Store.text(b, "user_id"));
             add(rows.computeIfAbsent(Store.text(b, "user_id"), k -> blank("realname", m == null ? "" : Store.text(m, "realname"))), "total_num", 1);
+        }
+        return ranked(new ArrayList<>(rows.values()));
+    }
+
+    /** The sign-ins counted per coach of their class, most first. */
+    private static JsonArray coaches(Request r, List<JsonObject> signed) {
+        Map<String, JsonObject> rows = new LinkedHashMap<>();
+        for (JsonObject b : signed) {
+            JsonObject c = r.store.find("syllabus", "id", Store.text(b, "class_id"));
+            JsonObject admin = r.store.find("admins", "admin_id", Store.text(c == null ? b : c, "coach_id"));
+            add(rows.computeIfAbsent(Store.text(c == null ? b : c, "coach_id"), k -> blank("realname", admin == null ? "" : Store.text(admin, "realname"))), "total_num", 1);
         }
         return ranked(new ArrayList<>(rows.values()));
     }

@@ -132,14 +132,14 @@ public final class VideoOps implements Operations {
         return Answer.ok("删除成功", "");
     }
 
-    /** The upload host answers a form post with the upload auth and the new video's id. */
+    /** The upload host answers a form post with the upload auth and the new video's id; the video plays from its address (vodurl). */
     static Answer vodToken(Request r) {
         JsonObject upload = new JsonObject();
         upload.addProperty("RequestId", UUID.randomUUID().toString());
         upload.addProperty("VideoId", UUID.randomUUID().toString().replace("-", ""));
         upload.addProperty("UploadAddress", "vod/" + r.str("vodurl"));
         upload.addProperty("UploadAuth", UUID.randomUUID().toString().replace("-", ""));
-        upload.addProperty("vodurl", r.str("vodurl"));
+        upload.addProperty("vodurl", "https://vod.yoga.example/" + Store.text(upload, "VideoId") + ".mp4");
         upload.addProperty("vodname", r.str("vodname"));
         r.store.table("vod_uploads").add(upload);
         return Answer.ok(Store.pick(upload, "RequestId", "VideoId", "UploadAddress", "UploadAuth"));

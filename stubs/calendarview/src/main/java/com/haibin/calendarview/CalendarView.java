@@ -1,7 +1,8 @@
 // Stand-in for CalendarView (com.haibin): a month grid under a weekday bar, or a single week row,
 // that selects today at start and reports selections and month changes. The page view is the
 // MonthView/WeekView subclass named by the layout's app:month_view / app:week_view (plain default
-// views otherwise); app:calendar_show_mode="only_week_view" shows weeks instead of months.
+// views otherwise); app:calendar_show_mode="only_week_view" shows weeks instead of months;
+// app:week_start_with ("sun", "mon" or "sat") names the weekday weeks start on, Sunday by default.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -21,6 +22,8 @@ public class CalendarView extends LinearLayout {
     private static final String[] WEEK_BAR = {"日", "一", "二", "三", "四", "五", "六"};
 
     private final boolean mWeekMode;
+    /** java.util.Calendar's number of the weekday weeks start on. */
+    private final int mWeekStart;
     private final BaseView mPage;
     private Calendar mSelected;
     private int mPageYear;
@@ -40,10 +43,13 @@ public class CalendarView extends LinearLayout {
         String weekView = attrs == null ? null : attrs.getAttributeValue(APP_NS, "week_view");
         String showMode = attrs == null ? null : attrs.getAttributeValue(APP_NS, "calendar_show_mode");
         mWeekMode = "only_week_view".equals(showMode);
+        String weekStart = attrs == null ? null : attrs.getAttributeValue(APP_NS, "week_start_with");
+        mWeekStart = "mon".equals(weekStart) ? java.util.Calendar.MONDAY
+                : "sat".equals(weekStart) ? java.util.Calendar.SATURDAY : java.util.Calendar.SUNDAY;
         if (mWeekMode) {
             mPage = weekView == null ? new PlainWeekView(context) : create(context, weekView);
         } else {
-            addView(new WeekBar(context), new LayoutParams(LayoutParams.MATCH_PARENT, dp(30)));
+            addView(new WeekBar(context, mWeekStart), new LayoutParams(LayoutParams.MATCH_PARENT, dp(30)));
             mPage = monthView == null ? new PlainMonthView(context) : create(context, monthView);
         }
         mPage.mDelegate = this;
@@ -106,10 +112,10 @@ public class CalendarView extends LinearLayout {
         return today().getDay();
     }
 
-    /** The seven days, Sunday first, of the week holding the selected day. */
+    /** The seven days, from the week start on, of the week holding the selected day. */
     public List<Calendar> getCurrentWeekCalendars() {
         java.util.Calendar day = javaCalendar(mSelected);
-        day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - 1));
+        day.add(java.util.Calendar.DAY_OF_MONTH, -daysIntoWeek(day));
         List<Calendar> week = new ArrayList<>();
         for (int i = 0; i < 7; i++) {
             week.add(day(day, mSelected.getMonth()));
@@ -194,7 +200,7 @@ public class CalendarView extends LinearLayout {
             java.util.Calendar day = java.util.Calendar.getInstance();
             day.clear();
             day.set(mPageYear, mPageMonth - 1, 1);
-            day.add(java.util.Calendar.DAY_OF_MONTH, -(day.get(java.util.Calendar.DAY_OF_WEEK) - 1));
+            day.add(java.util.Calendar.DAY_OF_MONTH, -daysIntoWeek(day));
             do {
                 for (int i = 0; i < 7; i++) {
                     mPage.mItems.add(day(day, mPageMonth));
@@ -204,6 +210,11 @@ public class CalendarView extends LinearLayout {
         }
         mPage.requestLayout();
         mPage.invalidate();
+    }
+
+    /** How many days the date lies after the start of its week. */
+    private int daysIntoWeek(java.util.Calendar date) {
+        return (date.get(java.util.Calendar.DAY_OF_WEEK) - mWeekStart + 7) % 7;
     }
 
     private static java.util.Calendar javaCalendar(Calendar calendar) {
@@ -244,9 +255,11 @@ public class CalendarView extends LinearLayout {
     /** The weekday names over the month grid. */
     private static final class WeekBar extends View {
         private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        private final int mWeekStart;
 
-        WeekBar(Context context) {
+        WeekBar(Context context, int weekStart) {
             super(context);
+            mWeekStart = weekStart;
             mPaint.setTextAlign(Paint.Align.CENTER);
             mPaint.setColor(0xFF666666);
             mPaint.setTextSize(12f * getResources().getDisplayMetrics().density);
@@ -257,7 +270,7 @@ public class CalendarView extends LinearLayout {
             float width = (getWidth() - getPaddingLeft() - getPaddingRight()) / 7f;
             float baseline = getHeight() / 2f - (mPaint.ascent() + mPaint.descent()) / 2f;
             for (int i = 0; i < 7; i++) {
-                canvas.drawText(WEEK_BAR[i], getPaddingLeft() + width * (i + 0.5f), baseline, mPaint);
+                canvas.drawText(WEEK_BAR[(mWeekStart - 1 + i) % 7], getPaddingLeft() + width * (i + 0.5f), baseline, mPaint);
             }
         }
     }

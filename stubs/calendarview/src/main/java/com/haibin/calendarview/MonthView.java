@@ -1,4 +1,4 @@
-// Stand-in for CalendarView's MonthView: draws a month page as a grid of 7 columns, Sunday first.
+// Stand-in for CalendarView's MonthView: draws a month page as a grid of 7 columns, from the week start.
 // For each day: onDrawSelected (its result says whether the scheme is still drawn on the selected
 // day), onDrawScheme for days with a scheme, then onDrawText.
 package com.haibin.calendarview;

@@ -1,4 +1,4 @@
-// Stand-in for CalendarView's WeekView: draws a week page as one row of 7 days, Sunday first.
+// Stand-in for CalendarView's WeekView: draws a week page as one row of 7 days, from the week start.
 // For each day: onDrawSelected (its result says whether the scheme is still drawn on the selected
 // day), onDrawScheme for days with a scheme, then onDrawText.
 package com.haibin.calendarview;

@@ -95,24 +95,33 @@ class CourseTimeTableTest {
         assertEquals("请选择课程类型", toastText())
     }
 
-    /** J045: copying this week to the next puts the session a week later. */
+    /**
+     * J045: 复制到下周 and then 复制到本月 copy the Monday-first week holding today (here its Sunday's class) and keep
+     * that week's class (本月 copies onto the days after today, so on a month's last day only 下周 is tried).
+     */
     @Test
-    fun copiesWeekToNextWeek() {
-        scheduleToday()
-        val copy = open(CopyTimeTableActivity::class.java) { CopyTimeTableActivity.start(it, today(), 1) }
-        tap(copy, "复制到下周")
-        tap(copy, "保存")
-        TestScreen.awaitInView(copy, "仅复制团课到下周")
-        tap(copy, "仅复制团课到下周")
-        tap(copy, "确定")
-        CardKit.ok()
-        TestServer.await { store.where("syllabus", "sdate", LocalDate.now().plusWeeks(1).toString()).isNotEmpty() }
-        TestServer.await { toastText() == "复制成功" }
+    fun copiesWeekToNextWeekAndMonth() {
+        val sunday = LocalDate.now().with(java.time.DayOfWeek.SUNDAY)
+        scheduleToday(sunday.toString())
+        val lastDay = LocalDate.now().plusDays(1).month != LocalDate.now().month
+        for (target in if (lastDay) listOf("下周") else listOf("下周", "本月")) {
+            val copy = open(CopyTimeTableActivity::class.java) { CopyTimeTableActivity.start(it, today(), 1) }
+            tap(copy, "复制到$target")
+            tap(copy, "保存")
+            TestScreen.awaitInView(copy, "仅复制团课到$target")
+            tap(copy, "仅复制团课到$target")
+            tap(copy, "确定")
+            CardKit.ok()
+            TestServer.await { copy.isFinishing }
+            assertEquals("复制成功", toastText())
+            assertTrue(store.where("syllabus", "sdate", sunday.toString()).isNotEmpty())
+            assertTrue(store.where("syllabus", "sdate", sunday.plusWeeks(1).toString()).isNotEmpty())
+        }
     }
 
     /**
-     * J046: 管理 → 下载课程表 takes the timetable calendar's week (Sunday first) to the sorting screen, whose dates stand
-     * under their own weekdays above the week's class; 保存 makes the picture.
+     * J043, J046: 管理 → 下载课程表 takes the timetable calendar's week (Monday first, as 查看周课表 shows it) to the sorting
+     * screen, whose dates stand under their own weekdays above the week's class; 保存 makes the picture.
      */
     @Test
     fun sortingShowsTheWeeksClassesAndMakesThePicture() {
@@ -131,14 +140,16 @@ class CourseTimeTableTest {
         sorting.awaitText("流瑜伽")
         sorting.awaitText("10:00")
         val root = sorting.window.decorView
-        val today = LocalDate.now()
-        val date = root.find(today.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")))!!
-        val weekday = root.find("周" + "日一二三四五六"[today.dayOfWeek.value % 7])!!
-        val course = root.find("流瑜伽")!!
         fun box(v: View) = android.graphics.Rect().also { assertTrue(v.getGlobalVisibleRect(it) && it.width() > 0 && it.height() > 0) }
-        assertEquals(box(weekday).centerX().toFloat(), box(date).centerX().toFloat(), 2f)
-        assertTrue(box(weekday).bottom <= box(date).top)
-        assertTrue(box(course).centerX() in box(date).left..box(date).right)
+        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        for (day in (0L..6L).map { monday.plusDays(it) }) {
+            val date = root.find(day.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")))!!
+            val weekday = root.find("周" + "日一二三四五六"[day.dayOfWeek.value % 7])!!
+            assertEquals(box(weekday).centerX().toFloat(), box(date).centerX().toFloat(), 2f)
+            assertTrue(box(weekday).bottom <= box(date).top)
+            if (day == LocalDate.now()) assertTrue(box(root.find("流瑜伽")!!).centerX() in box(date).left..box(date).right)
+        }
+        open(WeekTimeTableActivity::class.java) { WeekTimeTableActivity.start(it) }.awaitText("$monday至${monday.plusDays(6)}")
         shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         tap(sorting, "保存")
         TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }

@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
@@ -194,9 +195,10 @@ class VenueStatisticsTest {
         TestServer.await { screen.text(R.id.mTvIntegralTotal) == "期限内共产生 $sum 分" }
     }
 
-    /** J115: the month report opened from a message shows the month's card sales. */
+    /** J115: the month report opened from a message shows the month's card sales and ranks the teachers by attendance. */
     @Test
     fun monthReportShowsSales() {
+        signedClass("月报流瑜伽")
         row("yk_cards", "venue_id" to "101", "type_id" to "1", "card_type" to "1", "card_name" to "月报卡", "amount" to "500",
             "hairpin_time" to today, "status" to "0", "user_id" to "1001")
         val month = today.substring(0, 7)
@@ -204,5 +206,8 @@ class VenueStatisticsTest {
         val screen = open(VenueOperationDetailsActivity::class.java, Intent().putExtra("content", "{\"month_time\":\"$month\"}"))
         TestServer.await { screen.text(R.id.mTvTotalCardsSold) == "${sold}张" }
         assertTrue(screen.seen(R.id.mTvTotalCardsSold) && screen.seen(R.id.mTvTotalIncome) && screen.seen(R.id.mOperationRevenueBarChart))
+        val ranking = screen.findViewById<RecyclerView>(R.id.mRvAttendanceRanking)
+        TestServer.await { screen.seen(R.id.mRvAttendanceRanking) && TestScreen.inView(ranking, "老师姓名") && TestScreen.inView(ranking, "王静") }
+        assertFalse(TestScreen.inView(ranking, "李娜"))
     }
 }

@@ -86,15 +86,25 @@ class VideoCourseTest {
         assertEquals("请填写视频名称", VideoKit.toast())
     }
 
-    /** J083: editing a video (its row's editor button passes the bean) saves to the store. */
+    /**
+     * J083: editing a video (its row's editor button passes the bean) with a newly uploaded file saves to the store;
+     * its 预览 then hands the player the file's address.
+     */
     @Test
     fun editVideoSavesToStore() {
         TestServer.backend
         val data = VideoKit.bean("videos", "2", VideoListBean::class.java)
         val add = open(AddVideoCourseActivity::class.java, Intent(app, AddVideoCourseActivity::class.java).putExtra("data", data))
+        val clip = java.io.File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(1024)) }
+        add.viewModel.getUploadVideoToken("2026-12-13 19_17_09_101_Android.mp4", "2026-12-13 19_17_09_101_Android", clip.path) // as a picked video
+        TestServer.await { VideoKit.toast() == "上传成功" }
         add.findViewById<EditText>(R.id.mEtVideoName).setText("肩颈放松（新版）")
-        add.findViewById<TextView>(R.id.mBtnSave).performClick()
+        tap(add, "保存")
         TestServer.await { row("videos", "2").get("name").asString == "肩颈放松（新版）" }
+        val page = open(VideoCoursePageActivity::class.java)
+        awaitText(page, "肩颈放松（新版）")
+        tap(VideoKit.rowButton(page.window.decorView, "肩颈放松（新版）", R.id.mBtnPreview), "预览")
+        assertTrue(VideoKit.nextStarted()!!.getStringExtra("url")!!.startsWith("https://vod.yoga.example/"))
     }
 
     /** J083: the pay type screen, as the add screen's pay-type row opens it: tapping 微信支付 chooses WeChat, saved as code 0. */

@@ -11,18 +11,18 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.RankingCourse
 class RankingCourseHeadAdapter :
     BaseSingleItemAdapter<List<RankingCourseTitleBean>, RankingCourseHeadAdapter.VH>() {
     /**
-     * The list must hold at least seven entries, Sunday first as the timetable calendar's week. With
-     * fewer entries, indexing throws IndexOutOfBoundsException.
+     * The list must hold at least seven entries, Monday first. With fewer entries, indexing throws
+     * IndexOutOfBoundsException.
      */
     override fun onBindViewHolder(holder: VH, item: List<RankingCourseTitleBean>?) {
         item?.let {
-            holder.binding.mTvRankingHeadSunday.text=it[0].day
-            holder.binding.mTvRankingHeadMonday.text=it[1].day
-            holder.binding.mTvRankingHeadTuesday.text=it[2].day
-            holder.binding.mTvRankingHeadWednesday.text=it[3].day
-            holder.binding.mTvRankingHeadThursday.text=it[4].day
-            holder.binding.mTvRankingHeadFriday.text=it[5].day
-            holder.binding.mTvRankingHeadSaturday.text=it[6].day
+            holder.binding.mTvRankingHeadMonday.text=it[0].day
+            holder.binding.mTvRankingHeadTuesday.text=it[1].day
+            holder.binding.mTvRankingHeadWednesday.text=it[2].day
+            holder.binding.mTvRankingHeadThursday.text=it[3].day
+            holder.binding.mTvRankingHeadFriday.text=it[4].day
+            holder.binding.mTvRankingHeadSaturday.text=it[5].day
+            holder.binding.mTvRankingHeadSunday.text=it[6].day
         }
     }
 
