@@ -145,11 +145,11 @@ class CourseTimeTableTest {
         for (day in (0L..6L).map { monday.plusDays(it) }) {
             val date = root.find(day.format(java.time.format.DateTimeFormatter.ofPattern("MM-dd")))!!
             val weekday = root.find("周" + "日一二三四五六"[day.dayOfWeek.value % 7])!!
-            assertEquals(box(weekday).centerX().toFloat(), box(date).centerX().toFloat(), 2f)
+            assertEquals("$day", box(weekday).centerX().toFloat(), box(date).centerX().toFloat(), 2f)
             assertTrue(box(weekday).bottom <= box(date).top)
             if (day == LocalDate.now()) assertTrue(box(root.find("流瑜伽")!!).centerX() in box(date).left..box(date).right)
         }
-        open(WeekTimeTableActivity::class.java) { WeekTimeTableActivity.start(it) }.awaitText("$monday至${monday.plusDays(6)}")
+        open(WeekTimeTableActivity::class.java) { WeekTimeTableActivity.start(it) }.awaitText("${monday}至${monday.plusDays(6)}")
         shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
         tap(sorting, "保存")
         TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }

@@ -96,12 +96,15 @@ class VideoCourseTest {
         val data = VideoKit.bean("videos", "2", VideoListBean::class.java)
         val add = open(AddVideoCourseActivity::class.java, Intent(app, AddVideoCourseActivity::class.java).putExtra("data", data))
         val clip = java.io.File.createTempFile("clip", ".mp4").apply { writeBytes(ByteArray(1024)) }
-        add.viewModel.getUploadVideoToken("2026-12-13 19_17_09_101_Android.mp4", "2026-12-13 19_17_09_101_Android", clip.path) // as a picked video
+        // what picking a video does: the progress popup, then the token request for the file
+        add.mProgressPopup = com.example.administrator.yiqilianyogaapplication.ui.dialog.ProgressPopup(add, "上传中")
+        com.lxj.xpopup.XPopup.Builder(add).asCustom(add.mProgressPopup).show()
+        add.viewModel.getUploadVideoToken("2026-12-13 19_17_09_101_Android.mp4", "2026-12-13 19_17_09_101_Android", clip.path)
         TestServer.await { VideoKit.toast() == "上传成功" }
         add.findViewById<EditText>(R.id.mEtVideoName).setText("肩颈放松（新版）")
-        tap(add, "保存")
+        add.findViewById<TextView>(R.id.mBtnSave).performClick()
         TestServer.await { row("videos", "2").get("name").asString == "肩颈放松（新版）" }
-        val page = open(VideoCoursePageActivity::class.java)
+        val page = open(VideoCoursePageActivity::class.java, login = false)
         awaitText(page, "肩颈放松（新版）")
         tap(VideoKit.rowButton(page.window.decorView, "肩颈放松（新版）", R.id.mBtnPreview), "预览")
         assertTrue(VideoKit.nextStarted()!!.getStringExtra("url")!!.startsWith("https://vod.yoga.example/"))
