@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -200,9 +201,10 @@ class VenueStatisticsTest {
         TestServer.await { screen.text(R.id.mTvIntegralTotal) == "期限内共产生 $sum 分" }
     }
 
-    /** J115: the month report opened from a message shows the month's card sales. */
+    /** J115: the month report opened from a message shows the month's card sales and ranks the teachers by attendance. */
     @Test
     fun monthReportShowsSales() {
+        signedClass("月报流瑜伽")
         row("yk_cards", "venue_id" to "101", "type_id" to "1", "card_type" to "1", "card_name" to "月报卡", "amount" to "500",
             "hairpin_time" to today, "status" to "0", "user_id" to "1001")
         val month = today.substring(0, 7)
@@ -214,5 +216,8 @@ class VenueStatisticsTest {
             listOf(R.id.mTvTotalIncome, R.id.mTvTotalCardsSold, R.id.mTvTotalAttendance, R.id.mTvTotalCourseBookings, R.id.mTvTotalCustomerNumber,
                 R.id.mSalesRankingCardsHorizontalBar, R.id.mRvAttendanceRanking, R.id.mCourseEnrollmentRankingsHorizontalBar,
                 R.id.mRvCardConsumptionRanking).map { nameOf(screen, it) })
+        val ranking = screen.findViewById<RecyclerView>(R.id.mRvAttendanceRanking)
+        TestServer.await { screen.seen(R.id.mRvAttendanceRanking) && TestScreen.inView(ranking, "老师姓名") && TestScreen.inView(ranking, "王静") }
+        assertFalse(TestScreen.inView(ranking, "李娜"))
     }
 }
