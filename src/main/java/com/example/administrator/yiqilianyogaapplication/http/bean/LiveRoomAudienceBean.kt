@@ -16,7 +16,7 @@ data class LiveRoomAudienceBean(
         @SerializedName("id")
         val id: String,
         @SerializedName("is_shutup")
-        val isShutup: String,
+        var isShutup: String,
         @SerializedName("live_id")
         val liveId: String,
         @SerializedName("realname")

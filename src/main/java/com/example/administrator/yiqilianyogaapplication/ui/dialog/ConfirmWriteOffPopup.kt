@@ -34,8 +34,9 @@ class ConfirmWriteOffPopup(private val phone: String, context: Context) : Center
         mEtPhone = findViewById(R.id.mEtPhone)
         mBtnCancel = findViewById(R.id.mBtnCancel)
         mBtnConfirm = findViewById(R.id.mBtnConfirm)
-        // Blank input only shows a toast. The popup never dismisses itself on confirm, and the
-        // cancel button gets no click handler here.
+        // Blank input only shows a toast. The popup never dismisses itself on confirm; cancel
+        // closes it.
+        mBtnCancel.setOnClickListener { dismiss() }
         mBtnConfirm.setOnClickListener {
             if (isStrEmpty(mEtPhone.text.toString())) {
                 toast("请填写手机号")

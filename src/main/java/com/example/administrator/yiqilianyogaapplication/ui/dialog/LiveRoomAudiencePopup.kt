@@ -14,8 +14,8 @@ import com.lxj.xpopup.core.BottomPopupView
 import com.lxj.xpopup.util.XPopupUtils
 
 /**
- * Rows are filled only through setNewDate; onBind reads each row's headimg, realname and isShutup
- * from the model list held by the adapter.
+ * Rows are filled from the list handed in and again through setNewDate; onBind reads each row's
+ * headimg, realname and isShutup from the model list held by the adapter.
  */
 class LiveRoomAudiencePopup(context: Context, private val tdataBeanList: List<LiveRoomAudienceBean>) : BottomPopupView(context) {
     private var live_room_popup_recycler: RecyclerView? = null
@@ -35,15 +35,23 @@ class LiveRoomAudiencePopup(context: Context, private val tdataBeanList: List<Li
                 val binding = getBinding<LiveRoomAudiencePopupItemLayoutBinding>()
                 Glide.with(binding.liveRoomAudiencePopupPic).load(tdataBean.headimg).into(binding.liveRoomAudiencePopupPic)
                 binding.liveRoomAudiencePopupName.text = tdataBean.realname
-                // isShutup is compared as a string: exactly "0" gets the first label, and any
-                // other value, including null or empty, gets the second.
+                // isShutup is compared as a string: exactly "0" (not muted) offers the ban, and any
+                // other value, including null or empty, offers lifting it.
                 if (tdataBean.isShutup == "0") {
-                    binding.liveRoomAudiencePopupBanned.text = "解除禁言"
-                } else {
                     binding.liveRoomAudiencePopupBanned.text = "立即禁言"
+                } else {
+                    binding.liveRoomAudiencePopupBanned.text = "解除禁言"
                 }
             }
+            // The listener bans or unbans by the row's isShutup, which then flips so the word follows.
+            R.id.live_room_audience_popup_banned.onClick {
+                val tdataBean = getModel<LiveRoomAudienceBean>()
+                onLiveRoomAudienceBannedListener?.onAudienceBanned(tdataBean)
+                tdataBean.isShutup = if (tdataBean.isShutup == "0") "1" else "0"
+                notifyItemChanged(modelPosition)
+            }
         }
+        live_room_popup_recycler?.models = tdataBeanList
     }
 
     /**

@@ -145,6 +145,8 @@ class ChainManagementTest {
         screen.getTitleBar()!!.rightView.performClick()
         val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
         await { content.childCount == 2 }
+        val hint = content.getChildAt(1).findViewById<android.widget.TextView>(R.id.mTvHint)
+        assertTrue(hint.layout.height <= hint.height) // the warning shows whole, down to its last line
         tap(screen, "我已阅读以上提示")
         tap(screen, "确定")
         await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }

@@ -49,11 +49,18 @@ class CourseTimeTableTest {
         store.where("syllabus", "sdate", day).last().get("id").asString
     }
 
-    /** J043: today's group sessions show on the timetable's first tab. */
+    /** J043: today's group sessions show on the timetable's first tab; 管理's words show whole and 查看周课表 opens the week. */
     @Test
     fun timetableShowsTodaysSession() {
         scheduleToday()
-        open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }.awaitText("一号教室")
+        val manage = open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }
+        manage.awaitText("一号教室")
+        tap(manage, "管理")
+        for (word in listOf("新增排课", "复制课程表", "下载课程表", "查看周课表")) {
+            assertEquals(word, 1, (manage.window.decorView.find(word) as android.widget.TextView).lineCount)
+        }
+        tap(manage, "查看周课表")
+        assertEquals(WeekTimeTableActivity::class.java.name, shadowOf(manage).nextStartedActivity.component!!.className)
     }
 
     /**

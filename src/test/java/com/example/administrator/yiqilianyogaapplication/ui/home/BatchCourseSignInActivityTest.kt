@@ -33,23 +33,27 @@ class BatchCourseSignInActivityTest {
         "user_id" to "1001", "card_id" to "601", "num" to "1", "status" to "1", "itime" to "2025-03-01 10:00:00"
     )
 
+    /** Two bookings signed in one batch after the other in the same visit. */
     @Test
     fun selectedMembersAreSignedIn() {
         TestSession.login()
-        val booking = booking()
+        val bookings = listOf(booking(), booking())
         val screen = open(BatchCourseSignInActivity::class.java)
         val root = screen.window.decorView
-        TestServer.await { root.find("李娜") != null }
-        tap(screen, "选择")
-        // the check boxes appear once the list is laid out again; a row tapped before that is ignored
-        TestServer.await { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
-        tap(screen, "选择会员") // the member's box: the row takes the tap and ticks it
-        TestServer.await { root.find("李娜")!!.row().findViewById<CheckBox>(R.id.mCbChoose).isChecked }
-        tap(screen, "保存")
-        TestServer.await { root.find("确定要签到吗?") != null }
-        tap(screen, "确定")
-        TestServer.await { Store.text(booking, "status") == "11" }
-        assertEquals("1", Store.text(TestServer.backend.store().find("syllabus", "id", Store.text(booking, "class_id")), "sign_num"))
+        for (signed in 1..2) {
+            // the reloaded list brings 选择 back
+            TestServer.await { root.find("李娜") != null && root.find("选择") != null }
+            tap(screen, "选择")
+            // the check boxes appear once the list is laid out again; a row tapped before that is ignored
+            TestServer.await { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
+            tap(screen, "选择会员") // the member's box: the row takes the tap and ticks it
+            TestServer.await { root.find("李娜")!!.row().findViewById<CheckBox>(R.id.mCbChoose).isChecked }
+            tap(screen, "保存")
+            TestServer.await { root.find("确定要签到吗?") != null }
+            tap(screen, "确定")
+            TestServer.await { bookings.count { Store.text(it, "status") == "11" } == signed }
+        }
+        assertEquals("1", Store.text(TestServer.backend.store().find("syllabus", "id", Store.text(bookings[0], "class_id")), "sign_num"))
     }
 
     @Test

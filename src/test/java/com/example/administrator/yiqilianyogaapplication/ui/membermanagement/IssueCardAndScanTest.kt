@@ -20,6 +20,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -99,6 +100,9 @@ class IssueCardAndScanTest {
         camera.onFrame(qr("7100000000002"))
         assertEquals("请扫描抖音凭证", lastToast())
         val url = "https://v.douyin.com/yoga-voucher-7100000000002"
+        camera.onFrame(qr(url))
+        tap(scan, "取消") // closes the popup; the code still in front of the camera opens it again
+        assertNull(scan.window.decorView.findViewById<EditText>(R.id.mEtPhone))
         camera.onFrame(qr(url))
         scan.window.decorView.findViewById<EditText>(R.id.mEtPhone).setText("13900000001")
         scan.tap("确定")

@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
 
 import android.Manifest
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
@@ -90,7 +91,10 @@ class LiveCourseTest {
         TestServer.await { row("live_rooms", "1").get("name").asString == "周末直播：流瑜伽（加场）" }
     }
 
-    /** J087: the host enters the room from the list, goes live by the word 开始直播 and sees the room's chat. */
+    /**
+     * J087: the host enters the room from the list, goes live by the word 开始直播 and sees the room's chat; 观众 lists
+     * the audience on the first tap; Back offers 结束直播 whole, and 最小化 leaves the room.
+     */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun hostGoesLive() {
@@ -106,18 +110,27 @@ class LiveCourseTest {
         tap(room, "开始直播")
         TestServer.await { row("live_rooms", "1").get("status").asString == "1" }
         awaitText(room, "老师好！")
+        tap(room, "观众")
+        awaitText(room, "张伟")
+        room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertEquals(1, room.findViewById<TextView>(R.id.live_room_exit).lineCount)
+        tap(room, "最小化")
+        TestServer.await { room.isFinishing }
     }
 
-    /** J088: a viewer opens the room with the extras the list puts and sees who is watching. */
+    /** J088: a viewer's 观众 lists who is watching on the first tap; 立即禁言 mutes a member and 解除禁言 lifts it. */
     @Test
     fun viewerSeesAudience() {
         val play = viewer()
         assertEquals("王静", play.findViewById<TextView>(R.id.live_player_room_name).text.toString())
-        // The popup opens on the first answer and is filled by the next (LiveRoomAudiencePopup.setNewDate).
-        play.findViewById<TextView>(R.id.live_player_audience).performClick()
-        TestServer.await { play.liveRoomAudiencePopup?.isShow == true }
-        play.findViewById<TextView>(R.id.live_player_audience).performClick()
+        awaitText(play, "观众\n2")
+        tap(play, "观众\n2")
         awaitText(play, "张伟")
+        val sheet = play.liveRoomAudiencePopup!!
+        tap(sheet, "立即禁言") // the first row, 李娜's
+        TestServer.await { row("live_users", "1").get("is_shutup").asString == "1" }
+        tap(sheet, "解除禁言")
+        TestServer.await { row("live_users", "1").get("is_shutup").asString == "0" }
     }
 
     /** J088: the viewer's room shows the stored chat and who is watching, and plays the room's play address. */

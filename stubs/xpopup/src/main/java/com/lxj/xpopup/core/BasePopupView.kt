@@ -2,7 +2,8 @@
 // inflates getImplLayoutId() once (then calls onCreate()), lays it over the activity's content
 // above a dimmed background and places it as its kind says (centre, bottom, under its anchor);
 // dismiss() takes it off again and tells the SimpleCallback. getPopupWidth/getMaxWidth/
-// getMaxHeight (px, 0 = none) bound the content's size. A tap outside or Back dismisses unless
+// getMaxHeight (px, 0 = none) bound the content's size; a match_parent layout takes the width
+// offered up to getMaxWidth. A tap outside or Back dismisses unless
 // the Builder said otherwise.
 package com.lxj.xpopup.core
 
@@ -197,6 +198,9 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
                 widthSpec = MeasureSpec.makeMeasureSpec(if (maxWidth > 0) min(popupWidth, maxWidth) else popupWidth, MeasureSpec.EXACTLY)
             } else if (maxWidth > 0) {
                 widthSpec = limit(widthMeasureSpec, maxWidth)
+                if (getChildAt(0)?.layoutParams?.width == LayoutParams.MATCH_PARENT) {
+                    widthSpec = MeasureSpec.makeMeasureSpec(MeasureSpec.getSize(widthSpec), MeasureSpec.EXACTLY)
+                }
             }
             if (maxHeight > 0) heightSpec = limit(heightMeasureSpec, maxHeight)
             super.onMeasure(widthSpec, heightSpec)

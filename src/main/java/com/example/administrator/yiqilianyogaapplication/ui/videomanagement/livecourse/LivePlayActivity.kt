@@ -474,7 +474,7 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
             repeatOnLifecycle(Lifecycle.State.CREATED){
                 viewModel.audienceList.collect{
                     // The first audience result builds the popup and its ban listener; later
-                    // results either refresh the popup's data while it is open or reopen it.
+                    // results refresh the popup's data and reopen it if it is closed.
                     if (liveRoomAudiencePopup == null){
                         liveRoomAudiencePopup = LiveRoomAudiencePopup(this@LivePlayActivity, it!!)
                         liveRoomAudiencePopup?.setOnLiveRoomAudienceBannedListener(object : LiveRoomAudiencePopup.OnLiveRoomAudienceBannedListener{
@@ -491,9 +491,8 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
                         })
                         XPopup.Builder(this@LivePlayActivity).asCustom(liveRoomAudiencePopup).show()
                     }else{
-                        if (liveRoomAudiencePopup?.isShow == true){
-                            liveRoomAudiencePopup?.setNewDate(it!!)
-                        }else{
+                        liveRoomAudiencePopup?.setNewDate(it!!)
+                        if (liveRoomAudiencePopup?.isShow != true){
                             liveRoomAudiencePopup?.show()
                         }
                     }

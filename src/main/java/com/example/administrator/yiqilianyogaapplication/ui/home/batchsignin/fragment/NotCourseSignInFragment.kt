@@ -211,9 +211,10 @@ class NotCourseSignInFragment : Hilt_NotCourseSignInFragment<BatchCourseSignInAc
                             PageState.ShowLoading -> showLoading()
                             PageState.Success -> {
                                 // Replacing the list resets every select and choose flag to
-                                // whatever the new data carries, while the select button label
-                                // keeps its old text.
+                                // whatever the new data carries, so the select button label goes
+                                // back to "选择" with them.
                                 mAdapter.setList(it.listData)
+                                binding.mBtnSelect.text = "选择"
                             }
                         }
                     }

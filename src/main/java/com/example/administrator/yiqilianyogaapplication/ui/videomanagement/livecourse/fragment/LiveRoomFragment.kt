@@ -36,6 +36,7 @@ import com.example.administrator.yiqilianyogaapplication.base.AppFragment
 import com.example.administrator.yiqilianyogaapplication.base.BaseFragment
 import com.example.administrator.yiqilianyogaapplication.databinding.FragmentLiveRoomBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.LiveChatContentBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.LiveRoomAudienceBean
 import com.example.administrator.yiqilianyogaapplication.other.JellyInterpolator
 import com.example.administrator.yiqilianyogaapplication.other.NumberAnim
 import com.example.administrator.yiqilianyogaapplication.other.TCSwipeAnimationController
@@ -337,6 +338,12 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
                         // notice instead.
                         if (ObjectUtils.isNotEmpty(it)) {
                             liveRoomAudiencePopup = LiveRoomAudiencePopup(attachActivity!!, it)
+                                .setOnLiveRoomAudienceBannedListener(object : LiveRoomAudiencePopup.OnLiveRoomAudienceBannedListener {
+                                    override fun onAudienceBanned(tdataBean: LiveRoomAudienceBean) {
+                                        //0-否 1-是: a member not muted ("0") is muted, any other is unmuted
+                                        viewModel.liveCourseBan(tdataBean.uid, if ("0" == tdataBean.isShutup) 1 else 0, 1)
+                                    }
+                                })
                             XPopup.Builder(context).asCustom(liveRoomAudiencePopup)
                                 .show()
                         } else {
