@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.videomanagement
 
 import android.Manifest
 import android.content.Intent
+import android.os.Looper
 import android.view.KeyEvent
 import android.view.View
 import android.widget.EditText
@@ -113,6 +114,7 @@ class LiveCourseTest {
         tap(room, "观众")
         awaitText(room, "张伟")
         room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, room.findViewById<TextView>(R.id.live_room_exit).lineCount)
         tap(room, "最小化")
         TestServer.await { room.isFinishing }
