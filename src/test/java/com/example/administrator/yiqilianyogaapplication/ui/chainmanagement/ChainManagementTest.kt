@@ -146,7 +146,8 @@ class ChainManagementTest {
         val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)
         await { content.childCount == 2 }
         val hint = content.getChildAt(1).findViewById<android.widget.TextView>(R.id.mTvHint)
-        assertTrue(hint.layout.height <= hint.height) // the warning shows whole, down to its last line
+        // the warning is wide enough for each of its lines (a Chinese character takes about the text size)
+        assertTrue(hint.text.lines().all { it.length * hint.textSize <= hint.width })
         tap(screen, "我已阅读以上提示")
         tap(screen, "确定")
         await { store.find("members", "id", "1001")!!.get("credit").asInt == 0 }

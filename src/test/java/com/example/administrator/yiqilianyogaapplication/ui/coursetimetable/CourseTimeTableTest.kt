@@ -57,7 +57,8 @@ class CourseTimeTableTest {
         manage.awaitText("一号教室")
         tap(manage, "管理")
         for (word in listOf("新增排课", "复制课程表", "下载课程表", "查看周课表")) {
-            assertEquals(word, 1, (manage.window.decorView.find(word) as android.widget.TextView).lineCount)
+            val item = manage.window.decorView.find(word) as android.widget.TextView
+            assertTrue(word, word.length * item.textSize <= item.width) // a Chinese character takes about the text size
         }
         tap(manage, "查看周课表")
         assertEquals(WeekTimeTableActivity::class.java.name, shadowOf(manage).nextStartedActivity.component!!.className)

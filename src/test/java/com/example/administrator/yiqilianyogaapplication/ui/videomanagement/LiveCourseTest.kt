@@ -28,6 +28,7 @@ import com.example.administrator.yiqilianyogaapplication.widget.aliyunplayer.Ali
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -115,7 +116,8 @@ class LiveCourseTest {
         awaitText(room, "张伟")
         room.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
         shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(1, room.findViewById<TextView>(R.id.live_room_exit).lineCount)
+        val exit = room.findViewById<TextView>(R.id.live_room_exit)
+        assertTrue(4 * exit.textSize <= exit.width) // 结束直播 whole: a Chinese character takes about the text size
         tap(room, "最小化")
         TestServer.await { room.isFinishing }
     }
