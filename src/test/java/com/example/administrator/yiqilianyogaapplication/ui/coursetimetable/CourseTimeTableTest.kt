@@ -51,11 +51,19 @@ class CourseTimeTableTest {
         store.where("syllabus", "sdate", day).last().get("id").asString
     }
 
-    /** J043: today's group sessions show on the timetable's first tab. */
+    /** J043: today's group sessions show on the timetable's first tab; 管理's words show whole and 查看周课表 opens the week. */
     @Test
     fun timetableShowsTodaysSession() {
         scheduleToday()
-        open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }.awaitText("一号教室")
+        val manage = open(CourseTimeTableManageActivity::class.java) { CourseTimeTableManageActivity.start(it) }
+        manage.awaitText("一号教室")
+        tap(manage, "管理")
+        for (word in listOf("新增排课", "复制课程表", "下载课程表", "查看周课表")) {
+            val item = manage.window.decorView.find(word) as android.widget.TextView
+            assertTrue(word, word.length * item.textSize <= item.width) // a Chinese character takes about the text size
+        }
+        tap(manage, "查看周课表")
+        assertEquals(WeekTimeTableActivity::class.java.name, shadowOf(manage).nextStartedActivity.component!!.className)
     }
 
     /**

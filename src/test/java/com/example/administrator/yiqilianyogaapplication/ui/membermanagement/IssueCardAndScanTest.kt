@@ -20,6 +20,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -101,6 +102,9 @@ class IssueCardAndScanTest {
         val url = "https://v.douyin.com/yoga-voucher-7100000000002"
         camera.onFrame(qr(url))
         assertEquals("请填写手机号", scan.window.decorView.findViewById<EditText>(R.id.mEtPhone).hint.toString())
+        tap(scan, "取消") // closes the popup; the code still in front of the camera opens it again
+        assertNull(scan.window.decorView.findViewById<EditText>(R.id.mEtPhone))
+        camera.onFrame(qr(url))
         scan.window.decorView.findViewById<EditText>(R.id.mEtPhone).setText("13900000001")
         scan.tap("确定")
         TestServer.await { scan.isFinishing }
