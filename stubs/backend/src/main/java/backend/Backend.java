@@ -45,6 +45,7 @@ public final class Backend {
         }
         server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.createContext("/", this::exchange);
+        server.setExecutor(java.util.concurrent.Executors.newCachedThreadPool()); // a slow exchange holds up no other
         server.start();
     }
 
@@ -88,8 +89,12 @@ public final class Backend {
             send(exchange, 404, "no such endpoint: " + exchange.getRequestMethod() + " " + exchange.getRequestURI());
             return;
         }
-        Request request = new Request(body, store);
-        Answer answer = answer(request);
+        Request request;
+        Answer answer;
+        synchronized (store) {
+            request = new Request(body, store);
+            answer = answer(request);
+        }
         String host = exchange.getRequestHeaders().getFirst("Host");
         String json = answer.envelope(request.token, "http://" + (host == null ? "127.0.0.1:" + port() : host) + "/").toString();
         send(exchange, 200, plain ? json : Crypto.encrypt(json));
@@ -119,7 +124,10 @@ public final class Backend {
 
     /** The picture of the "images" row with this path: its uploaded data, or drawn in its colour and size. */
     private void image(HttpExchange exchange, String path) throws IOException {
-        JsonObject row = store.find("images", "path", path);
+        JsonObject row;
+        synchronized (store) {
+            row = store.find("images", "path", path);
+        }
         if (row == null) {
             send(exchange, 404, "no such image: " + path);
             return;

@@ -41,13 +41,16 @@ class BatchCourseSignInActivityTest {
         val screen = open(BatchCourseSignInActivity::class.java)
         val root = screen.window.decorView
         for (signed in 1..2) {
-            // the reloaded list brings 选择 back
-            TestServer.await { root.find("李娜") != null && root.find("选择") != null }
-            tap(screen, "选择")
-            // the check boxes appear once the list is laid out again; a row tapped before that is ignored
-            TestServer.await { root.find("李娜")!!.row().findViewById<View>(R.id.mCbChoose).visibility == View.VISIBLE }
-            tap(screen, "选择会员") // the member's box: the row takes the tap and ticks it
-            TestServer.await { root.find("李娜")!!.row().findViewById<CheckBox>(R.id.mCbChoose).isChecked }
+            // the reloaded list (the first booking 已签到) brings 选择 back; the row to pick is one still to sign in (签到)
+            TestServer.await { root.find("签到") != null && root.find("选择") != null && (signed == 1 || root.find("已签到") != null) }
+            fun unsigned() = root.find("签到")!!.row()
+            // a list load still on its way replaces the rows and brings 选择 back: a user picks again until the box is ticked
+            TestServer.await {
+                if (root.find("选择") != null) tap(screen, "选择")
+                val box = unsigned().findViewById<CheckBox>(R.id.mCbChoose)
+                if (box.visibility == View.VISIBLE && !box.isChecked) tap(unsigned(), "选择会员") // the row takes the tap and ticks it
+                unsigned().findViewById<CheckBox>(R.id.mCbChoose).isChecked
+            }
             tap(screen, "保存")
             TestServer.await { root.find("确定要签到吗?") != null }
             tap(screen, "确定")
