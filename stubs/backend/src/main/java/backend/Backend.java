@@ -155,9 +155,7 @@ public final class Backend {
         if (operation == null) return Answer.fail("404", "未知接口: " + request.mca);
         if (!"GET_TOKEN".equals(request.mca) && request.session == null) return Answer.fail("100", "token过期");
         try {
-            synchronized (store) {
-                return operation.handle(request);
-            }
+            return operation.handle(request); // the caller holds the store's lock
         } catch (Exception e) {
             e.printStackTrace();
             return Answer.fail("500", "服务器错误: " + e);

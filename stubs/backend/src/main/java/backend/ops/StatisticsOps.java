@@ -622,8 +622,9 @@ public final class StatisticsOps implements Operations {
         Map<String, JsonObject> rows = new LinkedHashMap<>();
         for (JsonObject b : signed) {
             JsonObject c = r.store.find("syllabus", "id", Store.text(b, "class_id"));
-            JsonObject admin = r.store.find("admins", "admin_id", Store.text(c == null ? b : c, "coach_id"));
-            add(rows.computeIfAbsent(Store.text(c == null ? b : c, "coach_id"), k -> blank("realname", admin == null ? "" : Store.text(admin, "realname"))), "total_num", 1);
+            String coach = Store.text(c == null ? b : c, "coach_id");
+            JsonObject admin = r.store.find("admins", "admin_id", coach);
+            add(rows.computeIfAbsent(coach, k -> blank("realname", admin == null ? "" : Store.text(admin, "realname"))), "total_num", 1);
         }
         return ranked(new ArrayList<>(rows.values()));
     }
