@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
@@ -68,6 +69,7 @@ class ChainManagementTest {
     fun venueInfoLoadsAndBranchIsAdded() {
         val info = open(VenueManageActivity::class.java) { VenueManageActivity.start(it, "101") }
         await { info.findViewById<EditText>(R.id.mEtVenueName).text.toString() == "莲心瑜伽(人民广场店)" }
+        assertEquals(listOf("场馆名称", "联系手机号"), listOf(R.id.mEtVenueName, R.id.mEtVenuePhone).map { nameOf(info, it) })
 
         val brand = open(BrandSettingActivity::class.java) { BrandSettingActivity.start(it) }
         tap(brand, "新增场馆")
