@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
@@ -59,6 +60,7 @@ class AddVenueCardTest {
         tapWord(a, "高级设置")
         val asked = shadowOf(a).nextStartedActivityForResult
         val settings = Robolectric.buildActivity(CardAdvancedSettingActivity::class.java, asked.intent).setup().get()
+        assertEquals("每天上课次数上限", nameOf(settings, R.id.mEtDayUpperLimit))
         settings.findViewById<EditText>(R.id.mEtDayUpperLimit).setText("2")
         click(settings.findViewById(R.id.mBtnSave))
         assertEquals("2", shadowOf(settings).resultIntent.getStringExtra("dayUpperLimit"))

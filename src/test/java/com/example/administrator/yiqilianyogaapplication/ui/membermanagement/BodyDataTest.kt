@@ -134,6 +134,7 @@ class BodyDataTest {
         assertEquals(listOf("请选择生日", "请选择身高"), listOf(R.id.mTvInfoBirthday, R.id.mTvInfoHeight).map { blank.findViewById<TextView>(it).hint.toString() })
         val info: BodyFatDataInfoActivity = start(intent(BodyFatDataInfoActivity::class.java,
             "userId" to "1002", "sex" to "1", "birthday" to "1988-11-02", "height" to "175"))
+        assertEquals(listOf("生日", "身高(cm)"), listOf(R.id.mTvInfoBirthday, R.id.mTvInfoHeight).map { nameOf(info, it) })
         info.findViewById<View>(R.id.mBtnStartMeasure).performClick()
         val measure: BodyFatMeasureActivity = start(shadowOf(info).nextStartedActivity)
         TestServer.await { rows("scale_measurements", "user_id", "1002").isNotEmpty() }

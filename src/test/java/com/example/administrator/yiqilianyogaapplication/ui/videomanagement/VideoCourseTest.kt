@@ -131,6 +131,7 @@ class VideoCourseTest {
         val add = open(AddSpecialColumnActivity::class.java)
         add.findViewById<EditText>(R.id.mEtColumnName).setText("体式进阶专栏")
         add.findViewById<EditText>(R.id.mEtCourseNumber).setText("5")
+        assertEquals("专栏描述", TestScreen.nameOf(add, R.id.mTvNote))
         add.findViewById<View>(R.id.mTvNote).performClick()
         val asked = shadowOf(add).nextStartedActivityForResult
         val note = Robolectric.buildActivity(VideoDescriptionActivity::class.java, asked.intent).setup().get()
