@@ -46,6 +46,8 @@ class DeleteCardVerificationActivity : Hilt_DeleteCardVerificationActivity() {
     }
 
     override fun initView() {
+        // The layout names the cancel-account screen that shares it
+        setTitle("删除卡")
         binding.mBtnSave.text = "确认删除"
 
         // Focus is requested before showing the keyboard, because showSoftInput needs the view to

@@ -37,6 +37,8 @@ class DeleteBranchVenueActivity : Hilt_DeleteBranchVenueActivity() {
 
 
     override fun initView() {
+        // The layout names the cancel-account screen that shares it
+        setTitle("删除场馆")
         binding.mBtnSave.text = "确认删除"
         //自动弹出键盘
         binding.mVerificationCode.requestFocus()

@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import org.junit.Assert.assertEquals
@@ -35,6 +36,10 @@ class MembershipCardsTest {
         a.titleBar!!.rightView.performClick()
         val filter = shadowOf(a).nextStartedActivityForResult
         assertEquals(MembershipCardsFiltrationActivity::class.java.name, filter.intent.component!!.className)
+        // the filter names each option list, so its two 全部/是/否 lists are told apart
+        val page = Robolectric.buildActivity(MembershipCardsFiltrationActivity::class.java, filter.intent).setup().get()
+        assertEquals(listOf("卡模式", "卡类型", "卡名称", "卡状态", "是否通卡", "余额是否为零"), listOf(R.id.mRvModeCardType, R.id.mRvCardType,
+            R.id.mRvCardName, R.id.mRvCardStatus, R.id.mRvGeneralCardType, R.id.mRvBalanceIsZero).map { nameOf(page, it) })
         c.pause()
         shadowOf(a).receiveResult(filter.intent, Activity.RESULT_OK, Intent().putExtra("balanceIsZero", "1"))
         c.resume()

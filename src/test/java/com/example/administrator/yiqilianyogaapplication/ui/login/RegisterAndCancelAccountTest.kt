@@ -13,6 +13,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.mine.CancelAccountVe
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -44,8 +45,11 @@ class RegisterAndCancelAccountTest {
         assertEquals("abc123", Store.text(store.find("admins", "phone", phone), "passwd"))
 
         val cancel = open(CancelAccountVerificationActivity::class.java)
-        cancel.findViewById<EditText>(R.id.mVerificationCode).setText(code(phone, "ZXcode"))
-        cancel.findViewById<android.view.View>(R.id.mBtnSave).performClick()
+        val field = cancel.findViewById<EditText>(R.id.mVerificationCode)
+        field.setText(code(phone, "ZXcode"))
+        // 确认注销 comes after the code field it sends
+        assertTrue(cancel.findViewById<android.view.View>(R.id.mBtnSave).top > field.bottom)
+        tap(cancel, "确认注销")
         assertEquals(PeaSplashScreenActivity::class.java.name, nextStarted().component!!.className)
         assertNull(store.find("admins", "phone", phone))
     }

@@ -3,6 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.GroupDiscountTieredPricingBean
@@ -23,7 +24,10 @@ import org.robolectric.Shadows.shadowOf
 class AddCampaignTest {
     @Test
     fun seckillWithoutNameIsRefused() {
-        tap(MarketingKit.open(AddSecondsKillActivity::class.java), "保存")
+        val a = MarketingKit.open(AddSecondsKillActivity::class.java)
+        // the words sit just above the picture and the field they name
+        assertEquals(listOf("商品图片", "已售数量"), listOf(R.id.mIvMarketingPic, R.id.mEtQuantitySold).map { nameOf(a, it) })
+        tap(a, "保存")
         assertEquals("请填写活动名称", MarketingKit.toast())
     }
 

@@ -3,8 +3,10 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuestatistics
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Rect
+import android.graphics.drawable.ColorDrawable
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -27,6 +29,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.expe
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.integralstatistics.IntegralStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.operation.VenueOperationDetailsActivity
 import com.github.mikephil.charting.charts.HorizontalBarChart
+import com.github.mikephil.charting.charts.PieChart
 import com.google.gson.JsonObject
 import java.time.DayOfWeek
 import java.time.LocalDate
@@ -89,6 +92,17 @@ class VenueStatisticsTest {
         return find(window.decorView)
     }
 
+    /** The legend is hidden, so each amount line under [pie] starts with a shown mark in its slice's colour, in slice order. */
+    private fun Activity.keyed(pie: Int, vararg lines: Int) {
+        val chart = findViewById<PieChart>(pie)
+        TestServer.await { chart.data != null }
+        lines.forEachIndexed { slice, id ->
+            val mark = (findViewById<View>(id).parent as ViewGroup).getChildAt(0)
+            assertEquals(chart.data.dataSets[0].getColor(slice), (mark.background as ColorDrawable).color)
+            assertTrue(mark.isShown && mark.width > 0)
+        }
+    }
+
     /** J108: today's new members are counted. */
     @Test
     fun businessCountsNewMembers() {
@@ -120,6 +134,7 @@ class VenueStatisticsTest {
             listOf(R.id.mTvStatisticsTime, R.id.mTvTotalAmount, R.id.mTvSellCardLineCard, R.id.mTvSellCardShopCard, R.id.mTvSellCardNewMember,
                 R.id.mSellCardDouYinWriteOff, R.id.mTvNumberCardAmount, R.id.mTvDateCardAmount, R.id.mTvStoredValueCardAmount,
                 R.id.mTvComboCardAmount).map { nameOf(screen, it) })
+        screen.keyed(R.id.mPieChart, R.id.mTvOnlineCardAmount, R.id.mTvShopCardAmount, R.id.mTvDyWriteOffAmount)
         val periodCards = runBlocking {
             HttpService().getCardIssuingData(today, today, "", "1", "", "2", "", "", false, "").first()
         }
@@ -216,6 +231,7 @@ class VenueStatisticsTest {
             listOf(R.id.mTvTotalIncome, R.id.mTvTotalCardsSold, R.id.mTvTotalAttendance, R.id.mTvTotalCourseBookings, R.id.mTvTotalCustomerNumber,
                 R.id.mSalesRankingCardsHorizontalBar, R.id.mRvAttendanceRanking, R.id.mCourseEnrollmentRankingsHorizontalBar,
                 R.id.mRvCardConsumptionRanking).map { nameOf(screen, it) })
+        screen.keyed(R.id.mCustomerNumberPieChart, R.id.mTvIncreaseMembership, R.id.mTvActiveMembership, R.id.mTvIncreaseVisitor)
         val ranking = screen.findViewById<RecyclerView>(R.id.mRvAttendanceRanking)
         TestServer.await { screen.seen(R.id.mRvAttendanceRanking) && TestScreen.inView(ranking, "老师姓名") && TestScreen.inView(ranking, "王静") }
         assertFalse(TestScreen.inView(ranking, "李娜"))
