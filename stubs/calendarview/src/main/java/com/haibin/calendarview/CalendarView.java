@@ -3,6 +3,7 @@
 // MonthView/WeekView subclass named by the layout's app:month_view / app:week_view (plain default
 // views otherwise); app:calendar_show_mode="only_week_view" shows weeks instead of months;
 // app:week_start_with ("sun", "mon" or "sat") names the weekday weeks start on, Sunday by default.
+// A named week view sits on a dark band (the stand-in's theme colour) unless the layout sets a background.
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -48,6 +49,8 @@ public class CalendarView extends LinearLayout {
                 : "sat".equals(weekStart) ? java.util.Calendar.SATURDAY : java.util.Calendar.SUNDAY;
         if (mWeekMode) {
             mPage = weekView == null ? new PlainWeekView(context) : create(context, weekView);
+            // a named week view draws light marks: they need a dark band under them
+            if (weekView != null && getBackground() == null) setBackgroundColor(0xFF3F51B5);
         } else {
             addView(new WeekBar(context, mWeekStart), new LayoutParams(LayoutParams.MATCH_PARENT, dp(30)));
             mPage = monthView == null ? new PlainMonthView(context) : create(context, monthView);

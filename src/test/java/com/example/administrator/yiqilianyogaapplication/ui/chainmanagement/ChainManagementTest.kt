@@ -141,6 +141,8 @@ class ChainManagementTest {
         tap(screen, "清零时间")
         CardKit.confirm()
         tap(screen, "全选")
+        text(screen, R.id.mEtNote, "年度清零".repeat(4)) // the note takes the 10 characters its counter counts
+        assertEquals("10/10", screen.findViewById<android.widget.TextView>(R.id.mTvNoteRemaining).text.toString())
         text(screen, R.id.mEtNote, "年度清零")
         screen.getTitleBar()!!.rightView.performClick()
         val content = screen.findViewById<android.view.ViewGroup>(android.R.id.content)

@@ -11,7 +11,6 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
-import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeePhotoAlbumBean
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
@@ -21,6 +20,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.e
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -126,10 +126,13 @@ class EmployeeManagementTest {
         val del = Robolectric.buildActivity(DeleteEmployeePictureActivity::class.java, shadowOf(album).nextStartedActivity).setup().get()
         val list = del.findViewById<RecyclerView>(R.id.mRvCoursePicture)
         TestServer.await { list.models?.isNotEmpty() == true }
-        CardKit.click(del.findViewById(R.id.mBtnSave))
+        tap(del, "选择") // the box leaves the tap to the picture: it stays as 删除 reads it
+        assertFalse(list.findViewById<CheckBox>(R.id.mCbChoose).isChecked)
+        tap(del, "删除")
         assertEquals("请选择要删除的图片", toastText())
-        (list.models!![0] as EmployeePhotoAlbumBean).choose = true
-        CardKit.click(del.findViewById(R.id.mBtnSave))
+        CardKit.click(list.findViewById(R.id.mIvImage))
+        TestServer.await { list.findViewById<CheckBox>(R.id.mCbChoose).isChecked }
+        tap(del, "删除")
         TestServer.await { store.where("coach_albums", "admin_id", "1").isEmpty() }
     }
 }

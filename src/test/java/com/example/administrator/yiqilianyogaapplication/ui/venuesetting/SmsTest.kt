@@ -15,6 +15,7 @@ import com.google.gson.JsonObject
 import java.text.SimpleDateFormat
 import java.util.Date
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -59,6 +60,9 @@ class SmsTest {
         UserTap.tap(screen, "全部发送类型")
         UserTap.tap(screen, "候补排队成功短信提醒")
         await { text(screen, R.id.mTvSmsSendTotal) == "短信共计发送0条" }
+        // 暂无数据 shows alone: its layer hides the rows the list still holds
+        val empty = screen.findViewById<android.view.View>(R.id.iv_status_text).parent as android.view.View
+        assertTrue(empty.isShown && (empty.background as android.graphics.drawable.ColorDrawable).alpha == 255)
     }
 
     /** J101: verification messages: the account and today's count. */
