@@ -62,7 +62,7 @@ class SmsTest {
         await { text(screen, R.id.mTvSmsSendTotal) == "短信共计发送0条" }
         // 暂无数据 shows alone: its layer hides the rows the list still holds
         val empty = screen.findViewById<android.view.View>(R.id.iv_status_text).parent as android.view.View
-        assertTrue(empty.isShown && (empty.background as android.graphics.drawable.ColorDrawable).alpha == 255)
+        assertTrue(empty.isShown && (empty.background as? android.graphics.drawable.ColorDrawable)?.alpha == 255)
     }
 
     /** J101: verification messages: the account and today's count. */
