@@ -13,6 +13,7 @@ import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +33,14 @@ class ChooseVenueActivityTest {
         root.find("莲心瑜伽(徐家汇店)")!!.row().performClick()
         TestServer.await { screen.isFinishing }
         assertEquals("102", CacheManager.getLoginVenue()?.venId)
+    }
+
+    @Test
+    fun cancelWithAVenueCloses() {
+        TestSession.login()
+        val screen = open(ChooseVenueActivity::class.java)
+        screen.window.decorView.find("取消")!!.performClick()
+        assertTrue(screen.isFinishing)
     }
 
     @Test
