@@ -205,18 +205,26 @@ public final class MarketingOps implements Operations {
 
     // ---- group discount orders -------------------------------------------------------------
 
-    /** Groups of one group-discount campaign in one state (0 running, 1 done, 2 failed) and the counts. */
+    /**
+     * Groups of one group-discount campaign in one state (0 running, 1 done, 2 failed) and, per state,
+     * the cards (one an order) and the sum of their paid prices; failed groups are refunded, so the
+     * expected total leaves them out.
+     */
     static Answer groupDetails(Request r) {
         JsonObject campaign = find(r, CAMPAIGNS[3], r.str("mkid"));
         if (campaign == null) return Answer.fail("201", "活动不存在");
         List<JsonObject> groups = venueRows(r, "mk_pintuan_groups", g -> Store.text(g, "mkid").equals(r.str("mkid")));
         int[] num = new int[3];
-        int[] people = new int[3];
+        BigDecimal[] paid = {BigDecimal.ZERO, BigDecimal.ZERO, BigDecimal.ZERO};
         JsonArray list = new JsonArray();
         for (JsonObject g : groups) {
             int state = Integer.parseInt(Store.text(g, "state"));
-            num[state]++;
-            people[state] += 1 + g.getAsJsonArray("TY").size();
+            List<JsonObject> orders = new ArrayList<>(List.of(g));
+            g.getAsJsonArray("TY").forEach(e -> orders.add(e.getAsJsonObject()));
+            for (JsonObject o : orders) {
+                num[state]++;
+                paid[state] = paid[state].add(money(Store.text(o, "pay_money")));
+            }
             if (Store.text(g, "state").equals(r.str("status"))) {
                 JsonObject item = new JsonObject();
                 item.addProperty("redflag", "1".equals(Store.text(g, "redflag")) ? 1 : 0);
@@ -226,12 +234,12 @@ public final class MarketingOps implements Operations {
         }
         JsonObject out = new JsonObject();
         out.addProperty("going_num", String.valueOf(num[0]));
-        out.addProperty("going_total", String.valueOf(people[0]));
+        out.addProperty("going_total", paid[0].toPlainString());
         out.addProperty("success_num", String.valueOf(num[1]));
-        out.addProperty("success_total", String.valueOf(people[1]));
+        out.addProperty("success_total", paid[1].toPlainString());
         out.addProperty("failed_num", String.valueOf(num[2]));
         out.addProperty("hits", Store.text(campaign, "hits"));
-        out.addProperty("total", String.valueOf(people[0] + people[1] + people[2]));
+        out.addProperty("total", paid[0].add(paid[1]).toPlainString());
         out.add("list", list);
         return Answer.ok(out);
     }

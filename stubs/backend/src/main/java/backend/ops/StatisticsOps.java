@@ -198,7 +198,6 @@ public final class StatisticsOps implements Operations {
         BigDecimal online = BigDecimal.ZERO;
         BigDecimal offline = BigDecimal.ZERO;
         int onlineNum = 0;
-        Set<String> users = new HashSet<>();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject card : cards) {
             BigDecimal amount = money(Store.text(card, "amount"));
@@ -209,7 +208,6 @@ public final class StatisticsOps implements Operations {
             } else {
                 offline = offline.add(amount);
             }
-            users.add(Store.text(card, "user_id"));
             JsonObject row = Store.pick(card, "card_class", "card_name", "card_type", "cardimg_url", "stype", "user_id");
             String seller = seller(card);
             JsonObject admin = r.store.find("admins", "admin_id", seller);
@@ -233,9 +231,23 @@ public final class StatisticsOps implements Operations {
             rows.add(row);
         }
         rows.sort((a, b) -> Store.text(b, "itime").compareTo(Store.text(a, "itime")));
+        int offlineNum = cards.size() - onlineNum;
+        Set<String> venues = venues(r);
+        // Online sales are the paid marketing orders ("mk_orders" status 1) and new members those
+        // who joined in the period, as home counts them for today.
+        for (JsonObject o : r.store.table("mk_orders")) {
+            if (r.str("payment").equals("2") || !venues.contains(Store.text(o, "ven_id")) || !"1".equals(Store.text(o, "status"))
+                    || !in(date(Store.text(o, "stime")), from(r), to(r))) continue;
+            online = online.add(money(Store.text(o, "pay_money")));
+            total = total.add(money(Store.text(o, "pay_money")));
+            onlineNum++;
+        }
+        int joined = 0;
+        for (JsonObject m : r.store.table("members")) {
+            if (venues.contains(Store.text(m, "ven_id")) && in(date(Store.text(m, "jointime")), from(r), to(r))) joined++;
+        }
         BigDecimal douyin = BigDecimal.ZERO;
         int douyinNum = 0;
-        Set<String> venues = venues(r);
         for (JsonObject d : r.store.table("dy_logs")) {
             if (!venues.contains(Store.text(d, "ven_id")) || !in(date(Store.text(d, "stime")), from(r), to(r))) continue;
             douyin = douyin.add(money(Store.text(d, "amount")));
@@ -243,9 +255,9 @@ public final class StatisticsOps implements Operations {
         }
         JsonObject data = new JsonObject();
         data.addProperty("totalmoney", total.toPlainString());
-        data.addProperty("member_num", String.valueOf(users.size()));
+        data.addProperty("member_num", String.valueOf(joined));
         data.addProperty("online_total", String.valueOf(onlineNum));
-        data.addProperty("offline_total", String.valueOf(cards.size() - onlineNum));
+        data.addProperty("offline_total", String.valueOf(offlineNum));
         data.addProperty("xianshang_money", online.toPlainString());
         data.addProperty("xianxia_money", offline.toPlainString());
         data.addProperty("douyin_money", douyin.toPlainString());

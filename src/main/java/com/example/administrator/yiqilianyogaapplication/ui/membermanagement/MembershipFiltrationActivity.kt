@@ -165,10 +165,11 @@ class MembershipFiltrationActivity : Hilt_MembershipFiltrationActivity() {
                 showJoinTimeEndDialog()
             }
 
-            // Reset changes only what is on screen. mCounselorId and mSourceId keep their old
-            // values until another item is clicked, so a reset followed by save still sends the
-            // earlier ids.
+            // Reset puts every choice back to its default, mCounselorId and mSourceId included,
+            // so a reset followed by save sends empty ids (全部).
             binding.mBtnReset -> { // 重置
+                mCounselorId = ""
+                mSourceId = ""
                 mBirthdayAdapter.choosePosition = 0
                 mJoinTimeAdapter.choosePosition = 0
                 mWhetherHaveCardAdapter.choosePosition = 0
