@@ -18,7 +18,9 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsFiltrationActivity
 import com.youth.banner.Banner
 import java.time.LocalDate
 import org.junit.After
@@ -28,6 +30,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 /** J007: the home tab shows the venue, today's counters from the store and the menu; 售卡统计 opens the sales statistics. */
 @RunWith(RobolectricTestRunner::class)
@@ -64,6 +67,37 @@ class HomeFragmentTest {
         TestServer.await { total.text.isNotEmpty() }
         total.requestRectangleOnScreen(Rect(0, 0, total.width, total.height), true)
         assertTrue(total.getGlobalVisibleRect(Rect()) && total.height > 0)
+    }
+
+    /** J007, J109: for one day, 售卡统计 counts the online sales and new members as home does. */
+    @Test
+    fun cardSalesAgreeWithHomeForOneDay() {
+        TestSession.login()
+        val today = LocalDate.now().toString()
+        rows.add("members", "ven_id" to "101", "realname" to "新会员", "jointime" to today)
+        rows.add("members", "ven_id" to "101", "realname" to "昨日会员", "jointime" to LocalDate.now().minusDays(1).toString())
+        rows.add("mk_orders", "ven_id" to "101", "mktype" to "2", "mkid" to "1", "user_id" to "1001", "status" to "1",
+            "pay_money" to "699", "stime" to "$today 10:00")
+        val home = homePage(open(MainActivity::class.java))
+        val online = home.findViewById<TextView>(R.id.mTvOnlineSellCard)
+        val joined = home.findViewById<TextView>(R.id.mTvNewMember)
+        TestServer.await { online.text.toString() == "1" && joined.text.toString() == "1" }
+        tap(home, "售卡统计")
+        val sales = open(CardSalesStatisticsActivity::class.java, nextStarted())
+        tap(sales, "筛选")
+        val asked = shadowOf(sales).nextStartedActivityForResult
+        val filter = open(CardSalesStatisticsFiltrationActivity::class.java, asked.intent)
+        tap(filter, "自定义")
+        for (day in listOf(R.id.mTvStatisticalPeriodStartTime, R.id.mTvStatisticalPeriodEndTime)) {
+            filter.findViewById<View>(day).performClick()
+            CardKit.confirm() // the date wheel opens on today
+        }
+        tap(filter, "保存")
+        shadowOf(sales).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        // the week's figures (yesterday's member too, but for a Monday) give way to the day's, which are home's
+        fun shown(id: Int) = sales.findViewById<TextView>(id).text.toString()
+        TestServer.await { shown(R.id.mTvStatisticsTime) == "$today-$today" && shown(R.id.mTvSellCardLineCard) == online.text.toString()
+            && shown(R.id.mTvSellCardNewMember) == joined.text.toString() }
     }
 
     /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */

@@ -29,6 +29,13 @@ class MarketingOrdersTest {
         tap(a, "拼团中")
         awaitInView(a, "还差1人")
         assertTrue(inView(a, "拼团成功收益") && inView(a, "浏览次数"))
+        // 拼团中收益 is the paid prices of the running groups' orders in 元, 拼团中卡数 their cards
+        val orders = MarketingKit.rows("mk_pintuan_groups").filter { it.get("mkid").asString == "1" && it.get("state").asString == "0" }
+            .flatMap { listOf(it) + it.getAsJsonArray("TY").map { m -> m.asJsonObject } }
+        val earning = a.findViewById<TextView>(R.id.mTvGroupUnderwayEarning)
+        TestServer.await { earning.text.isNotEmpty() }
+        assertEquals("${orders.sumOf { it.get("pay_money").asBigDecimal }.toPlainString()} 元", earning.text.toString())
+        assertEquals("${orders.size} 张", a.findViewById<TextView>(R.id.mTvGroupUnderwayCardCount).text.toString())
     }
 
     @Test

@@ -64,6 +64,24 @@ class MemberScreensTest {
     }
 
     @Test
+    fun resetThenSaveListsEveryMemberAgain() { // J019
+        val list = open<MembershipListActivity>()
+        TestServer.await { list.shows("张伟") }
+        fun filter(vararg taps: String) {
+            tap(list, "筛选")
+            val asked = shadowOf(list).nextStartedActivityForResult
+            val filter = Robolectric.buildActivity(MembershipFiltrationActivity::class.java, asked.intent).setup().get()
+            TestServer.await { filter.shows("大众点评") && filter.shows("王静") }
+            taps.forEach { tap(filter, it) }
+            shadowOf(list).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        }
+        filter("王静", "大众点评", "保存") // no member of the venue has this counselor and source
+        TestServer.await { !list.shows("张伟") }
+        filter("重置", "保存")
+        TestServer.await { list.shows("张伟") && list.shows("李娜") }
+    }
+
+    @Test
     fun addedMemberIsStoredAndOpensItsDetails() { // J020
         val add = open<AddMembershipActivity>()
         tap(add, "保存")
