@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Description: 开卡提醒
@@ -60,6 +61,7 @@ class CardOpenReminderViewModel @Inject constructor(
                 }.onCompletion {
                     // onCompletion runs on success, error and cancellation alike, so loading is
                     // hidden on every path, before catch sets Empty or Error.
+                    yield()
                     _cardOpenData.value = _cardOpenData.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class CourseCancellationReminderViewModel @Inject constructor(
     private val httpService: HttpService
@@ -53,6 +54,7 @@ class CourseCancellationReminderViewModel @Inject constructor(
                     // onCompletion sits before catch, so it runs on success, failure and
                     // cancellation alike, and HideLoading is set before the Empty or Error state
                     // below.
+                    yield()
                     _courseCancellationData.value = _courseCancellationData.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class LeaveExpireRemindViewModel @Inject constructor(
@@ -42,6 +43,7 @@ class LeaveExpireRemindViewModel @Inject constructor(
             }.onCompletion {
                 // onCompletion sits upstream of catch, so it runs on success and on failure before
                 // catch does; the Empty or Error state set in catch then replaces HideLoading.
+                yield()
                 _leaveExpireData.value = _leaveExpireData.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->
                 e.show()

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Description 会员周年提醒
@@ -53,6 +54,7 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
                 .onCompletion {
                     // This runs on success and on failure before the catch block, so the catch
                     // block's copy replaces HideLoading with Empty or Error.
+                    yield()
                     _memberAnniversaryData.value = _memberAnniversaryData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

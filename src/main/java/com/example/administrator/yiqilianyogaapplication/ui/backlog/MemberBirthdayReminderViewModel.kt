@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MemberBirthdayReminderViewModel
 @Inject constructor(
@@ -46,6 +47,7 @@ class MemberBirthdayReminderViewModel
                  // error.
                  _memberBirthdayData.value = _memberBirthdayData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _memberBirthdayData.value = _memberBirthdayData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 show(it)

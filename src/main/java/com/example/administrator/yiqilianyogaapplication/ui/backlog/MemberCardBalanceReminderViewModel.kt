@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class MemberCardBalanceReminderViewModel @Inject constructor(private val httpService: HttpService) :
@@ -54,6 +55,7 @@ class MemberCardBalanceReminderViewModel @Inject constructor(private val httpSer
                 }.onCompletion {
                     // Runs after success and after failure alike, so loading is always hidden,
                     // even when the catch block has already set Empty or Error.
+                    yield()
                     _cardBalanceData.value = _cardBalanceData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     show(it)

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MemberCardExpirationReminderViewModel @Inject constructor(
     private val httpService: HttpService
@@ -50,6 +51,7 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
                 .onCompletion {
                     // This runs after both success and failure. On failure it runs before catch,
                     // so the Empty or Error state set there is the one left.
+                    yield()
                     _cardReminderData.value = _cardReminderData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

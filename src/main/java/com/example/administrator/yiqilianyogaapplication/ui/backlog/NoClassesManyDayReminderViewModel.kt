@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class NoClassesManyDayReminderViewModel @Inject constructor(private val httpService: HttpService): ViewModel() {
     private val _noClassesManyData = MutableStateFlow(ListDataUiStateV2<NoClassesManyDayReminderBean>())
@@ -39,6 +40,7 @@ class NoClassesManyDayReminderViewModel @Inject constructor(private val httpServ
             httpService.noClassesManyDayReminder(pageInfo.page).onStart {
                 _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()

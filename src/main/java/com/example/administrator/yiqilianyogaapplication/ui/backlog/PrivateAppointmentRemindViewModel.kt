@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class PrivateAppointmentRemindViewModel @Inject constructor(
     private val httpService: HttpService
@@ -50,6 +51,7 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
                 .onCompletion {
                     // This runs after both success and failure. On failure it runs before catch,
                     // so the Empty or Error state set there replaces HideLoading.
+                    yield()
                     _privateAppointmentData.value = _privateAppointmentData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * 私教取消预约提醒
@@ -61,6 +62,7 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
                     _privateAppointmentData.value =
                         _privateAppointmentData.value.copy(pageState = PageState.ShowLoading)
                 }.onCompletion {
+                    yield()
                     _privateAppointmentData.value = _privateAppointmentData.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ReturnVisitReminderViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -46,7 +47,10 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                     _returnVisitData.value =
                         _returnVisitData.value.copy(pageState = PageState.ShowLoading)
                 }
-                .onCompletion { _returnVisitData.value = _returnVisitData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _returnVisitData.value = _returnVisitData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     it.show()
                     // Error code 199 means the server has no records for this page

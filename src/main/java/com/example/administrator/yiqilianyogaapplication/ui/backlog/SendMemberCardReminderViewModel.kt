@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class SendMemberCardReminderViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -45,6 +46,7 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
                 }.onCompletion {
                     // Sits before catch, so loading is hidden on failure too, before catch writes
                     // the Empty or Error state.
+                    yield()
                     _sendMemberCardData.value =
                         _sendMemberCardData.value.copy(pageState = PageState.HideLoading)
                 }

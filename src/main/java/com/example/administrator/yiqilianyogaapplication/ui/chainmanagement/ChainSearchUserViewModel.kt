@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class ChainSearchUserViewModel @Inject constructor(private val httpService: HttpService) :ViewModel(){
 
@@ -52,6 +53,7 @@ class ChainSearchUserViewModel @Inject constructor(private val httpService: Http
                     _searchData.value = _searchData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class ChooseAddressViewModel @Inject constructor(private val httpService: HttpService) : ViewModel(){
@@ -41,6 +42,7 @@ class ChooseAddressViewModel @Inject constructor(private val httpService: HttpSe
                 // This runs before catch because it sits upstream of it. On failure, catch then
                 // replaces HideLoading with Empty or Error. On success, it runs after collect and
                 // replaces Success.
+                yield()
                 _addressList.value = _addressList.value.copy(pageState = PageState.HideLoading)
 
             }.catch {e->

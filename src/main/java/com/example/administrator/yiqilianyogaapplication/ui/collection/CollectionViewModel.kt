@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 /**
  * Loads the collection menu into sections for a list screen and runs the pea-beauty protocol
@@ -206,6 +207,7 @@ class CollectionViewModel @Inject constructor(private val httpService: HttpServi
             }.flowOn(Dispatchers.IO).onStart {
                 _collectionMenuData.value = _collectionMenuData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _collectionMenuData.value = _collectionMenuData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class CourseFeeChooseCoachViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
@@ -32,6 +33,7 @@ class CourseFeeChooseCoachViewModel @Inject constructor(private val httpService:
                 .onStart {
                     _coachData.value = _coachData.value.copy(pageState = PageState.ShowLoading)
                 }.onCompletion {
+                        yield()
                         _coachData.value = _coachData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()

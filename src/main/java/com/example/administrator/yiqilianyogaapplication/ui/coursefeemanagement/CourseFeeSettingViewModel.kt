@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class CourseFeeSettingViewModel@Inject constructor(private val httpService: HttpService) :ViewModel() {
 
@@ -36,7 +37,10 @@ class CourseFeeSettingViewModel@Inject constructor(private val httpService: Http
         viewModelScope.launch {
             httpService.getCourseFeeList(courseId)
                 .onStart {  _courseFeeListData.value=_courseFeeListData.value.copy(pageState = PageState.ShowLoading)  }
-                .onCompletion {_courseFeeListData.value=_courseFeeListData.value.copy(pageState = PageState.HideLoading)}
+                .onCompletion {
+                    yield()
+                    _courseFeeListData.value=_courseFeeListData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     it.show()
                     // error code 199 is shown as the empty state

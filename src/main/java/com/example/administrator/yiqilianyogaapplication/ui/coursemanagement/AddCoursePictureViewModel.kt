@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class AddCoursePictureViewModel @Inject constructor(
     private val httpService: HttpService
@@ -57,6 +58,7 @@ class AddCoursePictureViewModel @Inject constructor(
                     _imageData.value = _imageData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _imageData.value = _imageData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

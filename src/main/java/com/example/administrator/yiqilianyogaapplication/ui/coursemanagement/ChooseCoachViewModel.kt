@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class ChooseCoachViewModel @Inject constructor(
@@ -42,6 +43,7 @@ class ChooseCoachViewModel @Inject constructor(
                 .onCompletion {
                     // This runs before the catch handler because it sits upstream of it, so
                     // HideLoading is set first and then replaced by Empty or Error on failure.
+                    yield()
                     _coachData.value = _coachData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch { cause ->

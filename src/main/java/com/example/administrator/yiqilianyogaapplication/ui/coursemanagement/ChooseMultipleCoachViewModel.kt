@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ChooseMultipleCoachViewModel @Inject constructor(
     private val httpService: HttpService
@@ -38,6 +39,7 @@ class ChooseMultipleCoachViewModel @Inject constructor(
                     // while loading.
                     _coachData.value = _coachData.value.copy(pageState = PageState.ShowLoading)
                 }.onCompletion {
+                    yield()
                     _coachData.value = _coachData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class CourseChooseApplyCardViewModel @Inject constructor(
@@ -138,6 +139,7 @@ class CourseChooseApplyCardViewModel @Inject constructor(
                     // onCompletion sits upstream of catch, so it also runs when the request fails.
                     // HideLoading is set first and is then overwritten by the Empty or Error state
                     // set in catch.
+                    yield()
                     _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     show(it)

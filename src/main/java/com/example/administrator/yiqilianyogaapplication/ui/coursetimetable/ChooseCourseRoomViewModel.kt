@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Loads the room list for course scheduling and exposes it as a single list UI state that the
@@ -44,6 +45,7 @@ class ChooseCourseRoomViewModel @Inject constructor(private val httpService: Htt
                     // onCompletion runs on success and on failure. On success it runs after
                     // collect, so HideLoading replaces Success as the final pageState. On failure
                     // it runs before catch, which then sets Empty or Error.
+                    yield()
                     _courseRoomData.value = _courseRoomData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ChooseCourseViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     private val _courseListData = MutableStateFlow(ListDataUiStateV2<CourseManagementBean>())
@@ -33,6 +34,7 @@ class ChooseCourseViewModel @Inject constructor(private val httpService: HttpSer
                 .onCompletion {
                     // This runs on failure as well as success, so loading is hidden before catch
                     // sets the Empty or Error state.
+                    yield()
                     _courseListData.value = _courseListData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()

@@ -15,6 +15,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ChooseTimeTableBackgroundViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -39,6 +40,7 @@ class ChooseTimeTableBackgroundViewModel @Inject constructor(private val httpSer
                     // This runs on normal end, error and cancellation alike, so loading is always
                     // cleared. On error it runs before catch, so the state stays HideLoading and
                     // keeps the old list.
+                    yield()
                     _backgroundList.value =
                         _backgroundList.value.copy(pageState = PageState.HideLoading)
                 }.catch {

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class RankingCourseViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -63,6 +64,7 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                     // onCompletion runs after both success and failure, so HideLoading replaces
                     // the Success, Empty or null state set earlier; collectors of this state flow
                     // only keep the latest value.
+                    yield()
                     _rankingCourseData.value =
                         UiDataState(data = null, pageState = PageState.HideLoading)
                 }
@@ -183,6 +185,7 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
             httpService.getPictureBitmap(imgUrl)
                 .catch { it.show() }
                 .onCompletion {
+                    yield()
                     _pictureUrlData.emit(UiDataState(data = "", pageState = PageState.HideLoading))
                 }
                 .collect {

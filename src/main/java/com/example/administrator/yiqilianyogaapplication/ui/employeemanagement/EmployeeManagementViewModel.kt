@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class EmployeeManagementViewModel @Inject constructor(
     private val httpService: HttpService
@@ -125,6 +126,7 @@ class EmployeeManagementViewModel @Inject constructor(
                     // Because onCompletion sits upstream of catch, HideLoading is written first on
                     // both success and failure. On failure, catch then overwrites it with Empty or
                     // Error, so any later UI state must be set after this step.
+                    yield()
                     _employeeData.value =
                         _employeeData.value.copy(pageState = PageState.HideLoading)
                 }

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 /**
  *   desc   : 选择营销活动
@@ -67,6 +68,7 @@ class ChooseMarketingCampaignViewModel @Inject constructor(
                     // onCompletion sits upstream of catch, so on failure it runs before the catch
                     // handler. HideLoading is then overwritten by Empty or Error, while on success
                     // it overwrites Success.
+                    yield()
                     _marketingCampaignListData.value = _marketingCampaignListData.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Loads poster categories and paged poster templates, exposing each as a StateFlow for the screen
@@ -75,6 +76,7 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
                 .onCompletion {
                     // This runs upstream of catch, so HideLoading is set first, and the Empty or
                     // Error state written in catch then replaces it.
+                    yield()
                     _posterTemplateListData.value =
                         _posterTemplateListData.value.copy(pageState = PageState.HideLoading)
                 }

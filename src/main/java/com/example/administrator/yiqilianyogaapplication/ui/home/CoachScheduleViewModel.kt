@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class CoachScheduleViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     private val _coachScheduleList = MutableStateFlow(ListDataUiStateV2<CoachCourseTableBean>())
@@ -46,6 +47,7 @@ class CoachScheduleViewModel @Inject constructor(private val httpService: HttpSe
                     // This runs on both success and failure, and before catch because it sits
                     // upstream of it. A failure's Empty or Error state therefore replaces
                     // HideLoading.
+                    yield()
                     _coachScheduleList.value =
                         _coachScheduleList.value.copy(pageState = PageState.HideLoading)
                 }.catch {

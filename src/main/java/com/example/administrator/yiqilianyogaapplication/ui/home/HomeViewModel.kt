@@ -29,6 +29,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**首頁 邏輯類
  * 調用HttpService接口並集合數據等,再將數據傳遞到ui
@@ -100,6 +101,7 @@ class HomeViewModel @Inject constructor(
             }.onCompletion {
                 // onCompletion runs on success and on failure alike, so HideLoading is always set.
                 // When an error is then caught, the state it sets replaces HideLoading.
+                yield()
                 _homeData.value = _homeData.value.copy(PageState.HideLoading)
             }.catch {
                 // Code 199 is never toasted and never marks the page as Error, so the page keeps

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class TodayCourseDigestViewModel @Inject constructor(
     private val httpService: HttpService
@@ -72,6 +73,7 @@ class TodayCourseDigestViewModel @Inject constructor(
                     // Runs after success and after failure alike, so loading is always hidden. It
                     // is set before catch or collect updates the state, so the final pageState
                     // comes from those.
+                    yield()
                     _todayCourseReservation.value = _todayCourseReservation.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

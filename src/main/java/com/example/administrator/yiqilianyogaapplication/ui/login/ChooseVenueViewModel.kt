@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ChooseVenueViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     private val _uiData = MutableStateFlow(UiState())
@@ -55,6 +56,7 @@ class ChooseVenueViewModel @Inject constructor(private val httpService: HttpServ
                 .onCompletion {
                     // onCompletion runs after catch has set Error or Empty, and copy keeps the
                     // message and list, so HideLoading replaces only pageState.
+                    yield()
                     _uiData.value = _uiData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

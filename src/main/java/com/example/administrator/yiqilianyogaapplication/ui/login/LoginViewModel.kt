@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class LoginViewModel @Inject constructor(
     private val httpService: HttpService
@@ -44,6 +45,7 @@ class LoginViewModel @Inject constructor(
                     // Runs after upstream ends, before catch and after collect, so a successful
                     // login ends at HideLoading with data still true, while a failure is then
                     // overwritten to Error.
+                    yield()
                     _login.value = _login.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class MarketingPhotoDetailsViewModel @Inject constructor(private val httpService: HttpService) :
@@ -45,6 +46,7 @@ class MarketingPhotoDetailsViewModel @Inject constructor(private val httpService
                     pageState = PageState.ShowLoading
                 )
             }.onCompletion {
+                yield()
                 _imageData.value = _imageData.value.copy(
                     pageState = PageState.HideLoading
                 )

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class MessageViewModel @Inject constructor(
@@ -40,6 +41,7 @@ class MessageViewModel @Inject constructor(
                     _messageList.value = _messageList.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _messageList.value = _messageList.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch { e ->

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class CoachTimeTableViewModel @Inject constructor(
@@ -53,6 +54,7 @@ class CoachTimeTableViewModel @Inject constructor(
                 .onCompletion {
                     // This runs on success and on failure. On failure the catch below runs
                     // afterwards, so its Empty or Error state replaces HideLoading.
+                    yield()
                     _coachCourseTableList.value = _coachCourseTableList.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class MineViewModel @Inject constructor(
@@ -62,7 +63,10 @@ class MineViewModel @Inject constructor(
             combine(userInfo, symbol) { u, s ->
                 MineState(PageState.Success, u, s)
             }.onStart { _mineData.value = _mineData.value.copy(pageState = PageState.ShowLoading) }
-                .onCompletion { _mineData.value = _mineData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _mineData.value = _mineData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     it.show()
                     // Error code 199 is not turned into the Error page here: the page keeps its

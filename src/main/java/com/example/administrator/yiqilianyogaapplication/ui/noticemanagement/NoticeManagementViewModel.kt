@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class NoticeManagementViewModel @Inject constructor(
     private val httpService: HttpService
@@ -53,6 +54,7 @@ class NoticeManagementViewModel @Inject constructor(
                     // This sits upstream of catch, so it runs on success and on failure; on
                     // failure the Empty or Error state set below is written after HideLoading and
                     // is what stays.
+                    yield()
                     _noticeListData.value =
                         _noticeListData.value.copy(pageState = PageState.HideLoading)
                 }.catch {

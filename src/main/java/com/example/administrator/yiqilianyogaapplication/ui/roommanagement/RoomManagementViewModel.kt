@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class RoomManagementViewModel @Inject constructor(
     private val httpService: HttpService
@@ -45,6 +46,7 @@ class RoomManagementViewModel @Inject constructor(
                 }.onCompletion {
                     // Because onCompletion sits upstream of catch, it also runs on failure, before
                     // catch. The Empty or Error state set below then replaces HideLoading.
+                    yield()
                     _courseRoomData.value =
                         _courseRoomData.value.copy(pageState = PageState.HideLoading)
                 }.catch {

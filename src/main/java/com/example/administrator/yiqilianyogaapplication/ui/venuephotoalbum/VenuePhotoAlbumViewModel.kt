@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class VenuePhotoAlbumViewModel @Inject constructor(
     private val httpService: HttpService
@@ -120,6 +121,7 @@ class VenuePhotoAlbumViewModel @Inject constructor(
             }.onCompletion {
                 // onCompletion runs on both success and error, so loading is always hidden. It
                 // runs before catch, so Error overwrites HideLoading on failure.
+                yield()
                 _imageData.value = _imageData.value.copy(
                     pageState = PageState.HideLoading
                 )

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class AuthenticationMessageViewModel @Inject constructor(private val httpService: HttpService) :
@@ -55,6 +56,7 @@ class AuthenticationMessageViewModel @Inject constructor(private val httpService
                     _getAuthenticationMessageInfoData.value = _getAuthenticationMessageInfoData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _getAuthenticationMessageInfoData.value = _getAuthenticationMessageInfoData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()

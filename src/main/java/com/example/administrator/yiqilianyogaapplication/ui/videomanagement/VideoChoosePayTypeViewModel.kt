@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class VideoChoosePayTypeViewModel @Inject constructor(
     private val httpService: HttpService
@@ -101,6 +102,7 @@ class VideoChoosePayTypeViewModel @Inject constructor(
                 }.onCompletion {
                     // onCompletion sits upstream of catch, so it also runs when the request fails,
                     // and the catch block then sets its own page state.
+                    yield()
                     _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

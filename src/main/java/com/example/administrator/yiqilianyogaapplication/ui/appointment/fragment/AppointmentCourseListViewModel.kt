@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class AppointmentCourseListViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -51,6 +52,7 @@ class AppointmentCourseListViewModel @Inject constructor(private val httpService
                 }
                 .onCompletion {
                     // This runs on success and on failure, so loading is always hidden.
+                    yield()
                     _courseList.value = _courseList.value.copy(
                         pageState = PageState.HideLoading
                     )

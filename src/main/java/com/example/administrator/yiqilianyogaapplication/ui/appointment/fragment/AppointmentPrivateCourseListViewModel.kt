@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  *   预约私教课
@@ -109,6 +110,7 @@ class AppointmentPrivateCourseListViewModel @Inject constructor(
                 }
                 .onCompletion {
                     // Runs on success and on error, so the loading state is always cleared.
+                    yield()
                     _courseList.value = _courseList.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class AppointmentCourseDetailsViewModel @Inject constructor(
     private val httpService: HttpService
@@ -63,6 +64,7 @@ class AppointmentCourseDetailsViewModel @Inject constructor(
                 }.onCompletion {
                     // onCompletion runs on success and on failure alike, so HideLoading is always
                     // emitted; it comes before any Empty or Error state set in catch.
+                    yield()
                     _courseAppointmentDetails.value = _courseAppointmentDetails.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 /**
  * @Description：私教自由模式-课程预约详情ViewModel
@@ -83,6 +84,7 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
                     // onCompletion runs on success, error or cancellation. Because it sits before
                     // catch, HideLoading is written first, and catch then replaces it with Empty
                     // or Error.
+                    yield()
                     _privateCourseAppointmentDetails.value =
                         _privateCourseAppointmentDetails.value.copy(
                             pageState = PageState.HideLoading

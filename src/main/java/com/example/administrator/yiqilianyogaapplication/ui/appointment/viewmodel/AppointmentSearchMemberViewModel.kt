@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class AppointmentSearchMemberViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
@@ -36,6 +37,7 @@ class AppointmentSearchMemberViewModel @Inject constructor(private val httpServi
                     _searchData.value = _searchData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch { e ->

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Exposes one state object for the room list; every update copies the current value, so fields not
@@ -58,6 +59,7 @@ class PrivateCourseChooseRoomViewModel @Inject constructor(
                 .onCompletion {
                     // Placed before catch, so this runs on success and failure alike; on success
                     // it replaces the Success pageState set in collect.
+                    yield()
                     _courseRoomData.value = _courseRoomData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

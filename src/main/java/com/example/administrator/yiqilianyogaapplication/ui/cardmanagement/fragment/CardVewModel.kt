@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Card list state and stop-selling results are exposed read-only; only this class writes to them.
@@ -102,6 +103,7 @@ class CardVewModel @Inject constructor(private val httpService: HttpService) : V
                     // onCompletion also runs when the flow fails, and it sits upstream of catch,
                     // so HideLoading is set before catch writes Empty or Error and that later
                     // state is the one left showing.
+                    yield()
                     _cardListData.value =
                         _cardListData.value.copy(pageState = PageState.HideLoading)
                 }

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class GeneralCardListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     //卡列表
@@ -104,6 +105,7 @@ class GeneralCardListViewModel @Inject constructor(private val httpService: Http
                     // onCompletion runs after success, failure or cancellation, so the loading
                     // indicator is always hidden. It sits before catch, so it still runs when the
                     // request throws.
+                    yield()
                     _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ChooseCardApplyCourseViewModel @Inject constructor(
     private val httpService: HttpService
@@ -124,7 +125,10 @@ class ChooseCardApplyCourseViewModel @Inject constructor(
                 }
                 .flowOn(Dispatchers.IO)
                 .onStart { _courseData.value = _courseData.value.copy(pageState = PageState.ShowLoading) }
-                .onCompletion { _courseData.value = _courseData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _courseData.value = _courseData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     it.show()
                     // Error code 199 is shown as an empty page rather than an error.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
@@ -228,6 +229,7 @@ class ChooseGeneralCardApplyCourseViewModel @Inject constructor(
                         // onCompletion runs after collect and after catch, so this overwrites the
                         // Success or Empty state just set; observers must handle each state as it
                         // arrives, not only the final value.
+                        yield()
                         _cardApplyCourseData.value = ListDataUiStateV2(pageState = PageState.HideLoading)
                     }
                     .collect {

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MembershipCardsSearchViewModel @Inject constructor(
     private val httpService: HttpService
@@ -47,6 +48,7 @@ class MembershipCardsSearchViewModel @Inject constructor(
                 // Because onCompletion sits upstream of catch, it runs first when the request
                 // fails, so the Error or Empty state written in catch comes after HideLoading. It
                 // also runs after a normal finish, once collect has written Success.
+                yield()
                 _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 show(it)

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MembershipCardsViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -72,6 +73,7 @@ class MembershipCardsViewModel @Inject constructor(private val httpService: Http
                 .onCompletion {
                     // This sits before catch, so on failure it runs first and the Empty or Error
                     // state set in catch replaces HideLoading.
+                    yield()
                     _membershipCardsData.value =
                         _membershipCardsData.value.copy(pageState = PageState.HideLoading)
                 }

@@ -12,6 +12,7 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 import javax.inject.Inject
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class RestoreDeleteComboCardProjectViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -35,6 +36,7 @@ class RestoreDeleteComboCardProjectViewModel @Inject constructor(private val htt
                     // onCompletion runs after success, after catch has handled an error, and on
                     // cancellation, so the loading indicator is always hidden before or alongside
                     // the final state.
+                    yield()
                     _deleteProjectList.value = _deleteProjectList.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class RoleListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
@@ -153,6 +154,7 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
                 // onCompletion runs after success and after failure alike, so HideLoading is
                 // always set. Because it sits upstream of catch, it runs before the Error or Empty
                 // state is written.
+                yield()
                 _roleList.value = _roleList.value.copy(
                     pageState = PageState.HideLoading
                 )

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class RolePermissionsSettingViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
@@ -98,6 +99,7 @@ class RolePermissionsSettingViewModel @Inject constructor(private val httpServic
             }.onCompletion {
                 // onCompletion runs on both success and failure, so loading is always hidden
                 // before the catch or collect state is applied.
+                yield()
                 _permissionList.value = _permissionList.value.copy(pageState = PageState.HideLoading)
             }.catch { throwable ->
                 throwable.show()

@@ -27,6 +27,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class SignInCancelViewModel @Inject constructor(
     private val httpService: HttpService
@@ -82,6 +83,7 @@ class SignInCancelViewModel @Inject constructor(
                 }.onCompletion {
                     // onCompletion runs after success and after failure, so loading is always
                     // hidden once the request ends.
+                    yield()
                     _signInCancelList.value =
                         _signInCancelList.value.copy(pageState = PageState.HideLoading)
                 }.catch { exception ->

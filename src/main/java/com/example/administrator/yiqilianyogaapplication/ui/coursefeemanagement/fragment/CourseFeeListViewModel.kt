@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class CourseFeeListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
@@ -37,6 +38,7 @@ class CourseFeeListViewModel @Inject constructor(private val httpService: HttpSe
                     // onCompletion sits upstream of catch, so on failure HideLoading is set first
                     // and then replaced by Empty or Error. On success it runs after the last
                     // collected value and overwrites Success with HideLoading.
+                    yield()
                     _courseListData.value = _courseListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

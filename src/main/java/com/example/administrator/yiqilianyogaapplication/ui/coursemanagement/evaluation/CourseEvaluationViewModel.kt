@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Holds two independent list states, one for the evaluation statistics list and one for a course's
@@ -55,6 +56,7 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                 _courseEvaluationListData.value =
                     _courseEvaluationListData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _courseEvaluationListData.value =
                     _courseEvaluationListData.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->
@@ -104,6 +106,7 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                 _evaluationDetailsListData.value =
                     _evaluationDetailsListData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _evaluationDetailsListData.value =
                     _evaluationDetailsListData.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class CourseListViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -40,6 +41,7 @@ class CourseListViewModel @Inject constructor(private val httpService: HttpServi
                 _courseListData.value =
                     _courseListData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _courseListData.value =
                     _courseListData.value.copy(pageState = PageState.HideLoading)
             }.catch {

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class CourseTimeTableViewModel @Inject constructor(
@@ -61,6 +62,7 @@ private val httpService: HttpService
                 .onCompletion {
                     // onCompletion runs after success, failure or cancellation, so loading is
                     // hidden even when the request fails.
+                    yield()
                     _courseListData.value = _courseListData.value.copy( pageState = PageState.HideLoading)
                 }
                 .catch {

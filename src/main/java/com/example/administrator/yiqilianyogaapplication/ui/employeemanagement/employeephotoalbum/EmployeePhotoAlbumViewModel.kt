@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class EmployeePhotoAlbumViewModel @Inject constructor(private val httpService: HttpService): ViewModel() {
 
@@ -95,6 +96,7 @@ class EmployeePhotoAlbumViewModel @Inject constructor(private val httpService: H
             }.onCompletion {
                 // onCompletion runs on failure as well as success, so HideLoading is always set.
                 // It sits upstream of catch, so on a failure the Error state replaces HideLoading.
+                yield()
                 _imageData.value = _imageData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class BatchCourseSignInViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -38,6 +39,7 @@ class BatchCourseSignInViewModel @Inject constructor(private val httpService: Ht
             }.onCompletion {
                 // onCompletion sits upstream of catch, so it also runs when the request fails;
                 // catch then replaces HideLoading with Empty or Error.
+                yield()
                 _courseSignInList.value = _courseSignInList.value.copy(
                     pageState = PageState.HideLoading
                 )

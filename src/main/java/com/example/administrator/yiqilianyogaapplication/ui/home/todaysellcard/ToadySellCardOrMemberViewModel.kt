@@ -14,6 +14,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * All three loaders write into one shared UIState, so pageState and errorMsg reflect whichever
@@ -43,6 +44,7 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
                 // onCompletion sits before catch, so on failure it runs first and catch then
                 // replaces HideLoading with Error or Empty. On success it runs after collect,
                 // leaving HideLoading as the final state instead of Success.
+                yield()
                 _toadyData.value = _toadyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 // The error is shown to the user in every case, even when the state becomes Empty.
@@ -78,6 +80,7 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
             }.onCompletion {
                 // Same ordering as the online request: failure ends in Error or Empty, success
                 // ends in HideLoading.
+                yield()
                 _toadyData.value = _toadyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()
@@ -108,6 +111,7 @@ class ToadySellCardOrMemberViewModel @Inject constructor(private val httpService
             }.onCompletion {
                 // Same ordering as the online request: failure ends in Error or Empty, success
                 // ends in HideLoading.
+                yield()
                 _toadyData.value = _toadyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()

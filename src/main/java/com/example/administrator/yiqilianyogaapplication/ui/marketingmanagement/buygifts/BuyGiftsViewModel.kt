@@ -26,6 +26,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * 买赠活动：列表、新增/编辑、删除、微信端展示
@@ -61,6 +62,7 @@ class BuyGiftsViewModel @Inject constructor(
                         _buyGiftsListData.value = _buyGiftsListData.value.copy(pageState = PageState.ShowLoading)
                     }
                 }.onCompletion {
+                    yield()
                     _buyGiftsListData.value = _buyGiftsListData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()

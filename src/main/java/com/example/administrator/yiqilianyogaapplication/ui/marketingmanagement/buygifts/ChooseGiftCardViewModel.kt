@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ChooseGiftCardViewModel @Inject constructor(private val httpService: HttpService): ViewModel() {
     private val _cardListData = MutableStateFlow(ListDataUiStateV2<ChooseCardBean>())
@@ -39,6 +40,7 @@ class ChooseGiftCardViewModel @Inject constructor(private val httpService: HttpS
                 .onCompletion {
                     // onCompletion also runs after a failure, so HideLoading always follows
                     // ShowLoading.
+                    yield()
                     _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -30,6 +30,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class ConsumptionQueueUpListViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -59,6 +60,7 @@ class ConsumptionQueueUpListViewModel @Inject constructor(private val httpServic
                 }.onCompletion {
                     // onCompletion runs on success, failure and cancellation alike, so the loading
                     // indicator is always hidden.
+                    yield()
                     _consumptionFreeList.value =
                         _consumptionFreeList.value.copy(pageState = PageState.HideLoading)
                 }.catch { e ->
@@ -149,6 +151,7 @@ class ConsumptionQueueUpListViewModel @Inject constructor(private val httpServic
                     _marketingTypeList.value =
                         _marketingTypeList.value.copy(pageState = PageState.ShowLoading)
                 }.onCompletion {
+                    yield()
                     _marketingTypeList.value =
                         _marketingTypeList.value.copy(pageState = PageState.HideLoading)
                 }.catch { e ->

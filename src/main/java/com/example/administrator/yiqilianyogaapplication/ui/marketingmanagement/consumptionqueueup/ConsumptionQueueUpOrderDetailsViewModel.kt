@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
     private val httpService: HttpService
@@ -65,6 +66,7 @@ class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
                     // onCompletion sits before catch, so on failure HideLoading is set first and
                     // then replaced by Empty or Error; on success it runs after collect, leaving
                     // HideLoading as the final pageState.
+                    yield()
                     _consumptionFreeOrderList.value =
                         _consumptionFreeOrderList.value.copy(pageState = PageState.HideLoading)
                 }.catch {

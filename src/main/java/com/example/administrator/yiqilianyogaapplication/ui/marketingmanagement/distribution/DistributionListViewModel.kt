@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class DistributionListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
@@ -51,7 +52,10 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
                         _distributionListData.value = _distributionListData.value.copy(pageState = PageState.ShowLoading)
                     }
                 }
-                .onCompletion { _distributionListData.value = _distributionListData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _distributionListData.value = _distributionListData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     // By this point onCompletion has already set HideLoading, so the state written
                     // here replaces that pageState.

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class SetDistributionRulesViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -120,7 +121,10 @@ class SetDistributionRulesViewModel @Inject constructor(private val httpService:
                 }
             }.flowOn(Dispatchers.IO)
                 .onStart {_cardListData.value = _cardListData.value.copy(pageState = PageState.ShowLoading)}
-                .onCompletion {_cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)}
+                .onCompletion {
+                    yield()
+                    _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     show(it)
                     // Code 199 is treated as an empty result; any other failure is an error.

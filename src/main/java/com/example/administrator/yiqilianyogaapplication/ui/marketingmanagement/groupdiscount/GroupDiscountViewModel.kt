@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class GroupDiscountViewModel @Inject constructor(
     private val httpService: HttpService
@@ -65,6 +66,7 @@ class GroupDiscountViewModel @Inject constructor(
                     // onCompletion sits upstream of catch. On failure it runs before catch, so
                     // Empty or Error is the final state. On success it runs after collect, so
                     // HideLoading replaces Success.
+                    yield()
                     _groupDiscountListData.value = _groupDiscountListData.value.copy(
                         pageState = PageState.HideLoading
                     )

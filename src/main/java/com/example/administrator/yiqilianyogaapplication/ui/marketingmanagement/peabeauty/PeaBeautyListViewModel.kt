@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
@@ -61,6 +62,7 @@ class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpSe
             }.onCompletion {
                 // onCompletion runs on success and on failure, so loading is always hidden before
                 // or alongside the final state.
+                yield()
                 _peaBeautyOrderList.value =
                     _peaBeautyOrderList.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class SecondsKillViewModel @Inject constructor(
     private val httpService: HttpService
@@ -74,6 +75,7 @@ class SecondsKillViewModel @Inject constructor(
                 }.onCompletion {
                     // On failure this runs before the catch below, so its Empty or Error state
                     // replaces HideLoading.
+                    yield()
                     _secondsKillListData.value = _secondsKillListData.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class DouYinCommoditySettingViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -59,6 +60,7 @@ class DouYinCommoditySettingViewModel @Inject constructor(private val httpServic
                 .onCompletion {
                     // onCompletion runs after both success and catch, so HideLoading overwrites
                     // the Success, Empty or Error state just set.
+                    yield()
                     _douYinCommodityList.value = _douYinCommodityList.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class WriteOffListViewModel @Inject constructor(
     private val httpService: HttpService
@@ -59,6 +60,7 @@ class WriteOffListViewModel @Inject constructor(
                     // Placed before catch, so this runs after every item has reached collect and
                     // before catch sees an error; the Empty or Error state set there comes after
                     // HideLoading.
+                    yield()
                     _writeOffList.value = _writeOffList.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class BodyFatDataViewModel @Inject constructor(
@@ -78,6 +79,7 @@ class BodyFatDataViewModel @Inject constructor(
                     // onCompletion runs on success, failure and cancellation alike, so loading is
                     // always hidden; because it sits before catch, it runs before the Empty or
                     // Error state is set.
+                    yield()
                     _bodyFatList.value = _bodyFatList.value.copy(
                         pageState = PageState.HideLoading
                     )

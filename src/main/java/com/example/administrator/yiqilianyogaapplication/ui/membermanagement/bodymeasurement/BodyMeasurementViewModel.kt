@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * @ClassName BodyMeasurementViewModel
@@ -63,6 +64,7 @@ class BodyMeasurementViewModel @Inject constructor(
                 .onCompletion {
                     // onCompletion runs on success and on failure, so loading is always hidden,
                     // but catch and collect run after it and set the final page state.
+                    yield()
                     _bodyMeasurementList.value = _bodyMeasurementList.value.copy(
                         pageState = PageState.HideLoading
                     )

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * @Description : 选择发卡
@@ -36,6 +37,7 @@ class ChooseIssueCardViewModel @Inject constructor(
       httpService.getChooseCardList(sellCardType).onStart {
         _cardListData.value = _cardListData.value.copy(pageState = PageState.ShowLoading)
       }.onCompletion {
+        yield()
         _cardListData.value = _cardListData.value.copy(pageState = PageState.HideLoading)
       }.catch {
         it.show()

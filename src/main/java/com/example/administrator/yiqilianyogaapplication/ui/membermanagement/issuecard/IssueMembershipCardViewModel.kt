@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class IssueMembershipCardViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -141,6 +142,7 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
             }.onCompletion {
                 // Because onCompletion comes before catch, it sets HideLoading first, and then
                 // catch or collect writes the final Empty, Error or Success state over it.
+                yield()
                 _searchReferrerData.value =
                     _searchReferrerData.value.copy(pageState = PageState.HideLoading)
             }.catch {

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Holds the paged points-record list state and the one-shot result of each points edit for the
@@ -67,6 +68,7 @@ class CumulativeIntegralViewModel @Inject constructor(
                 .onCompletion {
                     // This sits before catch, so it runs on success and on failure; on failure
                     // catch then replaces HideLoading with Empty or Error.
+                    yield()
                     _integralRecord.value = _integralRecord.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

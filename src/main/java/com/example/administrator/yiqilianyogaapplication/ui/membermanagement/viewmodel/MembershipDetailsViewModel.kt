@@ -23,6 +23,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 //会籍详情ViewModel
 @HiltViewModel
@@ -83,6 +84,7 @@ class MembershipDetailsViewModel @Inject constructor(
                 // This runs after success and after an error alike, so the last state set is
                 // HideLoading and replaces the Success or Error value. Observers must read the
                 // earlier value before it is overwritten.
+                yield()
                 _membershipDetails.value =
                     MembershipDetailsUIData(PageState.HideLoading)
             }.catch {

@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class MembershipListViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     private val mCapitalLetterRegex = Regex("[A-Z]")
@@ -72,6 +73,7 @@ class MembershipListViewModel @Inject constructor(private val httpService: HttpS
                     _memberListData.value = _memberListData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _memberListData.value = _memberListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {
@@ -126,6 +128,7 @@ class MembershipListViewModel @Inject constructor(private val httpService: HttpS
             ).onStart {
                 _memberListData.value = _memberListData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _memberListData.value = _memberListData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class OnlineCourseViewModel @Inject constructor(
     private val httpService: HttpService
@@ -50,6 +51,7 @@ class OnlineCourseViewModel @Inject constructor(
                 .onCompletion {
                     // onCompletion runs after success, failure or cancellation, so loading is
                     // always hidden; it fires before catch handles the error.
+                    yield()
                     _onlineCourse.value = _onlineCourse.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {e->

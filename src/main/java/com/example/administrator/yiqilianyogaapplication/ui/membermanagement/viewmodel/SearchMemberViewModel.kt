@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class SearchMemberViewModel @Inject constructor(
@@ -46,6 +47,7 @@ class SearchMemberViewModel @Inject constructor(
                 }
                 .onCompletion {
                     // This runs after success and after errors alike, so loading is always hidden.
+                    yield()
                     _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

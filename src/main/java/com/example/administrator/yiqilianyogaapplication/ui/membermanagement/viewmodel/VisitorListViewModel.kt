@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Holds the visitor list state as a StateFlow for the UI to observe.
@@ -92,6 +93,7 @@ class VisitorListViewModel @Inject constructor(private val httpService: HttpServ
                     pageState = PageState.ShowLoading
                 )
             }.onCompletion {
+                yield()
                 _visitorListData.value = _visitorListData.value.copy(
                     pageState = PageState.HideLoading
                 )

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MembershipSourceViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
@@ -37,7 +38,10 @@ class MembershipSourceViewModel @Inject constructor(private val httpService: Htt
             // HideLoading replaces Success as the last pageState.
             httpService.getMembershipSource(type)
                 .onStart { _getMembershipSourceData.value = _getMembershipSourceData.value.copy(pageState = PageState.ShowLoading) }
-                .onCompletion { _getMembershipSourceData.value = _getMembershipSourceData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _getMembershipSourceData.value = _getMembershipSourceData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     show(it)
                     //错误码 199 时显示空页面

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class OperationLogViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -85,6 +86,7 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
                 .onCompletion {
                     // Runs after success and after failure, so loading is always hidden once the
                     // flow ends.
+                    yield()
                     _operationLogData.value = _operationLogData.value.copy(
                         pageState = PageState.HideLoading
                     )

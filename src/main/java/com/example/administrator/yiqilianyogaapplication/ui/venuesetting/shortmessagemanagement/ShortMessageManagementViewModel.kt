@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ShortMessageManagementViewModel @Inject constructor(private val httpService: HttpService): ViewModel() {
     private val _getSmsAccountInfoData = MutableStateFlow<SmsSettingAccountInfoBean?>(null)
@@ -84,6 +85,7 @@ class ShortMessageManagementViewModel @Inject constructor(private val httpServic
                 // copy keeps the current list, so earlier records stay visible while loading.
                 _getSmsRechargeRecordData.value = _getSmsRechargeRecordData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _getSmsRechargeRecordData.value = _getSmsRechargeRecordData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 //错误码为199表示没有数据,显示空布局

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.yield
 
 class SmsSendRecordViewModel @Inject constructor(private val httpService : HttpService) : ViewModel() {
     private val _getSmsSendFiltrateListData = MutableStateFlow<List<SmsSendFiltrateBean>>(emptyList())
@@ -39,7 +40,10 @@ class SmsSendRecordViewModel @Inject constructor(private val httpService : HttpS
         viewModelScope.launch {
             httpService.getSmsSendRecord(startTime, endTime, filtrateType).onStart {
                 _getSmsSendRecordListData.value = _getSmsSendRecordListData.value.copy(pageState = PageState.ShowLoading)
-            }.onCompletion { _getSmsSendRecordListData.value = _getSmsSendRecordListData.value.copy(pageState = PageState.HideLoading) }
+            }.onCompletion {
+                yield()
+                _getSmsSendRecordListData.value = _getSmsSendRecordListData.value.copy(pageState = PageState.HideLoading)
+            }
                 .catch { e ->
                     if (e.getErrorCode() == 199) {//暂无记录
                         _getSmsSendRecordListData.value = _getSmsSendRecordListData.value.copy(pageState = PageState.Empty)

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import javax.inject.Inject
 import kotlin.math.max
 
@@ -87,6 +88,7 @@ class VenueBusinessStatisticsViewModel @Inject constructor(
                      // onCompletion sits upstream of catch, so on failure HideLoading is set first
                      // and catch then overwrites it with Error; on success HideLoading is the
                      // final state.
+                     yield()
                      _businessChartData.value = _businessChartData.value.copy(pageState = PageState.HideLoading)
                  }
                  .catch {

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class CardPaymentRecordViewModel  @Inject constructor(private val httpService: HttpService) : ViewModel() {
@@ -70,6 +71,7 @@ class CardPaymentRecordViewModel  @Inject constructor(private val httpService: H
                 }
                 .onCompletion {
                     // Runs on success, failure or cancellation, so loading is always hidden.
+                    yield()
                     _cardCardPaymentRecordList.value = _cardCardPaymentRecordList.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()

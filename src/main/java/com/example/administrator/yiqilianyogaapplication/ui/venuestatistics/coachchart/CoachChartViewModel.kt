@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class CoachChartViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -61,6 +62,7 @@ class CoachChartViewModel @Inject constructor(private val httpService: HttpServi
                         pageState = PageState.ShowLoading
                     )
                 }.onCompletion {
+                    yield()
                     _coachChartData.value = _coachChartData.value.copy(
                         pageState = PageState.HideLoading
                     )

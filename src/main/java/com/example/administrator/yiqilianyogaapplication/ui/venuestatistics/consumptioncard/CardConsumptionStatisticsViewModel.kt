@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Holds one list screen state; every update copies the current value, so fields not named in a
@@ -39,6 +40,7 @@ class CardConsumptionStatisticsViewModel @Inject constructor(private val httpSer
                     // This sits upstream of catch, so on failure it runs before the catch block
                     // and Empty or Error replaces HideLoading. On success it runs after collect,
                     // so the final pageState is HideLoading, not Success.
+                    yield()
                     _getCardConsumptionData.value = _getCardConsumptionData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Holds the state for the course-fee statistics screen and its venue and coach filter lists, each
@@ -59,6 +60,7 @@ class CourseFeeStatisticsViewModel @Inject constructor(
                 _courseFeeStatisticsData.value =
                     _courseFeeStatisticsData.value.copy(pageState = PageState.ShowLoading)
             }.onCompletion {
+                yield()
                 _courseFeeStatisticsData.value =
                     _courseFeeStatisticsData.value.copy(pageState = PageState.HideLoading)
             }.catch {

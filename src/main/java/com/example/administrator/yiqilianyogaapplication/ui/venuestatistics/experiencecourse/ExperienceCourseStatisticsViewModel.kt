@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ExperienceCourseStatisticsViewModel @Inject constructor(
     private val httpService: HttpService
@@ -49,6 +50,7 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                 .onCompletion {
                     // This runs after collect has handled every item, so its pageState replaces
                     // the one collect set. On failure it runs before catch, so Error wins.
+                    yield()
                     _experienceCourseData.value =
                         _experienceCourseData.value.copy(pageState = PageState.HideLoading)
                 }

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class AddBodyDataViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
@@ -47,6 +48,7 @@ class AddBodyDataViewModel @Inject constructor(private val httpService: HttpServ
             }
                 .onStart { _imageData.value = _imageData.value.copy(pageState = PageState.ShowLoading) }
                 .onCompletion {
+                    yield()
                     _imageData.value =
                         _imageData.value.copy(pageState = PageState.HideLoading)
                 }

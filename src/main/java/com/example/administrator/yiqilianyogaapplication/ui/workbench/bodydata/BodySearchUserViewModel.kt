@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 /**
  * 搜索会员
@@ -55,6 +56,7 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
                 .onCompletion {
                     // Runs after success and after failure alike, so loading is always hidden;
                     // onCompletion is placed before catch, so it also sees the error.
+                    yield()
                     _searchData.value = _searchData.value.copy(
                         pageState = PageState.HideLoading
                     )

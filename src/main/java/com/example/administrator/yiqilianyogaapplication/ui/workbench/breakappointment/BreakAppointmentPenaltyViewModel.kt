@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class BreakAppointmentPenaltyViewModel @Inject constructor(
@@ -42,6 +43,7 @@ class BreakAppointmentPenaltyViewModel @Inject constructor(
             }.onCompletion {
                 // Runs on success and on failure alike, after the last collected value or the
                 // error, so loading is always hidden.
+                yield()
                 _penaltyData.value = _penaltyData.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->
                 show(e)

@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class LeaveManagementViewModel @Inject constructor(
@@ -64,6 +65,7 @@ class LeaveManagementViewModel @Inject constructor(
                     // This stage sits upstream of catch, so it runs on success and on failure. On
                     // failure, catch then writes Empty or Error after HideLoading. On success it
                     // runs after the collected values, so HideLoading replaces Success.
+                    yield()
                     _leavePendingApprovalData.value =
                         leavePendingApprovalData.value.copy(pageState = PageState.HideLoading)
                 }
@@ -142,6 +144,7 @@ class LeaveManagementViewModel @Inject constructor(
                     }
                 }
                 .onCompletion {
+                    yield()
                     _leavePendingApprovalData.value =
                         leavePendingApprovalData.value.copy(pageState = PageState.HideLoading)
                 }

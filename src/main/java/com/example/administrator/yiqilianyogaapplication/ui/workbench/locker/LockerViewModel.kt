@@ -22,6 +22,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 /**
  * Holds two UI states, one for locker areas and one for the compartments of a single locker. Every
@@ -42,6 +43,7 @@ class LockerViewModel @Inject constructor(private val httpService: HttpService) 
                     _lockerSetting.value = _lockerSetting.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _lockerSetting.value = _lockerSetting.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {
@@ -99,6 +101,7 @@ class LockerViewModel @Inject constructor(private val httpService: HttpService) 
                     _lockerCompartmentData.value = _lockerCompartmentData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _lockerCompartmentData.value = _lockerCompartmentData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

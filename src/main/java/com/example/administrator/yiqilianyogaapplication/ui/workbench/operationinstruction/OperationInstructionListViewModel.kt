@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class OperationInstructionListViewModel @Inject constructor(
     private val httpService: HttpService
@@ -39,6 +40,7 @@ class OperationInstructionListViewModel @Inject constructor(
             }.onCompletion {
                 // onCompletion runs on success and on failure, so HideLoading is always emitted
                 // before catch or after the last collect.
+                yield()
                 _operationInstructionList.value= _operationInstructionList.value.copy(pageState = PageState.HideLoading)
             }.catch { e->
                 e.show()

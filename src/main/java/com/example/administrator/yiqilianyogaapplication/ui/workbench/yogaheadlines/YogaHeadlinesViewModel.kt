@@ -19,6 +19,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Emits page state, one page of headlines and paging flags through yogaHeadlinesData.
@@ -56,6 +57,7 @@ class YogaHeadlinesViewModel @Inject constructor(
                 .onCompletion {
                     // Runs after success, error or cancellation alike, so loading is always hidden
                     // even when onStart showed nothing.
+                    yield()
                     _yogaHeadlinesData.value =
                         _yogaHeadlinesData.value.copy(pageState = PageState.HideLoading)
                 }

@@ -18,6 +18,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 /**
  * Holds one paged list of online card sales and publishes every change through a single StateFlow;
@@ -38,7 +39,10 @@ class OnLineSellCardViewModel @Inject constructor(private val httpService: HttpS
                     // until completion.
                     if (isRefresh) _onLineSellCardListData.value = _onLineSellCardListData.value.copy(pageState = PageState.ShowLoading)
                 }
-                .onCompletion { _onLineSellCardListData.value = _onLineSellCardListData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _onLineSellCardListData.value = _onLineSellCardListData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     // onCompletion sits upstream, so on failure HideLoading is set first and this
                     // handler then replaces it with Empty or Error.

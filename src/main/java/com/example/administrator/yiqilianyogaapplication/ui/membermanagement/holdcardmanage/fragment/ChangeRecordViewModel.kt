@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -283,6 +284,7 @@ class ChangeRecordViewModel @Inject constructor(
                     _cardChangeRecordList.value =
                         _cardChangeRecordList.value.copy(pageState = PageState.ShowLoading)
                 }.onCompletion {
+                    yield()
                     _cardChangeRecordList.value =
                         _cardChangeRecordList.value.copy(pageState = PageState.HideLoading)
                 }.catch {

@@ -17,6 +17,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class ClassRecordViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
 
@@ -51,6 +52,7 @@ class ClassRecordViewModel @Inject constructor(private val httpService: HttpServ
                     }
                 }
                 .onCompletion {
+                    yield()
                     _cardClassRecordList.value =
                         _cardClassRecordList.value.copy(pageState = PageState.HideLoading)
                 }

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 /**
  * @Description:持有卡消耗记录
@@ -61,6 +62,7 @@ class ConsumptionRecordViewModel @Inject constructor(
                     // This runs after collect on success, so a successful load ends with
                     // HideLoading, not Success. On failure it runs before catch, which then sets
                     // Empty or Error.
+                    yield()
                     _cardConsumptionRecordList.value =
                         _cardConsumptionRecordList.value.copy(
                             pageState = PageState.HideLoading

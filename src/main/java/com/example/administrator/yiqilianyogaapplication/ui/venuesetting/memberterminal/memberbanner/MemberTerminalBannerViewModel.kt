@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 @HiltViewModel
 class MemberTerminalBannerViewModel @Inject constructor(
@@ -54,7 +55,10 @@ class MemberTerminalBannerViewModel @Inject constructor(
             // first. The catch handler then runs and its Empty state replaces HideLoading.
             httpService.getMemberTerminalBannerList()
                 .onStart { _getBannerListData.value = _getBannerListData.value.copy(pageState = PageState.ShowLoading) }
-                .onCompletion { _getBannerListData.value = _getBannerListData.value.copy(pageState = PageState.HideLoading) }
+                .onCompletion {
+                    yield()
+                    _getBannerListData.value = _getBannerListData.value.copy(pageState = PageState.HideLoading)
+                }
                 .catch {
                     // Code 199 means there is no data, so it shows an empty list with the Empty
                     // state instead of an error. Every other code is reported through show.

@@ -24,6 +24,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 // 会员终端 云推荐viewModel
 class MemberTerminalRecommendationViewModel @Inject constructor(private val httpService: HttpService) :
@@ -102,6 +103,7 @@ class MemberTerminalRecommendationViewModel @Inject constructor(private val http
             }.onCompletion {
                 // onCompletion sits before catch, so on failure HideLoading is written first and
                 // catch then sets Empty or Error; the final pageState is the error one.
+                yield()
                 _courseData.value =
                     _courseData.value.copy(pageState = PageState.HideLoading)
             }.catch {

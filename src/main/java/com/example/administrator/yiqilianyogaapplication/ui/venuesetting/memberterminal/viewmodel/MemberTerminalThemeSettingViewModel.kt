@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class MemberTerminalThemeSettingViewModel @Inject constructor(
     private val httpService: HttpService,
@@ -39,6 +40,7 @@ class MemberTerminalThemeSettingViewModel @Inject constructor(
                 .onCompletion {
                     // onCompletion sits upstream of catch, so on failure it sets HideLoading first
                     // and the catch branch then overwrites pageState with Empty or Error.
+                    yield()
                     _themeList.value = _themeList.value.copy(
                         pageState = PageState.HideLoading,
                     )

@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 import unnamed.LiveCourseListBean
 
@@ -64,6 +65,7 @@ class LiveCourseListViewModel @Inject constructor(private val httpService: HttpS
                         _liveListData.value = _liveListData.value.copy(pageState = PageState.ShowLoading)
                 }
                 .onCompletion {
+                    yield()
                     _liveListData.value = _liveListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

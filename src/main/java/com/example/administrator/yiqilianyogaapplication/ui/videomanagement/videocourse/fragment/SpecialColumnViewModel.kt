@@ -25,6 +25,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class SpecialColumnViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     private val _columnListData = MutableStateFlow(ListDataUiStateV2<VideoColumnListBean>())
@@ -72,6 +73,7 @@ class SpecialColumnViewModel @Inject constructor(private val httpService: HttpSe
                 .onCompletion {
                     // Runs after success and failure alike, so loading is always hidden, including
                     // after a load-more that never showed it.
+                    yield()
                     _columnListData.value = _columnListData.value.copy(pageState = PageState.HideLoading)
                 }
                 .catch {

@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class VideoCourseViewModel @Inject constructor(
     private val httpService: HttpService,
@@ -57,6 +58,7 @@ class VideoCourseViewModel @Inject constructor(
             }.onCompletion {
                 // Runs on success, error and cancellation alike, so the loading indicator is
                 // always hidden.
+                yield()
                 _videoListData.value = _videoListData.value.copy(
                     pageState = PageState.HideLoading
                 )

@@ -20,6 +20,7 @@ import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.yield
 
 class ColumnChooseVideoViewModel @Inject constructor(private val httpService: HttpService) : ViewModel() {
     
@@ -61,6 +62,7 @@ class ColumnChooseVideoViewModel @Inject constructor(private val httpService: Ht
                     // This is upstream of catch, so it runs on both success and failure. On
                     // failure, HideLoading is written first and then replaced by the Empty or
                     // Error state.
+                    yield()
                     _videoListData.value =
                         _videoListData.value.copy(pageState = PageState.HideLoading)
                 }.catch { e ->

@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.yield
 
 class SpecialColumnVideoCourseSortViewModel @Inject constructor(
     private val httpService: HttpService
@@ -39,6 +40,7 @@ class SpecialColumnVideoCourseSortViewModel @Inject constructor(
                 .onCompletion {
                     // onCompletion runs on success, failure and cancellation alike, so loading is
                     // always hidden; catch below sets the final state after this.
+                    yield()
                     _columnListData.value = _columnListData.value.copy(pageState = PageState.HideLoading)
                 }.catch { exception ->
                     exception.show()
