@@ -583,6 +583,7 @@ public final class StatisticsOps implements Operations {
         int huiyuan = 0;
         int fangke = 0;
         for (JsonObject m : r.store.where("members", "ven_id", r.session.venId)) {
+            if (!Store.text(m, "jointime").startsWith(month)) continue;
             String urole = Store.text(m, "urole");
             if (urole.isEmpty() || urole.equals("10")) huiyuan++;
             else fangke++;

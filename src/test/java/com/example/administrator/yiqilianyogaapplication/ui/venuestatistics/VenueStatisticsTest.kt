@@ -20,6 +20,8 @@ import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardConsumptionBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardIssuingStatisticsDataBean
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.business.VenueBusinessStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coachchart.CoachChartActivity
@@ -60,10 +62,11 @@ class VenueStatisticsTest {
     private fun row(table: String, vararg fields: Pair<String, String>) =
         store.insert(table, "id", JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } })
 
-    /** A group class today with member 1001 signed in on card 601. */
+    /** A group class today with member 1001 signed in on card 601 (its counts as home's coach schedule reads them). */
     private fun signedClass(course: String): JsonObject {
         val s = row("syllabus", "venue_id" to "101", "status" to "1", "sdate" to today, "stime" to "09:00", "tuan_type" to "1",
-            "course_id" to "1", "course_name" to course, "coach_id" to "1", "coach_name" to "王静", "smoney" to "80", "duration" to "60")
+            "course_id" to "1", "course_name" to course, "coach_id" to "1", "coach_name" to "王静", "smoney" to "80", "duration" to "60",
+            "user_num" to "1", "sign_num" to "1")
         row("yk_bookings", "class_id" to s.get("id").asString, "ven_id" to "101", "user_id" to "1001", "card_id" to "601",
             "num" to "1", "status" to "11")
         return s
@@ -216,16 +219,36 @@ class VenueStatisticsTest {
         TestServer.await { screen.text(R.id.mTvIntegralTotal) == "期限内共产生 $sum 分" }
     }
 
-    /** J115: the month report opened from a message shows the month's card sales and ranks the teachers by attendance. */
+    /**
+     * J115: the month report opened from its message (消息 → 平台消息) shows the month's card sales, the members and
+     * visitors who joined in the month (not the one who joined the month before) and ranks the teachers by attendance.
+     */
     @Test
     fun monthReportShowsSales() {
         signedClass("月报流瑜伽")
         row("yk_cards", "venue_id" to "101", "type_id" to "1", "card_type" to "1", "card_name" to "月报卡", "amount" to "500",
             "hairpin_time" to today, "status" to "0", "user_id" to "1001")
         val month = today.substring(0, 7)
+        row("members", "ven_id" to "101", "realname" to "月报新会员", "jointime" to today)
+        row("members", "ven_id" to "101", "realname" to "月报上月会员", "jointime" to LocalDate.now().minusMonths(1).toString())
+        row("members", "ven_id" to "101", "realname" to "月报新访客", "urole" to "0", "jointime" to today)
+        row("messages", "ven_id" to "", "type" to "1", "content_type" to "4", "title" to "$month 场馆运营月报",
+            "content" to "{\"month_time\":\"$month\"}", "mess_type_name" to "平台公告", "stime" to "$today 08:00:00")
         val sold = store.table("yk_cards").count { it.get("venue_id")?.asString == "101" && it.get("hairpin_time").asString.startsWith(month) }
-        val screen = open(VenueOperationDetailsActivity::class.java, Intent().putExtra("content", "{\"month_time\":\"$month\"}"))
+        val joined = store.where("members", "ven_id", "101").filter { (it.get("jointime")?.asString ?: "").startsWith(month) }
+        val members = joined.count { (it.get("urole")?.asString ?: "").let { u -> u.isEmpty() || u == "10" } }
+        val visitors = joined.size - members
+        val main = open(MainActivity::class.java)
+        tap(main, "消息")
+        tap(main, "平台消息")
+        TestServer.await { main.textView("$month 场馆运营月报") != null }
+        tap(main, "$month 场馆运营月报")
+        val screen = open(VenueOperationDetailsActivity::class.java, nextStarted())
         TestServer.await { screen.text(R.id.mTvTotalCardsSold) == "${sold}张" }
+        assertEquals("新增会员    ${members}人", screen.text(R.id.mTvIncreaseMembership))
+        assertEquals("新增访客    ${visitors}人", screen.text(R.id.mTvIncreaseVisitor))
+        val pie = screen.findViewById<PieChart>(R.id.mCustomerNumberPieChart).data.dataSets[0].values
+        assertEquals(listOf(members.toFloat(), visitors.toFloat()), listOf(pie[0].y, pie[2].y))
         assertTrue(screen.seen(R.id.mTvTotalCardsSold) && screen.seen(R.id.mTvTotalIncome) && screen.seen(R.id.mOperationRevenueBarChart))
         assertEquals(listOf("总营收金额", "总售出会卡数量", "总出勤次数", "总课程预约人次", "顾客人次", "会卡销售排行", "出勤排行", "课程报班排行", "会卡消耗排行"),
             listOf(R.id.mTvTotalIncome, R.id.mTvTotalCardsSold, R.id.mTvTotalAttendance, R.id.mTvTotalCourseBookings, R.id.mTvTotalCustomerNumber,
