@@ -422,13 +422,29 @@ public final class ShellOps implements Operations {
         return rows;
     }
 
-    /** The sessions of day sdate, only the coach's own when admin_id is given, a page at a time. */
+    /** The sessions of day sdate, only the coach's own when admin_id is given, with their booked and signed counts, a page at a time. */
     static Answer coachSessions(Request r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : sessionsOn(r, r.str("sdate"))) {
-            if (r.str("admin_id").isEmpty() || Store.text(s, "coach_id").equals(r.str("admin_id"))) rows.add(s);
+            if (!r.str("admin_id").isEmpty() && !Store.text(s, "coach_id").equals(r.str("admin_id"))) continue;
+            JsonObject out = s.deepCopy();
+            int[] counts = bookedAndSigned(r, s);
+            out.addProperty("user_num", String.valueOf(counts[0]));
+            out.addProperty("sign_num", String.valueOf(counts[1]));
+            rows.add(out);
         }
         return Answer.page(r, rows);
+    }
+
+    /** The people booked on session [s] (bookings with status 1 booked or 11 signed, each counting num) and signed in. */
+    private static int[] bookedAndSigned(Request r, JsonObject s) {
+        int[] counts = new int[2];
+        for (JsonObject b : BookingOps.activeBookings(r, Store.text(s, "id"))) {
+            int n = Store.text(b, "num").isEmpty() ? 1 : BookingOps.num(b, "num");
+            counts[0] += n;
+            if ("11".equals(Store.text(b, "status"))) counts[1] += n;
+        }
+        return counts;
     }
 
     /** Every field of the app's TodayCourseReservationBean (non-null Strings there). */
@@ -458,13 +474,9 @@ public final class ShellOps implements Operations {
         LocalDateTime now = LocalDateTime.now();
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject s : sessionsOn(r, LocalDate.now().toString())) {
-            int booked = 0;
-            int signed = 0;
-            for (JsonObject b : BookingOps.activeBookings(r, Store.text(s, "id"))) {
-                int n = Store.text(b, "num").isEmpty() ? 1 : BookingOps.num(b, "num");
-                booked += n;
-                if ("11".equals(Store.text(b, "status"))) signed += n;
-            }
+            int[] counts = bookedAndSigned(r, s);
+            int booked = counts[0];
+            int signed = counts[1];
             if (booked == 0) continue;
             JsonObject out = s.deepCopy();
             out.addProperty("user_num", String.valueOf(booked));

@@ -65,8 +65,7 @@ class VenueStatisticsTest {
     /** A group class today with member 1001 signed in on card 601 (its counts as home's coach schedule reads them). */
     private fun signedClass(course: String): JsonObject {
         val s = row("syllabus", "venue_id" to "101", "status" to "1", "sdate" to today, "stime" to "09:00", "tuan_type" to "1",
-            "course_id" to "1", "course_name" to course, "coach_id" to "1", "coach_name" to "王静", "smoney" to "80", "duration" to "60",
-            "user_num" to "1", "sign_num" to "1")
+            "course_id" to "1", "course_name" to course, "coach_id" to "1", "coach_name" to "王静", "smoney" to "80", "duration" to "60")
         row("yk_bookings", "class_id" to s.get("id").asString, "ven_id" to "101", "user_id" to "1001", "card_id" to "601",
             "num" to "1", "status" to "11")
         return s
