@@ -8,6 +8,7 @@ import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer.await
+import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
@@ -139,6 +140,8 @@ class AppointmentTest {
         AppointmentCourseDetailsActivity.start(app, listBean(id, tomorrow), "$tomorrow", 1)
         val act = started(AppointmentCourseDetailsActivity::class.java)
         await { shows(act, "李娜") }
+        // the booked member's name shows under the header without scrolling
+        TestScreen.awaitInView(act, "李娜")
         click(act.window.decorView, "签到")
         await { shows(act, "确定要签到吗？") }
         click(act.window.decorView, "确定")

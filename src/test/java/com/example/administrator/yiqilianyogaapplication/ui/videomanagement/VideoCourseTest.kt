@@ -14,12 +14,14 @@ import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
+import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.row
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddSpecialColumnActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddVideoCourseActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.SpecialColumnVideoCourseSortActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoChooseSpecialColumnActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.adapter.SpecialColumnVideoCourseSortAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoCoursePageActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.videoorder.VideoCourseOrderPageActivity
@@ -123,6 +125,22 @@ class VideoCourseTest {
         pay.findViewById<View>(R.id.mBtnSave).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(pay).resultCode)
         assertEquals("0", shadowOf(pay).resultIntent.getStringExtra("payType"))
+    }
+
+    /** J083: in 加入专栏 a user ticks a column's 选择 and saves; the form then reads the column as joined. */
+    @Test
+    fun tickedColumnIsChosenBackInTheForm() {
+        CacheManager.readVideoProtocol = true // read before: its agreement popup would cover the form
+        val add = open(AddVideoCourseActivity::class.java)
+        tap(add, "加入专栏")
+        val asked = shadowOf(add).nextStartedActivityForResult
+        val choose = Robolectric.buildActivity(VideoChooseSpecialColumnActivity::class.java, asked.intent).setup().get()
+        awaitInView(choose, "新手入门专栏")
+        tap(choose, "选择")
+        tap(choose, "保存")
+        assertEquals("1", shadowOf(choose).resultIntent.getStringExtra("chooseSpecialColumnIds"))
+        shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(choose).resultIntent)
+        awaitInView(add, "已加入1个专栏")
     }
 
     /** J084: a new column is stored with its name, course count and the description written on the description screen. */
