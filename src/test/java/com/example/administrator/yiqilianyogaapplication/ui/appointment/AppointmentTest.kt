@@ -135,12 +135,12 @@ class AppointmentTest {
 
     @Test
     fun j051_detailsListBookingsAndSignIn() {
-        val id = session("午后流瑜伽", tomorrow, "14:00")
+        val id = session("午后流瑜伽", tomorrow, "14:00", room = seatRoom())
         val b = booking(id, "1001", "601")
         AppointmentCourseDetailsActivity.start(app, listBean(id, tomorrow), "$tomorrow", 1)
         val act = started(AppointmentCourseDetailsActivity::class.java)
-        await { shows(act, "李娜") }
-        // the booked member's name shows under the header without scrolling
+        await { shows(act, "李娜") && shows(act, "座位图") }
+        // in a seat room (座位图 shown) the booked member's name shows under the header without scrolling
         TestScreen.awaitInView(act, "李娜")
         click(act.window.decorView, "签到")
         await { shows(act, "确定要签到吗？") }
@@ -148,11 +148,12 @@ class AppointmentTest {
         await { store.find("yk_bookings", "id", b)["status"].asString == "11" }
     }
 
+    private fun seatRoom(): String = store.insert("rooms", "id", JsonParser.parseString("{\"venue_id\":\"101\",\"roomname\":\"选座教室\",\"roomswitch\":\"1\"," +
+        "\"column\":\"3\",\"seat_number\":{\"1\":\"1\",\"2\":\"1\",\"3\":\"1\",\"4\":\"0\"}}").asJsonObject)["id"].asString
+
     @Test
     fun j052_choosingASeatStoresIt() {
-        val room = store.insert("rooms", "id", JsonParser.parseString("{\"venue_id\":\"101\",\"roomname\":\"选座教室\",\"roomswitch\":\"1\"," +
-            "\"column\":\"3\",\"seat_number\":{\"1\":\"1\",\"2\":\"1\",\"3\":\"1\",\"4\":\"0\"}}").asJsonObject)["id"].asString
-        val id = session("空中瑜伽", tomorrow, "18:00", room = room)
+        val id = session("空中瑜伽", tomorrow, "18:00", room = seatRoom())
         val b = booking(id, "1001", "601")
         ChooseSeatActivity.start(app, id, b, "", 0)
         val act = started(ChooseSeatActivity::class.java)
