@@ -62,7 +62,7 @@ class VenueStatisticsTest {
     private fun row(table: String, vararg fields: Pair<String, String>) =
         store.insert(table, "id", JsonObject().apply { fields.forEach { addProperty(it.first, it.second) } })
 
-    /** A group class today with member 1001 signed in on card 601 (its counts as home's coach schedule reads them). */
+    /** A group class today with member 1001 signed in on card 601. */
     private fun signedClass(course: String): JsonObject {
         val s = row("syllabus", "venue_id" to "101", "status" to "1", "sdate" to today, "stime" to "09:00", "tuan_type" to "1",
             "course_id" to "1", "course_name" to course, "coach_id" to "1", "coach_name" to "王静", "smoney" to "80", "duration" to "60")
