@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
+import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -15,8 +16,11 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.advancedsetting.CardAdvancedSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.advancedsetting.CardAvailableTimeSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -72,5 +76,49 @@ class AddVenueCardTest {
         assertEquals("2", card.get("card_type").asString)
         assertEquals("6", card.get("card_expiry").asString)
         assertEquals("2", card.getAsJsonObject("expset").get("oneday_appoint_limit").asString)
+    }
+
+    /** J035: 可用时段 shows a period once 添加时间段 adds it and not after 删除; 全时段可用 shows neither 可用星期 nor a period, and the card is stored usable at all times. */
+    @Test
+    fun availableTimeShowsOnlyAddedPeriods() {
+        TestSession.login()
+        val a = open(AddVenueCardActivity::class.java) { AddVenueCardActivity.start(it, 2) }
+        a.findViewById<EditText>(R.id.mEtCardName).setText("晨练卡")
+        tapWord(a, "会员卡类型*")
+        pick(1)
+        a.findViewById<EditText>(R.id.mEtCardPrice).setText("999")
+        tapWord(a, "有效期*")
+        val validity = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
+            Intent().putExtra("validityNumber", "3").putExtra("validityType", 0))
+        tapWord(a, "高级设置")
+        val asked = shadowOf(a).nextStartedActivityForResult
+        val settings = Robolectric.buildActivity(CardAdvancedSettingActivity::class.java, asked.intent).setup().get()
+        tapWord(settings, "可用时段")
+        val timeAsked = shadowOf(settings).nextStartedActivityForResult
+        val time = Robolectric.buildActivity(CardAvailableTimeSettingActivity::class.java, timeAsked.intent).setup().get()
+        val periods = { listOf("时间段一", "时间段二", "时间段三").filter { inView(time, it) } }
+
+        tapWord(time, "自定义时间可用")
+        assertTrue(inView(time, "可用星期"))
+        assertEquals(listOf<String>(), periods())
+        tapWord(time, "添加时间段")
+        assertEquals(listOf("时间段一"), periods())
+        tapWord(time, "删除时间段一")
+        assertEquals(listOf<String>(), periods())
+        tapWord(time, "全时段可用")
+        assertFalse(inView(time, "可用星期"))
+        tapWord(time, "添加时间段")
+        assertEquals(listOf<String>(), periods())
+
+        tapWord(time, "保存")
+        shadowOf(settings).receiveResult(timeAsked.intent, Activity.RESULT_OK, shadowOf(time).resultIntent)
+        tapWord(settings, "保存")
+        shadowOf(a).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(settings).resultIntent)
+        tapWord(a, "保存")
+        await { a.isFinishing }
+        val expset = store.find("card_types", "card_name", "晨练卡").getAsJsonObject("expset")
+        assertEquals("1", expset.get("full").asString)
+        assertEquals(0, expset.getAsJsonArray("usable_start").size())
     }
 }
