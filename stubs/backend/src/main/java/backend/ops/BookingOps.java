@@ -740,7 +740,7 @@ public final class BookingOps implements Operations {
         return "4".equals(Store.text(c, "status"));
     }
 
-    private static LocalDate classDay(JsonObject c) {
+    static LocalDate classDay(JsonObject c) {
         return LocalDate.parse(Store.text(c, "sdate"), DAY);
     }
 

@@ -728,7 +728,7 @@ public final class CardOps implements Operations {
     }
 
     /** The last day of a card type's validity when it starts on from (is_day 1: days, else months). */
-    private static String validFrom(JsonObject card, LocalDate from) {
+    static String validFrom(JsonObject card, LocalDate from) {
         int n = (int) number(Store.text(card, "card_expiry"));
         return ("1".equals(Store.text(card, "is_day")) ? from.plusDays(n) : from.plusMonths(n)).toString();
     }

@@ -291,7 +291,8 @@ public final class MemberOps implements Operations {
         List<String> signedDays = new ArrayList<>();
         int total = 0;
         for (JsonObject b : r.store.where("yk_bookings", "user_id", r.str("user_id"))) {
-            String date = Store.text(b, "sdate");
+            JsonObject c = Store.text(b, "sdate").isEmpty() ? r.store.find("syllabus", "id", Store.text(b, "class_id")) : null;
+            String date = c == null ? Store.text(b, "sdate") : BookingOps.classDay(c).toString();
             String status = Store.text(b, "status");
             if (!date.startsWith(month) || !status.equals("1") && !status.equals("11")) continue;
             JsonObject card = r.store.find("yk_cards", "id", Store.text(b, "card_id"));
@@ -373,7 +374,7 @@ public final class MemberOps implements Operations {
             card.addProperty("hairpin_time", today);
             String open = r.str("open_opt").equals("1") ? today : r.str("open_opt").equals("3") ? r.str("opencard_time") : "";
             card.addProperty("opencard_time", open);
-            card.addProperty("valid_till", open.isEmpty() ? "" : validTill(open, Store.text(type, "card_expiry")));
+            card.addProperty("valid_till", open.isEmpty() ? "" : validTill(open, type));
             card.addProperty("status", r.str("open_opt").equals("1") ? "0" : "101");
         }
         card.addProperty("flag", "0");
@@ -531,7 +532,7 @@ public final class MemberOps implements Operations {
         card.addProperty("amount", Store.text(coupon, "amount"));
         card.addProperty("hairpin_time", today());
         card.addProperty("opencard_time", today());
-        card.addProperty("valid_till", validTill(today(), Store.text(type, "card_expiry")));
+        card.addProperty("valid_till", validTill(today(), type));
         card.addProperty("status", "0");
         card = r.store.insert("yk_cards", "id", card);
         CardOps.keepUsage(r.store, card);
@@ -614,10 +615,10 @@ public final class MemberOps implements Operations {
         return time.length() > 10 ? time.substring(0, 10) : time;
     }
 
-    private static String validTill(String open, String days) {
-        int n = number(days);
+    /** The last day of the card type's validity from open, by CardOps' rule (is_day 1: days, else months). */
+    private static String validTill(String open, JsonObject type) {
         try {
-            return n <= 0 ? "" : LocalDate.parse(day(open)).plusDays(n).toString();
+            return number(Store.text(type, "card_expiry")) <= 0 ? "" : CardOps.validFrom(type, LocalDate.parse(day(open)));
         } catch (java.time.format.DateTimeParseException e) {
             return "";
         }

@@ -403,7 +403,7 @@ public final class StatisticsOps implements Operations {
     // ---- course fees ----
 
     /**
-     * The sessions of stime..etime (coach_ids, course_type 1 all but private / 2 private / else that type,
+     * The sessions of stime..etime (coach_ids, course_type 1 all but private / 2 private / empty or 0 all / else that type,
      * is_zero 1 with people / 0 without): count_type 1 one row per coach and course, else one per session.
      */
     static Answer courseFee(Request r) {
@@ -417,7 +417,7 @@ public final class StatisticsOps implements Operations {
         for (JsonObject s : sessions(r, venues(r), from(r), to(r))) {
             String tuan = Store.text(s, "tuan_type");
             if (!coaches.isEmpty() && !coaches.contains(Store.text(s, "coach_id"))) continue;
-            if (type.equals("1") ? tuan.equals("2") : !type.isEmpty() && !type.equals(tuan)) continue;
+            if (type.equals("1") ? tuan.equals("2") : !type.isEmpty() && !type.equals("0") && !type.equals(tuan)) continue;
             int n = people(r, s);
             if (r.str("is_zero").equals("1") && n == 0 || r.str("is_zero").equals("0") && n > 0) continue;
             BigDecimal fee = money(Store.text(s, "smoney"));

@@ -25,6 +25,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.shows
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.AppointmentCalendarActivity
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
 import java.time.Duration
@@ -146,6 +148,33 @@ class AppointmentTest {
         await { shows(act, "确定要签到吗？") }
         click(act.window.decorView, "确定")
         await { store.find("yk_bookings", "id", b)["status"].asString == "11" }
+    }
+
+    /** J051's path on: 预约详情 → the member → 会员详情 → 预约日历 counts the group class booked and signed in on its day. */
+    @Test
+    fun j051_signedClassIsCountedInTheMembersCalendar() {
+        val today = LocalDate.now()
+        val id = session("晚间阴瑜伽", today, "23:00")
+        val b = booking(id, "1001", "601")
+        AppointmentCourseDetailsActivity.start(app, listBean(id, today), "$today", 1)
+        val act = started(AppointmentCourseDetailsActivity::class.java)
+        await { shows(act, "李娜") }
+        click(act.window.decorView, "签到")
+        await { shows(act, "确定要签到吗？") }
+        click(act.window.decorView, "确定")
+        await { store.find("yk_bookings", "id", b)["status"].asString == "11" }
+        act.findViewById<View>(R.id.mIvMemberPic).performClick()
+        val member = started(MembershipDetailsActivity::class.java)
+        await { shows(member, "13900000001") }
+        tap(member, "预约日历")
+        val calendar = started(AppointmentCalendarActivity::class.java)
+        // the store's bookings of the member whose class falls in this month, and the days signed in
+        val month = store.where("yk_bookings", "user_id", "1001").filter {
+            store.find("syllabus", "id", it["class_id"].asString)?.get("sdate")?.asString.orEmpty().startsWith("$today".take(7))
+        }
+        val signedDays = month.filter { it["status"].asString == "11" }.map { store.find("syllabus", "id", it["class_id"].asString)!!["sdate"] }.toSet()
+        await { shows(calendar, "共计上课 ${month.size} 节") && shows(calendar, "本月打卡 ${signedDays.size} 天") }
+        assertTrue(shows(calendar, "共计约课${month.size}次"))
     }
 
     private fun seatRoom(): String = store.insert("rooms", "id", JsonParser.parseString("{\"venue_id\":\"101\",\"roomname\":\"选座教室\",\"roomswitch\":\"1\"," +

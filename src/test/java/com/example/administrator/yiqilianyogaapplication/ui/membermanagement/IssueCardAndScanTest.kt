@@ -19,6 +19,7 @@ import com.google.gson.JsonObject
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
+import java.time.LocalDate
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -81,6 +82,36 @@ class IssueCardAndScanTest {
         tap(details, "卡信息")
         TestServer.await { details.findViewById<TextView>(R.id.mTvCardInitialBalance)?.text?.toString() == "10" }
         assertTrue(details.findViewById<View>(R.id.mTvCardInitialBalance).isShown)
+    }
+
+    @Test
+    fun aMonthsCardIssuedTodayIsValidForItsMonths() { // J025
+        val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
+            .putExtra("userId", "1001").putExtra("sellCardType", 2)
+        val screen = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup()
+        val issue = screen.get()
+        val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
+        TestServer.await { number.text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() }
+        issue.click(R.id.mStbCard)
+        val choose = shadowOf(issue).nextStartedActivityForResult.intent
+        screen.pause()
+        val cards = Robolectric.buildActivity(ChooseIssueCardActivity::class.java, choose).setup().get()
+        TestServer.await { cards.shows("年卡") }
+        tap(cards, "年卡")
+        shadowOf(issue).receiveResult(choose, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
+        screen.resume() // back on the issue screen, which its picker shows over
+        issue.click(R.id.mStbPaymentMethod)
+        tap(issue, "确定")
+        issue.click(R.id.mBtnSave)
+        TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
+        val type = rows("card_types", "card_name", "年卡").single()
+        assertEquals("0", type.get("is_day").asString) // its card_expiry counts months
+        val till = LocalDate.now().plusMonths(type.get("card_expiry").asLong).toString()
+        assertEquals(till, rows("yk_cards", "card_number", number.text.toString()).single().get("valid_till").asString)
+        val member = Robolectric.buildActivity(MembershipDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
+        TestServer.await { member.shows(number.text.toString()) }
+        assertTrue(member.shows("有效期：$till"))
     }
 
     private fun qr(text: String): Bitmap {

@@ -27,6 +27,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.card
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coachchart.CoachChartActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.consumptioncard.CardConsumptionStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coursefee.CourseFeeStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coursefee.CourseFeeStatisticsFiltrationActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.experiencecourse.ExperienceCourseStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.integralstatistics.IntegralStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.operation.VenueOperationDetailsActivity
@@ -169,6 +170,33 @@ class VenueStatisticsTest {
         assertTrue(screen.seen(R.id.mTvTotalCourseFee) && screen.seen(R.id.mTvTotalCourseHours) && screen.seen(R.id.mTable))
         val none = runBlocking { HttpService().getCourseFeeStatisticsData(today, today, "", "", "1", "0", false, "").first() }
         assertTrue(none.dataBean.none { it.courseName == "统计阴瑜伽" })
+    }
+
+    /** J111: 筛选 by one coach (course types left at 全部) shows that coach's fees, sessions and people as the store holds them. */
+    @Test
+    fun courseFeeFilteredByOneCoach() {
+        signedClass("统计阴瑜伽")
+        val zhou = row("syllabus", "venue_id" to "101", "status" to "1", "sdate" to today, "stime" to "19:00", "tuan_type" to "1",
+            "course_id" to "1", "course_name" to "统计流瑜伽", "coach_id" to "2", "coach_name" to "周敏", "smoney" to "120", "duration" to "60")
+        row("yk_bookings", "class_id" to zhou.get("id").asString, "ven_id" to "101", "user_id" to "1002", "card_id" to "602",
+            "num" to "1", "status" to "1")
+        val screen = open(CourseFeeStatisticsActivity::class.java)
+        TestServer.await { screen.text(R.id.mTvTotalCourseFee).isNotEmpty() }
+        tap(screen, "筛选")
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val filter = open(CourseFeeStatisticsFiltrationActivity::class.java, asked.intent)
+        awaitInView(filter, "周敏")
+        tap(filter, "周敏")
+        tap(filter, "保存")
+        shadowOf(screen).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        val his = store.where("syllabus", "coach_id", "2").filter {
+            LocalDate.parse(it.get("sdate").asString).let { d -> !d.isBefore(monday) && !d.isAfter(monday.plusDays(6)) }
+        }
+        val fee = his.sumOf { it.get("smoney").asBigDecimal }.toPlainString()
+        val people = his.sumOf { s -> store.where("yk_bookings", "class_id", s.get("id").asString).sumOf { it.get("num").asInt } }
+        TestServer.await { screen.text(R.id.mTvTotalCourseFee) == "${fee}元" }
+        assertEquals(listOf("${his.size}节", "${people}人"), listOf(screen.text(R.id.mTvTotalCourseHours), screen.text(R.id.mTvServeNumber)))
     }
 
     /** J112: the coach chart draws one bar per coach teaching this week. */

@@ -16,6 +16,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.brokeragesettleaccount.UserBrokerageDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.EmployeePromoteDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsFiltrationActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.PromoteDetailsListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.distribution.promotedetails.UserPromoteDetailsActivity
 import com.google.gson.JsonObject
@@ -119,5 +120,43 @@ class CommissionTest {
         MarketingKit.awaitText(a, "赵敏")
         assertTrue(inView(a, "累计佣金") && inView(a, "未申请提现"))
         assertFalse(MarketingKit.shows(a, "张伟"))
+    }
+
+    /** J075: 员工推广明细, so named in its bar, narrows its list and figures to the 待结算 commissions 筛选 asks for. */
+    @Test
+    fun staffPromotionFilteredByStatus() {
+        val home = MarketingKit.open(PromoteDetailsActivity::class.java)
+        val now = "${LocalDate.now()} 09:00:00"
+        val zhou = add("fx_promoters", "urole" to "100", "realname" to "周敏", "code" to "LX1002")
+        val pending = add("fx_commissions", "promoter_id" to "1", "buyname" to "吴凡", "money" to "55.00", "cstatus" to "2", "stime" to now)
+        val unapplied = add("fx_commissions", "promoter_id" to zhou.get("id").asString, "buyname" to "郑洁", "money" to "30.00",
+            "cstatus" to "1", "stime" to now)
+        try {
+            tap(home, "员工推广明细")
+            val a = reopen(EmployeePromoteDetailsActivity::class.java, shadowOf(home).nextStartedActivity)
+            MarketingKit.awaitText(a, "周敏")
+            assertTrue(inView(a, "员工推广明细"))
+            tap(a, "筛选")
+            val asked = shadowOf(a).nextStartedActivityForResult
+            val filter = reopen(PromoteDetailsFiltrationActivity::class.java, asked.intent)
+            tap(filter, "待结算")
+            tap(filter, "保存")
+            shadowOf(a).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
+            // this week's 待结算 commissions of the staff promoters, as the store holds them
+            val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+            val staff = MarketingKit.rows("fx_promoters").filter { it.get("urole").asString == "100" }.map { it.get("id").asString }
+            val kept = MarketingKit.rows("fx_commissions").filter {
+                it.get("promoter_id").asString in staff && it.get("cstatus").asString == "2" &&
+                    LocalDate.parse(it.get("stime").asString.take(10)).let { d -> !d.isBefore(monday) && !d.isAfter(monday.plusDays(6)) }
+            }
+            val total = kept.sumOf { it.get("money").asBigDecimal }.setScale(2).toPlainString()
+            TestServer.await { !MarketingKit.shows(a, "周敏") }
+            assertEquals("$total 元", a.findViewById<TextView>(R.id.mTvTotalCommission).text.toString())
+            assertTrue(inView(a, "王静") && inView(a, "¥$total"))
+        } finally {
+            store.table("fx_promoters").remove(zhou)
+            store.table("fx_commissions").remove(pending)
+            store.table("fx_commissions").remove(unapplied)
+        }
     }
 }

@@ -140,7 +140,7 @@ class EmployeePromoteDetailsActivity : Hilt_EmployeePromoteDetailsActivity() {
 
                             // A new filter always reloads from the first page, replacing the list
                             // instead of appending to it.
-                            getData()
+                            this@EmployeePromoteDetailsActivity.getData()
                         }
                     }
                 }
