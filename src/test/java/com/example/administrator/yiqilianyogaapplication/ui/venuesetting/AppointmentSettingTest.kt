@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
+import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.await
 import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.Kit.click
@@ -48,6 +49,7 @@ class AppointmentSettingTest {
         val group = Kit.open<GroupCourseAppointmentSettingActivity>()
         await { text(group, R.id.mEtBeforeCourseTime) == row("appointment_settings").get("league_before").asString }
         val screen = group.window.decorView
+        UserTap.tapSwitch(group, "每天开启课程预约") // stored off: its times show once it is on
         tap(screen, "开始时间")
         CardKit.confirm()
         tap(screen, "结束时间")
