@@ -56,6 +56,8 @@ class CourseManagementTest {
             this is ViewGroup -> (0 until childCount).flatMap { getChildAt(it).named(text) }
             else -> emptyList()
         }
+        TestServer.await { workbench.named("会员卡管理").isNotEmpty() }
+        workbench.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 300) // a finger swipes up to the section
         TestServer.await { workbench.named("课程管理").size == 2 } // the section's title and its tile
         var tile = workbench.named("课程管理").last()
         while (!tile.isClickable) tile = tile.parent as View

@@ -8,6 +8,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import android.widget.VideoView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
@@ -65,6 +66,8 @@ class LiveCourseTest {
         val main = open(MainActivity::class.java)
         TestServer.await { main.findViewById<View>(R.id.mClClienteleServicesBody).visibility == View.VISIBLE }
         tap(main, "工作台")
+        awaitText(main, "会员卡管理")
+        main.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 300) // a finger swipes up to the 课程 section
         awaitText(main, "课程直播")
         tap(main, "课程直播")
         val next = nextStarted()!!
