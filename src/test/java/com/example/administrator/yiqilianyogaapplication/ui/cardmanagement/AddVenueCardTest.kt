@@ -1,19 +1,17 @@
 package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestSession
-import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.fillRequired
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
-import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.pick
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.tapWord
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.advancedsetting.CardAdvancedSettingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.advancedsetting.CardAvailableTimeSettingActivity
@@ -26,20 +24,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class AddVenueCardTest {
-
-    private var last = 0L
-
-    /** Taps [word] as a finger does, once the app's 1 s tap debounce after the previous tap has passed. */
-    private fun tapWord(a: Activity, word: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        Thread.sleep(maxOf(0, last + 1050 - System.currentTimeMillis()))
-        last = System.currentTimeMillis()
-        tap(a, word)
-    }
 
     /** J034 + J035: a new membership card needs a name; its course picker lists the venue's courses; saved with its validity and advanced settings, it is stored. */
     @Test
@@ -49,17 +36,9 @@ class AddVenueCardTest {
         tapWord(a, "保存")
         assertEquals("请填写卡名称", toast())
 
-        a.findViewById<EditText>(R.id.mEtCardName).setText("半年卡")
-        tapWord(a, "会员卡类型*")
-        pick(1)
-        a.findViewById<EditText>(R.id.mEtCardPrice).setText("1999")
+        fillRequired(a, "半年卡", "1999", "6")
         tapWord(a, "支持课程")
         Robolectric.buildActivity(ChooseCardApplyCourseActivity::class.java, shadowOf(a).nextStartedActivity).setup().get().awaitText("流瑜伽")
-
-        tapWord(a, "有效期*")
-        val validity = shadowOf(a).nextStartedActivityForResult
-        shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
-            Intent().putExtra("validityNumber", "6").putExtra("validityType", 0))
 
         tapWord(a, "高级设置")
         val asked = shadowOf(a).nextStartedActivityForResult
@@ -83,14 +62,7 @@ class AddVenueCardTest {
     fun availableTimeShowsOnlyAddedPeriods() {
         TestSession.login()
         val a = open(AddVenueCardActivity::class.java) { AddVenueCardActivity.start(it, 2) }
-        a.findViewById<EditText>(R.id.mEtCardName).setText("晨练卡")
-        tapWord(a, "会员卡类型*")
-        pick(1)
-        a.findViewById<EditText>(R.id.mEtCardPrice).setText("999")
-        tapWord(a, "有效期*")
-        val validity = shadowOf(a).nextStartedActivityForResult
-        shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
-            Intent().putExtra("validityNumber", "3").putExtra("validityType", 0))
+        fillRequired(a, "晨练卡", "999", "3")
         tapWord(a, "高级设置")
         val asked = shadowOf(a).nextStartedActivityForResult
         val settings = Robolectric.buildActivity(CardAdvancedSettingActivity::class.java, asked.intent).setup().get()

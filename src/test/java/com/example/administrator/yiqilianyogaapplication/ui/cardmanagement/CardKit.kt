@@ -2,11 +2,14 @@ package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserHoldCardBean
 import com.github.gzuliyujiang.wheelview.widget.WheelView
@@ -25,6 +28,24 @@ object CardKit {
     val store get() = TestServer.backend.store()
 
     fun await(done: () -> Boolean) = TestServer.await(done = done)
+
+    /** Taps [word] as a finger does, once the app's 1 s tap debounce after the previous tap has passed. */
+    fun tapWord(a: Activity, word: String) {
+        settle()
+        tap(a, word)
+    }
+
+    /** Fills a card form's required fields: name, the first card type, price and a validity of [months] months. */
+    fun fillRequired(a: Activity, name: String, price: String, months: String) {
+        a.findViewById<EditText>(R.id.mEtCardName).setText(name)
+        tapWord(a, "会员卡类型*")
+        pick(1)
+        a.findViewById<EditText>(R.id.mEtCardPrice).setText(price)
+        tapWord(a, "有效期*")
+        val validity = shadowOf(a).nextStartedActivityForResult
+        shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
+            Intent().putExtra("validityNumber", months).putExtra("validityType", 0))
+    }
 
     /** Runs the caller's start(context, …) from an activity and builds the screen from the Intent it started. */
     fun <T : Activity> open(type: Class<T>, start: (Context) -> Unit): T {

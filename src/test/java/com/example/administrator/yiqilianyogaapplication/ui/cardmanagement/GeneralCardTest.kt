@@ -1,19 +1,16 @@
 package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 
 import android.app.Activity
-import android.content.Intent
-import android.os.Looper
-import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestSession
-import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.fillRequired
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
-import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.pick
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.tapWord
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.generalcard.AddGeneralCardActivity
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.generalcard.GeneralCardListActivity
@@ -23,20 +20,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class GeneralCardTest {
-
-    private var last = 0L
-
-    /** Taps [word] as a finger does, once the app's 1 s tap debounce after the previous tap has passed. */
-    private fun tapWord(a: Activity, word: String) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        Thread.sleep(maxOf(0, last + 1050 - System.currentTimeMillis()))
-        last = System.currentTimeMillis()
-        tap(a, word)
-    }
 
     /** J036: a venue card upgraded for the login venue and one more becomes a brand card of both. */
     @Test
@@ -63,14 +49,7 @@ class GeneralCardTest {
         await { list.mAdapter.items.any { it.cardName == "莲心通卡" } }
 
         val a = open(AddGeneralCardActivity::class.java) { AddGeneralCardActivity.start(it, 2) }
-        a.findViewById<EditText>(R.id.mEtCardName).setText("品牌月卡")
-        tapWord(a, "会员卡类型*")
-        pick(1)
-        a.findViewById<EditText>(R.id.mEtCardPrice).setText("399")
-        tapWord(a, "有效期*")
-        val validity = shadowOf(a).nextStartedActivityForResult
-        shadowOf(a).receiveResult(validity.intent, Activity.RESULT_OK,
-            Intent().putExtra("validityNumber", "1").putExtra("validityType", 0))
+        fillRequired(a, "品牌月卡", "399", "1")
         tapWord(a, "保存")
         assertEquals("请选择适用场馆", toast())
 

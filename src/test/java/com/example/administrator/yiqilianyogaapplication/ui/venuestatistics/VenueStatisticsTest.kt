@@ -75,6 +75,12 @@ class VenueStatisticsTest {
     private fun <T : Activity> open(cls: Class<T>, intent: Intent = Intent()): T =
         Robolectric.buildActivity(cls, intent.setClass(RuntimeEnvironment.getApplication(), cls)).setup().get()
 
+    /** Whether the day a stored date or time starts with falls in this week, Monday to Sunday, as the screens count it. */
+    private fun thisWeek(time: String): Boolean {
+        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
+        return LocalDate.parse(time.take(10)).let { !it.isBefore(monday) && !it.isAfter(monday.plusDays(6)) }
+    }
+
     private fun Activity.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     /** Whether the view shows on the 360x640dp screen with a size once its page is scrolled to it, as a user scrolls. */
@@ -189,10 +195,7 @@ class VenueStatisticsTest {
         tap(filter, "周敏")
         tap(filter, "保存")
         shadowOf(screen).receiveResult(asked.intent, shadowOf(filter).resultCode, shadowOf(filter).resultIntent)
-        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        val his = store.where("syllabus", "coach_id", "2").filter {
-            LocalDate.parse(it.get("sdate").asString).let { d -> !d.isBefore(monday) && !d.isAfter(monday.plusDays(6)) }
-        }
+        val his = store.where("syllabus", "coach_id", "2").filter { thisWeek(it.get("sdate").asString) }
         val fee = his.sumOf { it.get("smoney").asBigDecimal }.toPlainString()
         val people = his.sumOf { s -> store.where("yk_bookings", "class_id", s.get("id").asString).sumOf { it.get("num").asInt } }
         TestServer.await { screen.text(R.id.mTvTotalCourseFee) == "${fee}元" }
@@ -214,10 +217,7 @@ class VenueStatisticsTest {
         row("trial_orders", "ven_id" to "101", "realname" to "试课人", "price" to "49", "paystat" to "1", "itime" to "$today 10:00:00")
         val screen = open(ExperienceCourseStatisticsActivity::class.java)
         TestServer.await { screen.text(R.id.mTvCourseEarning).isNotEmpty() }
-        val monday = LocalDate.now().with(DayOfWeek.MONDAY)
-        val n = store.where("trial_orders", "ven_id", "101").count {
-            LocalDate.parse(it.get("itime").asString.take(10)).let { d -> !d.isBefore(monday) && !d.isAfter(monday.plusDays(6)) }
-        }
+        val n = store.where("trial_orders", "ven_id", "101").count { thisWeek(it.get("itime").asString) }
         assertEquals("${n}次", screen.text(R.id.mTvCourseNumber))
     }
 
