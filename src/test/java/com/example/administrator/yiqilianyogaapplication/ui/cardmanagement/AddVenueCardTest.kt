@@ -57,7 +57,7 @@ class AddVenueCardTest {
         assertEquals("2", card.getAsJsonObject("expset").get("oneday_appoint_limit").asString)
     }
 
-    /** J035: 可用时段 shows a period once 添加时间段 adds it and not after 删除; 全时段可用 shows neither 可用星期 nor a period, and the card is stored usable at all times. */
+    /** J035: 可用时段 shows a period once 添加时间段 adds it and not after 删除; 全时段可用 shows neither 可用星期 nor 添加时间段, and the card is stored usable at all times. */
     @Test
     fun availableTimeShowsOnlyAddedPeriods() {
         TestSession.login()
@@ -80,8 +80,7 @@ class AddVenueCardTest {
         assertEquals(listOf<String>(), periods())
         tapWord(time, "全时段可用")
         assertFalse(inView(time, "可用星期"))
-        tapWord(time, "添加时间段")
-        assertEquals(listOf<String>(), periods())
+        assertFalse(inView(time, "添加时间段"))
 
         tapWord(time, "保存")
         shadowOf(settings).receiveResult(timeAsked.intent, Activity.RESULT_OK, shadowOf(time).resultIntent)
