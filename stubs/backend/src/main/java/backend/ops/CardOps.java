@@ -18,6 +18,7 @@ import java.math.RoundingMode;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
@@ -147,6 +148,10 @@ public final class CardOps implements Operations {
                 {"card_amount", "amount"}, {"day_chengben", "day_chengben"}, {"credit", "credit"}, {"is_send", "issend"},
                 {"is_hide", "ishide"}, {"commission", "commission"}};
         for (String[] f : fields) card.addProperty(f[0], r.str(f[1]));
+        // A 期限卡 saved without an amount holds its validity in days, which 发会员卡 issues as its balance.
+        if ("2".equals(r.str("cardtype")) && r.str("amount").isEmpty()) {
+            card.addProperty("card_amount", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(validFrom(card, LocalDate.now())))));
+        }
         JsonObject expset = new JsonObject();
         String[][] sets = {{"rule_type", "rule_type"}, {"times", "ac_times"}, {"days", "ac_days"}, {"date", "ac_date"},
                 {"time_check", "time_check"}, {"oneday_appoint_limit", "oneday_appoint_limit"},

@@ -281,7 +281,7 @@ public final class VideoOps implements Operations {
         if (add) {
             room = new JsonObject();
             room.addProperty("ven_id", r.session.venId);
-            room.addProperty("stime", now());
+            room.addProperty("stime", "");
             room.addProperty("status", "0");
             room.addProperty("hits", "0");
             room.addProperty("online", "0");
@@ -336,7 +336,7 @@ public final class VideoOps implements Operations {
         String id = Store.text(room, "id");
         if (Store.text(room, "admin_id").equals(r.session.adminId)) {
             room.addProperty("status", "1");
-            room.addProperty("xtime", now());
+            room.addProperty("stime", now());
         } else if (!"1".equals(Store.text(room, "status"))) {
             return Answer.fail("201", "该直播间未开始直播");
         }

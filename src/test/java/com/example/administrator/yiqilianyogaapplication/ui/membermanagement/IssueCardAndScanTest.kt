@@ -7,11 +7,15 @@ import android.view.View
 import android.widget.EditText
 import android.widget.FrameLayout
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.AddVenueCardActivity
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.fillRequired
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.tapWord
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.issuecard.ChooseIssueCardActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage.HoldCardDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.issuecard.IssueMembershipCardActivity
@@ -20,6 +24,7 @@ import com.google.zxing.BarcodeFormat
 import com.google.zxing.qrcode.QRCodeWriter
 import com.huawei.hms.hmsscankit.RemoteView
 import java.time.LocalDate
+import java.time.temporal.ChronoUnit
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -112,6 +117,42 @@ class IssueCardAndScanTest {
             Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
         TestServer.await { member.shows(number.text.toString()) }
         assertTrue(member.shows("有效期：$till"))
+    }
+
+    @Test
+    fun aTermCardTypeAddedInTheAppIsIssued() { // J033 → J025: the form sends a 期限卡 without 卡额
+        val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
+            .putExtra("userId", "1001").putExtra("sellCardType", 2)
+        val screen = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup()
+        val issue = screen.get()
+        val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
+        TestServer.await { number.text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() }
+        issue.click(R.id.mStbCard)
+        val choose = shadowOf(issue).nextStartedActivityForResult.intent
+        screen.pause()
+        val list = Robolectric.buildActivity(ChooseIssueCardActivity::class.java, choose).setup()
+        val cards = list.get()
+        TestServer.await { cards.shows("年卡") }
+        cards.findViewById<RecyclerView>(R.id.mIssueCardRecycler).scrollBy(0, 2000) // a finger swipes up to the list's end
+        tapWord(cards, "新增会员卡")
+        val add = Robolectric.buildActivity(AddVenueCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
+        fillRequired(add, "季卡", "899", "3") // its first type, 期限卡, of 3 months
+        tapWord(add, "保存")
+        TestServer.await { add.isFinishing }
+        list.pause().resume()
+        TestServer.await { cards.shows("季卡") }
+        tapWord(cards, "季卡")
+        shadowOf(issue).receiveResult(choose, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
+        screen.resume()
+        issue.click(R.id.mStbPaymentMethod)
+        tap(issue, "确定")
+        issue.click(R.id.mBtnSave)
+        TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
+        val held = rows("yk_cards", "card_number", number.text.toString()).single()
+        assertEquals("1001", held.get("user_id").asString)
+        assertEquals("季卡", held.get("card_name").asString)
+        val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(3))
+        assertEquals(days.toString(), held.get("balance").asString) // its days, today to the end of its validity
     }
 
     private fun qr(text: String): Bitmap {
