@@ -5,6 +5,7 @@ import android.content.Intent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.EditText
+import android.widget.RadioButton
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
@@ -26,12 +27,14 @@ import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.vide
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoCoursePageActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.videoorder.VideoCourseOrderPageActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
 @RunWith(RobolectricTestRunner::class)
@@ -160,6 +163,33 @@ class VideoCourseTest {
         shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(note).resultIntent)
         tap(add, "保存")
         TestServer.await { TestServer.backend.store().find("video_columns", "cname", "体式进阶专栏")?.get("num")?.asString == "5" }
+    }
+
+    /**
+     * J084: a new column opens with 会员可购买 ticked and 会员免费 chosen, no 分销提成 shown; saved untouched (name,
+     * count, description only) it stores members as buyers (usrlimit 10), free.
+     */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun untouchedColumnIsFreeForMembers() {
+        val add = open(AddSpecialColumnActivity::class.java)
+        assertTrue(add.findViewById<CheckBox>(R.id.mCbBuyMember).isChecked)
+        assertTrue(TestScreen.inView(add, "会员免费") && add.findViewById<RadioButton>(R.id.mRbBuyMembershipFree).isChecked)
+        assertFalse(TestScreen.inView(add, "一级分销提成"))
+        add.findViewById<EditText>(R.id.mEtColumnName).setText("呼吸入门专栏")
+        add.findViewById<EditText>(R.id.mEtCourseNumber).setText("3")
+        add.findViewById<View>(R.id.mTvNote).performClick()
+        val asked = shadowOf(add).nextStartedActivityForResult
+        val note = Robolectric.buildActivity(VideoDescriptionActivity::class.java, asked.intent).setup().get()
+        note.findViewById<EditText>(R.id.mEtNote).setText("三节呼吸练习")
+        tap(note, "保存")
+        shadowOf(add).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(note).resultIntent)
+        tap(add, "保存")
+        val saved = { TestServer.backend.store().find("video_columns", "cname", "呼吸入门专栏") }
+        TestServer.await { saved() != null }
+        assertEquals("10", saved()!!.get("usrlimit").asString)
+        assertEquals(0.0, saved()!!.get("hprice").asDouble, 0.0)
+        assertEquals(0.0, saved()!!.get("fprice").asDouble, 0.0)
     }
 
     /** J090: a video's orders, as its row's order button opens them, with totals that add up. */
