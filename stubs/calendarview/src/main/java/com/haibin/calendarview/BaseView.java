@@ -96,6 +96,7 @@ public abstract class BaseView extends View {
     }
 
     private Calendar itemAt(float x, float y) {
+        prepareCells(); // a tap may come before the page is first drawn
         if (mItemWidth <= 0 || mItemHeight <= 0) return null;
         int col = (int) ((x - getPaddingLeft()) / mItemWidth);
         int row = (int) (y / mItemHeight);

@@ -1,8 +1,13 @@
 package com.example.administrator.yiqilianyogaapplication.ui.appointment
 
 import android.app.Activity
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
@@ -29,8 +34,10 @@ import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.App
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
+import com.haibin.calendarview.CalendarView
 import java.time.Duration
 import java.time.LocalDate
+import java.time.YearMonth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -68,6 +75,38 @@ class AppointmentTest {
         AppointmentPageActivity.start(app)
         val act = started(AppointmentPageActivity::class.java)
         await { shows(act, "晨间流瑜伽") }
+    }
+
+    /** The cell of [day] on a month page of a calendar whose weeks start on Sunday (no week_start_with), in the page's own coordinates. */
+    private fun cellOf(page: View, day: LocalDate): Rect {
+        val index = day.withDayOfMonth(1).dayOfWeek.value % 7 + day.dayOfMonth - 1
+        val rows = (day.withDayOfMonth(1).dayOfWeek.value % 7 + day.lengthOfMonth() + 6) / 7
+        val w = page.width / 7
+        val h = page.height / rows
+        return Rect(index % 7 * w, index / 7 * h, (index % 7 + 1) * w, (index / 7 + 1) * h)
+    }
+
+    /** J049: 日历 drops the month under the board's calendar; the month's last day, touched there, turns the board to that day. */
+    @Test
+    fun j049_calendarDayOfTheMonthsLastWeekIsTouched() {
+        val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
+        session("月末阴瑜伽", last, "23:00")
+        AppointmentPageActivity.start(app)
+        val act = started(AppointmentPageActivity::class.java)
+        tap(act, "日历")
+        // the popup's month page, under its weekday bar; the finger goes to the centre of the day's cell
+        val page = act.findViewById<CalendarView>(R.id.mCalendar).getChildAt(1)
+        val cell = cellOf(page, last)
+        val at = IntArray(2).also { page.getLocationInWindow(it) }
+        val x = at[0] + cell.exactCenterX()
+        val y = at[1] + cell.exactCenterY()
+        assertTrue("$last is not on the screen", Rect().let { page.getGlobalVisibleRect(it) && it.contains(x.toInt(), y.toInt()) })
+        val time = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP)) {
+            MotionEvent.obtain(time, time, action, x, y, 0).also { act.window.decorView.dispatchTouchEvent(it) }.recycle()
+        }
+        await { shows(act, "月末阴瑜伽") }
+        assertTrue(act.findViewById<CalendarView>(R.id.mCalendarView).currentWeekCalendars.any { it.month == last.monthValue && it.day == last.dayOfMonth })
     }
 
     @Test
@@ -175,6 +214,25 @@ class AppointmentTest {
         val signedDays = month.filter { it["status"].asString == "11" }.map { store.find("syllabus", "id", it["class_id"].asString)!!["sdate"] }.toSet()
         await { shows(calendar, "共计上课 ${month.size} 节") && shows(calendar, "本月打卡 ${signedDays.size} 天") }
         assertTrue(shows(calendar, "共计约课${month.size}次"))
+        // the booked day shows its count beside its number (texts drawn inside the day's cell)
+        val page = calendar.findViewById<CalendarView>(R.id.mCalendarView).getChildAt(1)
+        val drawn = mutableListOf<Triple<String, Float, Float>>()
+        page.draw(object : Canvas(Bitmap.createBitmap(page.width, page.height, Bitmap.Config.ARGB_8888)) {
+            override fun drawText(text: String, x: Float, y: Float, paint: Paint) {
+                drawn += Triple(text, x, y)
+            }
+        })
+        val cell = cellOf(page, today)
+        assertEquals(listOf("${today.dayOfMonth}", "1").sorted(),
+            drawn.filter { cell.contains(it.second.toInt(), it.third.toInt()) }.map { it.first }.sorted())
+        // 上个月 back to a month before October: that month's booking is counted
+        val earlier = YearMonth.from(today).let { now -> (1L..12L).map { now.minusMonths(it) }.first { it.monthValue < 10 } }
+        booking(session("早课哈他", earlier.atDay(1), "08:00"), "1001", "601")
+        repeat(YearMonth.from(today).monthValue - earlier.monthValue + 12 * (today.year - earlier.year)) { tap(calendar, "上个月") }
+        val then = store.where("yk_bookings", "user_id", "1001").count {
+            store.find("syllabus", "id", it["class_id"].asString)?.get("sdate")?.asString.orEmpty().startsWith("$earlier")
+        }
+        await { shows(calendar, "${earlier.year}年${earlier.monthValue}月") && shows(calendar, "共计上课 $then 节") }
     }
 
     private fun seatRoom(): String = store.insert("rooms", "id", JsonParser.parseString("{\"venue_id\":\"101\",\"roomname\":\"选座教室\",\"roomswitch\":\"1\"," +
