@@ -148,8 +148,8 @@ public final class CardOps implements Operations {
                 {"card_amount", "amount"}, {"day_chengben", "day_chengben"}, {"credit", "credit"}, {"is_send", "issend"},
                 {"is_hide", "ishide"}, {"commission", "commission"}};
         for (String[] f : fields) card.addProperty(f[0], r.str(f[1]));
-        // A 期限卡 saved without an amount holds its validity in days, which 发会员卡 issues as its balance.
-        if ("2".equals(r.str("cardtype")) && r.str("amount").isEmpty()) {
+        // A 期限卡 (its form hides 卡额) holds its validity in days, which 发会员卡 issues as its balance.
+        if ("2".equals(r.str("cardtype"))) {
             card.addProperty("card_amount", String.valueOf(ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.parse(validFrom(card, LocalDate.now())))));
         }
         JsonObject expset = new JsonObject();

@@ -335,8 +335,8 @@ public final class VideoOps implements Operations {
         if (room == null) return Answer.fail("201", "直播间不存在");
         String id = Store.text(room, "id");
         if (Store.text(room, "admin_id").equals(r.session.adminId)) {
+            if (!"1".equals(Store.text(room, "status"))) room.addProperty("stime", now());
             room.addProperty("status", "1");
-            room.addProperty("stime", now());
         } else if (!"1".equals(Store.text(room, "status"))) {
             return Answer.fail("201", "该直播间未开始直播");
         }
