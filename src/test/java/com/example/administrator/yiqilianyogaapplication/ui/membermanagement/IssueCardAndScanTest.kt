@@ -35,6 +35,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 @RunWith(RobolectricTestRunner::class)
 class IssueCardAndScanTest {
@@ -89,50 +90,53 @@ class IssueCardAndScanTest {
         assertTrue(details.findViewById<View>(R.id.mTvCardInitialBalance).isShown)
     }
 
-    @Test
-    fun aMonthsCardIssuedTodayIsValidForItsMonths() { // J025
+    /** 发会员卡 for member 1001 with its card picker open over it (the seeded cards listed). */
+    private fun openCardPicker(): Triple<ActivityController<IssueMembershipCardActivity>, Intent, ActivityController<ChooseIssueCardActivity>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
             .putExtra("userId", "1001").putExtra("sellCardType", 2)
         val screen = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup()
         val issue = screen.get()
-        val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
-        TestServer.await { number.text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() }
+        TestServer.await { issue.findViewById<EditText>(R.id.mEtCardNumber).text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() }
         issue.click(R.id.mStbCard)
         val choose = shadowOf(issue).nextStartedActivityForResult.intent
         screen.pause()
-        val cards = Robolectric.buildActivity(ChooseIssueCardActivity::class.java, choose).setup().get()
-        TestServer.await { cards.shows("年卡") }
-        tap(cards, "年卡")
+        val list = Robolectric.buildActivity(ChooseIssueCardActivity::class.java, choose).setup()
+        TestServer.await { list.get().shows("年卡") }
+        return Triple(screen, choose, list)
+    }
+
+    /** Back on 发会员卡 with the picker's card: 付款方式 → 确定 → 保存; the number of the card the store then holds. */
+    private fun issuePicked(screen: ActivityController<IssueMembershipCardActivity>, choose: Intent, cards: ChooseIssueCardActivity): String {
+        val issue = screen.get()
         shadowOf(issue).receiveResult(choose, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
         screen.resume() // back on the issue screen, which its picker shows over
         issue.click(R.id.mStbPaymentMethod)
         tap(issue, "确定")
         issue.click(R.id.mBtnSave)
-        TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
+        val number = issue.findViewById<EditText>(R.id.mEtCardNumber).text.toString()
+        TestServer.await { rows("yk_cards", "card_number", number).isNotEmpty() }
+        return number
+    }
+
+    @Test
+    fun aMonthsCardIssuedTodayIsValidForItsMonths() { // J025
+        val (screen, choose, list) = openCardPicker()
+        tap(list.get(), "年卡")
+        val number = issuePicked(screen, choose, list.get())
         val type = rows("card_types", "card_name", "年卡").single()
         assertEquals("0", type.get("is_day").asString) // its card_expiry counts months
         val till = LocalDate.now().plusMonths(type.get("card_expiry").asLong).toString()
-        assertEquals(till, rows("yk_cards", "card_number", number.text.toString()).single().get("valid_till").asString)
+        assertEquals(till, rows("yk_cards", "card_number", number).single().get("valid_till").asString)
         val member = Robolectric.buildActivity(MembershipDetailsActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
-        TestServer.await { member.shows(number.text.toString()) }
+        TestServer.await { member.shows(number) }
         assertTrue(member.shows("有效期：$till"))
     }
 
     @Test
     fun aTermCardTypeAddedInTheAppIsIssued() { // J033 → J025: the form sends a 期限卡 without 卡额
-        val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
-            .putExtra("userId", "1001").putExtra("sellCardType", 2)
-        val screen = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup()
-        val issue = screen.get()
-        val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
-        TestServer.await { number.text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() }
-        issue.click(R.id.mStbCard)
-        val choose = shadowOf(issue).nextStartedActivityForResult.intent
-        screen.pause()
-        val list = Robolectric.buildActivity(ChooseIssueCardActivity::class.java, choose).setup()
+        val (screen, choose, list) = openCardPicker()
         val cards = list.get()
-        TestServer.await { cards.shows("年卡") }
         cards.findViewById<RecyclerView>(R.id.mIssueCardRecycler).scrollBy(0, 2000) // a finger swipes up to the list's end
         tapWord(cards, "新增会员卡")
         val add = Robolectric.buildActivity(AddVenueCardActivity::class.java, shadowOf(cards).nextStartedActivity).setup().get()
@@ -142,13 +146,7 @@ class IssueCardAndScanTest {
         list.pause().resume()
         TestServer.await { cards.shows("季卡") }
         tapWord(cards, "季卡")
-        shadowOf(issue).receiveResult(choose, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
-        screen.resume()
-        issue.click(R.id.mStbPaymentMethod)
-        tap(issue, "确定")
-        issue.click(R.id.mBtnSave)
-        TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
-        val held = rows("yk_cards", "card_number", number.text.toString()).single()
+        val held = rows("yk_cards", "card_number", issuePicked(screen, choose, cards)).single()
         assertEquals("1001", held.get("user_id").asString)
         assertEquals("季卡", held.get("card_name").asString)
         val days = ChronoUnit.DAYS.between(LocalDate.now(), LocalDate.now().plusMonths(3))
