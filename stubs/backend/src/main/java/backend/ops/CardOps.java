@@ -837,7 +837,7 @@ public final class CardOps implements Operations {
     }
 
     /** A date written y-M-d, padded or not ("2024-3-5"), with any time after it ignored. */
-    private static LocalDate date(String s) {
+    static LocalDate date(String s) {
         try {
             String[] p = s.trim().split(" ")[0].split("-");
             return LocalDate.of(Integer.parseInt(p[0]), Integer.parseInt(p[1]), Integer.parseInt(p[2]));

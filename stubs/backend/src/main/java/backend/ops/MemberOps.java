@@ -285,8 +285,8 @@ public final class MemberOps implements Operations {
 
     /** The month of "day" in the member's bookings (status 1 booked, 11 signed in): per-day and per-card counts, the totals. */
     private static Answer calendar(Request r) {
-        String[] ymd = day(r.str("day")).split("-"); // "2026-12-14" or, unpadded, "2026-9-1"
-        String month = ymd.length >= 2 ? ymd[0] + "-" + (ymd[1].length() == 1 ? "0" : "") + ymd[1] : "";
+        LocalDate asked = CardOps.date(r.str("day")); // "2026-12-14" or, unpadded, "2026-9-1"
+        String month = asked == null ? "" : asked.toString().substring(0, 7);
         Map<String, Integer> perCard = new LinkedHashMap<>();
         Map<String, Integer> perDay = new LinkedHashMap<>();
         List<String> signedDays = new ArrayList<>();
