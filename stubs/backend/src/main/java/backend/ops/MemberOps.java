@@ -92,6 +92,20 @@ public final class MemberOps implements Operations {
         return row != null && Store.text(row, "ven_id").equals(venue(r)) ? row : null;
     }
 
+    /** As person, but at the brand's headquarters a person of any venue of the brand (会员查询 opens them there). */
+    private static JsonObject brandPerson(Request r, String id) {
+        JsonObject row = r.store.find("members", "id", id), here = r.store.find("venues", "ven_id", venue(r));
+        JsonObject there = row == null ? null : r.store.find("venues", "ven_id", Store.text(row, "ven_id"));
+        if (here == null || there == null || !"1".equals(Store.text(here, "headquarters"))) return person(r, id);
+        return Store.text(here, "brand_id").equals(Store.text(there, "brand_id")) ? row : null;
+    }
+
+    /** The realname of the staff member who is the person's counselor (user_consoler), or "". */
+    static String consoler(Request r, JsonObject person) {
+        JsonObject counselor = r.store.find("admins", "admin_id", Store.text(person, "user_consoler"));
+        return counselor == null ? "" : Store.text(counselor, "realname");
+    }
+
     /** A person as the lists show one: the stored fields, user_id and urole. */
     private static JsonObject out(JsonObject row) {
         JsonObject o = new JsonObject();
@@ -216,12 +230,11 @@ public final class MemberOps implements Operations {
     }
 
     private static Answer info(Request r) {
-        JsonObject row = person(r, r.str("user_id"));
+        JsonObject row = brandPerson(r, r.str("user_id"));
         if (row == null) return Answer.fail("201", "用户不存在");
         JsonObject o = out(row);
         o.addProperty("real_mobile", Store.text(row, "moblie"));
-        JsonObject counselor = r.store.find("admins", "admin_id", Store.text(row, "user_consoler"));
-        o.addProperty("consoler", counselor == null ? "" : Store.text(counselor, "realname"));
+        o.addProperty("consoler", consoler(r, row));
         JsonObject channel = r.store.find("channels", "id", Store.text(row, "chanel"));
         o.addProperty("chanel_name", channel == null ? "" : Store.text(channel, "name"));
         return Answer.ok(o);

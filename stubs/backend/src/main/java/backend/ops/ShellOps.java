@@ -669,7 +669,7 @@ public final class ShellOps implements Operations {
         for (String f : new String[] {"realname", "moblie", "sex", "headimg", "birthday", "jointime"}) {
             if (m.has(f)) out.addProperty(f, Store.text(m, f));
         }
-        out.addProperty("uc_realname", Store.text(m, "realname"));
+        out.addProperty("uc_realname", MemberOps.consoler(r, m));
         out.addProperty("avatarurl", Store.text(m, "headimg"));
         out.addProperty("urole", Store.text(m, "urole").isEmpty() ? "10" : Store.text(m, "urole"));
         out.addProperty("ven_id", venue(r));

@@ -9,6 +9,7 @@ import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.generalcard.GeneralCardListActivity
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.click
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.ok
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.store
@@ -16,6 +17,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.role
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.signIncancel.SignInCancelActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.consumptioncard.CardConsumptionStatisticsActivity
@@ -26,6 +28,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
@@ -64,6 +67,20 @@ class ChainHubTest {
         screen.findViewById<EditText>(R.id.mEtSearch).setText("李")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
         screen.awaitText("李娜/13900000001")
+    }
+
+    /** J123: at the main venue a member of 徐家汇店 found by name opens whole: name, phone and cards. */
+    @Test
+    fun memberOfAnotherVenueOpensItsDetails() {
+        val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
+        tap(hub, "会员查询")
+        val screen = Robolectric.buildActivity(ChainSearchUserActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        screen.findViewById<EditText>(R.id.mEtSearch).setText("陈晓雨")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
+        screen.awaitText("陈晓雨/13900000003")
+        clickRow(screen.findViewById(R.id.mRvUser), 0)
+        val details = Robolectric.buildActivity(MembershipDetailsActivity::class.java, shadowOf(screen).nextStartedActivity).setup().get()
+        listOf("陈晓雨", "13900000003", "莲心通卡").forEach { details.awaitText(it) }
     }
 
     /** J125: in the brand session a sign-in of today is listed and goes back to booked after confirming. */
