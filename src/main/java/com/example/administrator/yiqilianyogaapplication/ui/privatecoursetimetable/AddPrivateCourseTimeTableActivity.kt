@@ -606,6 +606,7 @@ class AddPrivateCourseTimeTableActivity : Hilt_AddPrivateCourseTimeTableActivity
                             binding.mEtCourseDuration.setText(chooseCourse.ltime)
                             //课程费用
                             binding.mTvCourseFee.setText(chooseCourse.fee)
+                            viewModel.getCourseFeeInfo(mCourseId, mCoachId)
                             if (!chooseCourse.color.isStrEmpty()) {
                                 val isHas = chooseCourse.color.contains("#")
                                 // A stored course color may arrive with or without a leading "#".

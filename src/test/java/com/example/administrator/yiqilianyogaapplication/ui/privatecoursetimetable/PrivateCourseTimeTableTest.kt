@@ -10,6 +10,7 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
+import com.example.administrator.yiqilianyogaapplication.ui.coursetimetable.ChooseCourseActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.today
@@ -22,6 +23,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -46,6 +48,24 @@ class PrivateCourseTimeTableTest {
     fun listsTodaysPrivateSessions() {
         schedulePrivate()
         open(PrivateCourseTimeTableActivity::class.java) { PrivateCourseTimeTableActivity.start(it) }.awaitText("私教体式精修")
+    }
+
+    /** J048: 管理 → 新增排课 → the picked course/coach reads the coach's own fee for it (课时费设置), not the course's 300. */
+    @Test
+    fun newSessionReadsCoachsFee() {
+        runBlocking { HttpService().addCourseFee("3", "1", "280", "").first() }
+        val list = open(PrivateCourseTimeTableActivity::class.java) { PrivateCourseTimeTableActivity.start(it) }
+        tap(list, "管理")
+        VideoKit.awaitText(list, "新增排课")
+        tap(list, "新增排课")
+        val add = Robolectric.buildActivity(AddPrivateCourseTimeTableActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        tap(add, "课程名称*")
+        val request = shadowOf(add).nextStartedActivityForResult
+        val courses = Robolectric.buildActivity(ChooseCourseActivity::class.java, request.intent).setup().get()
+        courses.awaitText("私教体式精修/王静")
+        tap(courses, "私教体式精修/王静")
+        shadowOf(add).receiveResult(request.intent, shadowOf(courses).resultCode, shadowOf(courses).resultIntent)
+        TestServer.await { add.findViewById<android.widget.TextView>(R.id.mTvCourseFee).text.toString() == "280" }
     }
 
     /**
