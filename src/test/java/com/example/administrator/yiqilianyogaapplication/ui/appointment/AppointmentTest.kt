@@ -265,6 +265,7 @@ class AppointmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertTrue(Rect().let { last.getGlobalVisibleRect(it) && it.height() == last.height })
         tap(act, "10:00")
+        await { act.mChooseCourseList != null } // 课程 opens its list once the coach's courses have come
         tap(act, "课程")
         await { shows(act, "私教体式精修") }
         tap(act, "私教体式精修")
