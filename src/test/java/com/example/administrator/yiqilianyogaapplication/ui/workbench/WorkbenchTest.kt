@@ -112,7 +112,12 @@ class WorkbenchTest {
         click(act.window.decorView, "确定")
         await { store.find("leaves", "id", id)["status"].asString == "1" }
         tap(act, "已审批")
-        awaitInView(act.findViewById(R.id.mRvProcessed), "请假原因：旅行")
+        // the reason reads under the row's name, time and card, below the screen's foot: a user scrolls the list to the row
+        val processed = act.findViewById<RecyclerView>(R.id.mRvProcessed)
+        val row = { (0 until processed.childCount).map { processed.getChildAt(it) }.firstOrNull { texts(it).contains("请假原因：旅行") } }
+        await { row() != null }
+        row()!!.let { it.requestRectangleOnScreen(Rect(0, 0, it.width, it.height), true) }
+        awaitInView(processed, "请假原因：旅行")
     }
 
     @Test
