@@ -1,7 +1,10 @@
 package com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement
 
 import android.content.Intent
+import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
@@ -22,6 +25,12 @@ import org.robolectric.RobolectricTestRunner
 class MarketingOrdersTest {
     private fun intent(cls: Class<*>) =
         Intent(RuntimeEnvironment.getApplication(), cls).putExtra("merchandiseId", "1")
+
+    /** A finger swipes the order lists up (the shown page's, the others' stay off the screen). */
+    private fun swipeUp(v: View) {
+        if (v is RecyclerView && v.id == R.id.mRvConsumptionFreeOrder) v.scrollBy(0, 300)
+        else if (v is ViewGroup) (0 until v.childCount).forEach { swipeUp(v.getChildAt(it)) }
+    }
 
     @Test
     fun j067_underwayGroupShowsHowManyAreMissing() {
@@ -58,7 +67,8 @@ class MarketingOrdersTest {
         // 全部 lists every order, the lapsed one first; 排队中 only those still waiting for their cash back.
         awaitInView(a, "WX2025031201")
         tap(a, "排队中")
-        awaitInView(a, "待返金额：69.9")
+        // 待返金额 ends its row, under the fold at 360x640
+        TestServer.await { swipeUp(a.window.decorView); inView(a, "待返金额：69.9") }
         assertFalse(inView(a, "WX2025031201"))
     }
 }
