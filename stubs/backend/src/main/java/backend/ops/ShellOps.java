@@ -281,7 +281,7 @@ public final class ShellOps implements Operations {
         admin.addProperty("admintype", "1");
         admin.addProperty("brand_id", Store.text(brand, "brand_id"));
         admin.addProperty("roleid", "1");
-        admin.addProperty("role_ids", "1");
+        admin.addProperty("role_ids", "3");
         admin.addProperty("rolename", "店长");
         JsonArray venues = new JsonArray();
         venues.add(Store.text(venue, "ven_id"));

@@ -18,7 +18,10 @@ import java.util.List;
 import java.util.Map;
 
 public final class StaffOps implements Operations {
-    /** The staff types the app lists before the venue's roles (its asset role_type_name.json). */
+    /**
+     * The staff types the app lists before the venue's roles (its asset role_type_name.json); it ticks
+     * both lists by id, so the roles (staff_roles, seeded from 3) must not use these ids.
+     */
     private static final Map<String, String> TYPES = Map.of("1", "教练", "2", "前台");
 
     @Override

@@ -23,13 +23,13 @@ class CollectionScreensTest {
     private val admin get() = TestServer.backend.store().find("admins", "admin_id", "1")
 
     @After
-    fun restoreRole() = admin.addProperty("role_ids", "1")
+    fun restoreRole() = admin.addProperty("role_ids", "3")
 
-    /** J012: the workbench lists the menus the role may use (role 2 has no statistics). */
+    /** J012: the workbench lists the menus the role may use (role 4 has no statistics). */
     @Test
     fun workbenchFollowsTheRole() {
         TestSession.login()
-        admin.addProperty("role_ids", "2")
+        admin.addProperty("role_ids", "4")
         val main = open(MainActivity::class.java)
         main.skipCollectionFragment()
         // the home page (also in the window) has its own 售卡统计 button: look at the workbench only

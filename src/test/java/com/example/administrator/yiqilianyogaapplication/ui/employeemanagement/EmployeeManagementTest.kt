@@ -18,7 +18,12 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
+import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
+import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
+import com.google.gson.JsonArray
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -78,7 +83,36 @@ class EmployeeManagementTest {
         assertEquals("会籍顾问", add.binding.mStbRole.getRightText().toString())
         tap(add, "保存")
         TestServer.await { store.find("admins", "phone", "13911113333") != null }
-        assertEquals("2", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
+        assertEquals("4", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
+    }
+
+    /** J117: from 工作台 → 员工教练, a 员工编辑 of a 会籍顾问 that changes only 备注 keeps the employee's roles. */
+    @Test
+    fun editingTheNoteKeepsTheRoles() {
+        val role = store.find("staff_roles", "name", "会籍顾问")!!.get("id").asString
+        store.insert("admins", "admin_id", JsonObject().apply {
+            mapOf("realname" to "钱顾问", "phone" to "13911113333", "sex" to "2", "birthday" to "", "remark" to "", "avatarurl" to "",
+                "roleid" to "4", "urtype" to "2", "urtype3" to "", "role_ids" to role, "rolename" to "会籍顾问", "rcode" to "00000")
+                .forEach { (k, v) -> addProperty(k, v) }
+            add("venues", JsonArray().apply { add("101") })
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.skipCollectionFragment()
+        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
+        TestServer.await { workbench.find("会员卡管理") != null }
+        workbench.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 600) // a finger swipes up to the section
+        TestServer.await { workbench.find("员工教练") != null }
+        tap(workbench, "员工教练")
+        val list = Robolectric.buildActivity(EmployeeManagementActivity::class.java, nextStarted()).setup().get()
+        list.awaitText("钱顾问")
+        tap(list, "钱顾问")
+        val edit = Robolectric.buildActivity(AddEmployeeActivity::class.java, nextStarted()).setup().get()
+        TestServer.await { edit.mRoleList.isNotEmpty() }
+        edit.binding.mEtNote.setText("周末班")
+        tap(edit, "保存")
+        val saved = store.find("admins", "phone", "13911113333")!!
+        TestServer.await { saved.get("remark").asString == "周末班" }
+        assertEquals("" to role, saved.get("urtype3").asString to saved.get("role_ids").asString)
     }
 
     @Test

@@ -71,7 +71,7 @@ class DistributionSellCardTest {
             TestServer.await { a.binding.mSlBrokerageSettleAccountsBody.visibility == View.GONE }
             assertEquals(View.VISIBLE, a.binding.mSlPromoteDetailsBody.visibility)
         } finally {
-            menu.addProperty("role_ids", "1")
+            menu.addProperty("role_ids", "3")
         }
     }
 }
