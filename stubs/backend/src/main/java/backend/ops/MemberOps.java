@@ -374,8 +374,13 @@ public final class MemberOps implements Operations {
         for (String f : new String[] {"open_opt", "day_chengben", "invest_id", "balance", "discount", "amount", "remark"}) {
             card.addProperty(f, r.str(f));
         }
-        card.addProperty("balance0", r.str("card_amount"));
-        card.addProperty("cbalance", r.str("card_amount"));
+        // A 期限卡 (card type 2) opens with its type's days, whatever card_amount says, and the gift days added.
+        boolean term = Store.text(type, "card_type").equals("2");
+        String opening = term ? Store.text(type, "card_amount") : r.str("card_amount");
+        int gift = term ? number(r.str("discount")) : 0;
+        card.addProperty("balance0", opening);
+        card.addProperty("cbalance", opening);
+        if (term) card.addProperty("balance", String.valueOf(number(opening) + gift));
         card.addProperty("stype", r.str("stype"));
         card.add("project", r.pdata.has("project") ? r.pdata.get("project").deepCopy() : new JsonArray());
         String today = today();
@@ -388,7 +393,8 @@ public final class MemberOps implements Operations {
             card.addProperty("hairpin_time", today);
             String open = r.str("open_opt").equals("1") ? today : r.str("open_opt").equals("3") ? r.str("opencard_time") : "";
             card.addProperty("opencard_time", open);
-            card.addProperty("valid_till", open.isEmpty() ? "" : validTill(open, type));
+            String till = open.isEmpty() ? "" : validTill(open, type);
+            card.addProperty("valid_till", till.isEmpty() ? "" : LocalDate.parse(till).plusDays(gift).toString());
             card.addProperty("status", r.str("open_opt").equals("1") ? "0" : "101");
         }
         card.addProperty("flag", "0");

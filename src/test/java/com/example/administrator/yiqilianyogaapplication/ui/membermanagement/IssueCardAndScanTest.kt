@@ -106,10 +106,12 @@ class IssueCardAndScanTest {
     }
 
     /** Back on 发会员卡 with the picker's card: 付款方式 → 确定 → 保存; the number of the card the store then holds. */
-    private fun issuePicked(screen: ActivityController<IssueMembershipCardActivity>, choose: Intent, cards: ChooseIssueCardActivity): String {
+    private fun issuePicked(screen: ActivityController<IssueMembershipCardActivity>, choose: Intent, cards: ChooseIssueCardActivity,
+                            fill: IssueMembershipCardActivity.() -> Unit = {}): String {
         val issue = screen.get()
         shadowOf(issue).receiveResult(choose, shadowOf(cards).resultCode, shadowOf(cards).resultIntent)
         screen.resume() // back on the issue screen, which its picker shows over
+        issue.fill()
         issue.click(R.id.mStbPaymentMethod)
         tap(issue, "确定")
         issue.click(R.id.mBtnSave)
@@ -131,6 +133,28 @@ class IssueCardAndScanTest {
             Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
         TestServer.await { member.shows(number) }
         assertTrue(member.shows("有效期：$till"))
+    }
+
+    @Test
+    fun aYearCardsGiftDaysLengthenItAndCostNothing() { // issue 53: 年卡, 实收 3300, 赠送 30 天
+        val (screen, choose, list) = openCardPicker()
+        tap(list.get(), "年卡")
+        val number = issuePicked(screen, choose, list.get()) {
+            findViewById<EditText>(R.id.mEtFundsReceived).setText("3300")
+            findViewById<EditText>(R.id.mEtGift).setText("30")
+        }
+        val member = Robolectric.buildActivity(MembershipDetailsActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), MembershipDetailsActivity::class.java).putExtra("userId", "1001")).setup().get()
+        TestServer.await { member.shows(number) }
+        tap(member, number)
+        val details = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(member).nextStartedActivity).setup().get()
+        tap(details, "卡信息")
+        TestServer.await { details.findViewById<TextView>(R.id.mTvCardBalance)?.text?.isNotEmpty() == true }
+        val text = { id: Int -> details.findViewById<TextView>(id).text.toString() }
+        assertEquals("395天", text(R.id.mTvCardBalance)) // the 年卡's 365 days and the 30 given
+        assertEquals(LocalDate.now().plusMonths(12).plusDays(30).toString(), text(R.id.mTvCardValidity))
+        assertEquals("0元", text(R.id.mTvAmountConsumption))
+        assertEquals("3300元", text(R.id.mTvAmountResidue))
     }
 
     @Test
