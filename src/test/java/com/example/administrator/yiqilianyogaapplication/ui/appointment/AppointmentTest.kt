@@ -35,6 +35,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.Mem
 import com.blankj.utilcode.util.GsonUtils
 import com.google.gson.JsonParser
 import com.haibin.calendarview.CalendarView
+import rxhttp.RxHttpPlugins
 import java.time.Duration
 import java.time.LocalDate
 import java.time.YearMonth
@@ -228,7 +229,12 @@ class AppointmentTest {
         // 上个月 back to a month before October: that month's booking is counted
         val earlier = YearMonth.from(today).let { now -> (1L..12L).map { now.minusMonths(it) }.first { it.monthValue < 10 } }
         booking(session("早课哈他", earlier.atDay(1), "08:00"), "1001", "601")
-        repeat(YearMonth.from(today).monthValue - earlier.monthValue + 12 * (today.year - earlier.year)) { tap(calendar, "上个月") }
+        // each month's answer is in before the next tap (one coming after a later month's would show over it)
+        val calls = RxHttpPlugins.getOkHttpClient().dispatcher
+        repeat(YearMonth.from(today).monthValue - earlier.monthValue + 12 * (today.year - earlier.year)) {
+            tap(calendar, "上个月")
+            await { calls.runningCallsCount() + calls.queuedCallsCount() == 0 }
+        }
         val then = store.where("yk_bookings", "user_id", "1001").count {
             store.find("syllabus", "id", it["class_id"].asString)?.get("sdate")?.asString.orEmpty().startsWith("$earlier")
         }
