@@ -35,13 +35,16 @@ public final class AccountOps implements Operations {
         return Answer.ok("获取成功", null).token(session.token);
     }
 
-    /** Checks phone and password; answers the admin's brand with the venues the admin works in. */
+    /**
+     * Checks phone and password; answers the admin's brand with the venues the admin works in. The
+     * session's venue stays as it is (切换场馆 reloads this list on every resume): only admin_Login,
+     * a venue picked, changes it.
+     */
     static Answer selectLogin(Request r) {
         JsonObject admin = r.store.find("admins", "phone", r.str("username"));
         if (admin == null) return Answer.fail("201", "账号不存在");
         if (!Store.text(admin, "passwd").equals(r.str("passwd"))) return Answer.fail("201", "密码错误");
         r.session.adminId = Store.text(admin, "admin_id");
-        r.session.venId = null;
         JsonObject brand = r.store.find("brands", "brand_id", Store.text(admin, "brand_id"));
         JsonObject group = brand.deepCopy();
         group.addProperty("admin_id", Store.text(admin, "admin_id"));

@@ -2,10 +2,11 @@
 // its sharing switches (is_tongka, is_coach) and its venues' shop flags (is_shop, is_shop_window)
 // are kept on the "brands" and "venues" rows (AccountOps' tables); the headquarters is the venue
 // whose headquarters is "1". Own tables: "regions" (provinces type 1, cities type 2, counties type
-// 3 under their parent code), "brand_roles" (roles with their right ids and the default ones a
-// reset restores) and "brand_rights" (the permission tree as the role screen shows it). Sign-ins
-// are the booking part's "yk_bookings" of status "11" on its "syllabus" sessions; points are the
-// members' "credit" (logged in "credit_logs"). Asking first: editing a role (3704), resetting
+// 3 under their parent code), "brand_roles" (the brand's one role list, with their right ids and the
+// default ones a reset restores; StaffOps offers them in 添加员工 and staff hold them by role_ids)
+// and "brand_rights" (the permission tree as the role screen shows it). Sign-ins are the booking
+// part's "yk_bookings" of status "11" on its "syllabus" sessions; points are the members' "credit"
+// (logged in "credit_logs"). Asking first: editing a role (3704), resetting
 // (3705) or deleting (3702) one, cancelling a sign-in (3092) and clearing points (2006) answer a
 // question until the request comes back with msg_type 2. Fuiou withdrawal onboarding is never
 // completed here: the status stays what the brand row holds ("0", not set up).

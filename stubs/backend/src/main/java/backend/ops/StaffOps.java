@@ -1,5 +1,6 @@
 // Part of the stand-in backend: staff (the venue's rows of AccountOps' "admins" table: employee list,
-// add/edit, certification SMS, resignation, removal), "staff_roles" (the venue's roles),
+// add/edit, certification SMS, resignation, removal), the venue's roles (those of its brand, ChainOps'
+// "brand_roles", kept in 连锁管理 → 角色权限),
 // "coach_schedules" (private-coach working and rest times), "coach_albums" (coach pictures),
 // "notices" (venue notices) and "venue_photo_groups" / "venue_photos" (venue albums).
 package backend.ops;
@@ -20,7 +21,7 @@ import java.util.Map;
 public final class StaffOps implements Operations {
     /**
      * The staff types the app lists before the venue's roles (its asset role_type_name.json); it ticks
-     * both lists by id, so the roles (staff_roles, seeded from 3) must not use these ids.
+     * both lists by id, so the roles (brand_roles, seeded from 3) must not use these ids.
      */
     private static final Map<String, String> TYPES = Map.of("1", "教练", "2", "前台");
 
@@ -30,7 +31,7 @@ public final class StaffOps implements Operations {
         registry.put("venue_sendMcyCode", StaffOps::sendCertification);
         registry.put("venue_userDimission", StaffOps::dimission);
         registry.put("venue_delEmployee", StaffOps::deleteEmployee);
-        registry.put("venue_getRoleList", r -> Answer.list(picked(r.store.where("staff_roles", "ven_id", ShellOps.venue(r)), "id", "name")));
+        registry.put("venue_getRoleList", r -> Answer.list(picked(roles(r), "id", "name")));
         registry.put("venue_addEmployee", StaffOps::saveEmployee);
         registry.put("venue_getPrivateCoachRestScheduleList", StaffOps::schedule);
         registry.put("venue_privateCoachRestScheduleEdit", StaffOps::saveSchedule);
@@ -65,6 +66,12 @@ public final class StaffOps implements Operations {
             if (v.getAsString().equals(venId)) return true;
         }
         return false;
+    }
+
+    /** The roles of the venue's brand: one list, the one 角色权限 keeps (ChainOps' "brand_roles"). */
+    private static List<JsonObject> roles(Request r) {
+        JsonObject venue = r.store.find("venues", "ven_id", ShellOps.venue(r));
+        return venue == null ? List.of() : r.store.where("brand_roles", "brand_id", Store.text(venue, "brand_id"));
     }
 
     private static JsonObject employee(Request r, String adminId) {
@@ -132,7 +139,7 @@ public final class StaffOps implements Operations {
 
     /**
      * Adds an employee to the venue (no admin_id) or edits one. roleid 1 is an administrator,
-     * 4 a staff member; uroleids are the staff types, role_ids the venue's roles; the phone is the
+     * 4 a staff member; uroleids are the staff types, role_ids the brand's roles; the phone is the
      * login name, so it may belong to one account only.
      */
     private static Answer saveEmployee(Request r) {
@@ -171,8 +178,9 @@ public final class StaffOps implements Operations {
             if (TYPES.containsKey(t)) names.add(TYPES.get(t));
         }
         for (String roleId : r.str("role_ids").split(",")) {
-            JsonObject role = r.store.find("staff_roles", "id", roleId);
-            if (role != null) names.add(Store.text(role, "name"));
+            for (JsonObject role : roles(r)) {
+                if (Store.text(role, "id").equals(roleId)) names.add(Store.text(role, "name"));
+            }
         }
         a.addProperty("rolename", String.join(",", names));
         boolean coach = Arrays.asList(r.str("uroleids").split(",")).contains("1");

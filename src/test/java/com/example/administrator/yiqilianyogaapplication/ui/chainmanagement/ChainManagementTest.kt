@@ -5,8 +5,10 @@ import android.view.View
 import android.widget.EditText
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.utils.models
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.UserTap
+import com.example.administrator.yiqilianyogaapplication.http.bean.EmployeeRoleBean
 import com.example.administrator.yiqilianyogaapplication.TestScreen.inView
 import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -20,6 +22,12 @@ import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardK
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.toast
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.AddRoleActivity
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RoleListActivity
+import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.rolepermissions.RolePermissionsSettingActivity
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.hasText
+import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.AddEmployeeActivity
+import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.EmployeeManagementActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
 import com.example.administrator.yiqilianyogaapplication.ui.chainmanagement.withdrawcash.InformationFillingActivity
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
@@ -107,7 +115,7 @@ class ChainManagementTest {
     /** J124: the role list shows the roles; a new role is stored; a name is required. */
     @Test
     fun rolesListAndAdd() {
-        open(RoleListActivity::class.java) { RoleListActivity.start(it) }.awaitText("前台")
+        open(RoleListActivity::class.java) { RoleListActivity.start(it) }.awaitText("会籍顾问")
         val add = open(AddRoleActivity::class.java) { AddRoleActivity.start(it) }
         tap(add, "保存")
         assertEquals("请输入角色名称", toast())
@@ -116,6 +124,73 @@ class ChainManagementTest {
         tap(add, "保存")
         await { store.find("brand_roles", "name", "教练") != null }
         assertEquals("1", store.find("brand_roles", "name", "教练")!!.get("is_new").asString)
+    }
+
+    /** J124 with J117: one role list. A role made in 角色权限 is offered in 添加员工 → 角色; once an employee holds it, an edit asks to sync; a role nobody holds saves at once. */
+    @Test
+    fun roleMadeInRolePermissionsReachesEmployees() {
+        val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
+        tap(hub, "角色权限")
+        val roles = Robolectric.buildActivity(RoleListActivity::class.java, shadowOf(hub).nextStartedActivity).setup().get()
+        roles.awaitText("新增角色")
+        tap(roles, "新增角色")
+        val add = Robolectric.buildActivity(AddRoleActivity::class.java, shadowOf(roles).nextStartedActivity).setup().get()
+        text(add, R.id.mEtRoleName, "课程专员")
+        CardKit.tapWord(add, "权限设置")
+        val asked = shadowOf(add).nextStartedActivityForResult
+        val rights = Robolectric.buildActivity(RolePermissionsSettingActivity::class.java, asked.intent).setup().get()
+        rights.awaitText("数据统计")
+        CardKit.tapWord(rights, "全选") // a new role starts with every right: none, then the two
+        for (name in listOf("课程管理", "数据统计")) {
+            val row = rights.window.decorView.find(name)!!.parent as View
+            click(row.findViewById(R.id.mCbGroupChoose))
+        }
+        tap(rights, "保存")
+        shadowOf(add).receiveResult(asked.intent, shadowOf(rights).resultCode, shadowOf(rights).resultIntent)
+        CardKit.tapWord(add, "保存")
+        await { store.find("brand_roles", "name", "课程专员") != null }
+        val roleId = store.find("brand_roles", "name", "课程专员")!!.get("id").asString
+        assertEquals("2,21,3", store.find("brand_roles", "id", roleId)!!.get("right_ids").asString)
+
+        val staffScreen = Robolectric.buildActivity(EmployeeManagementActivity::class.java).setup()
+        val staff = staffScreen.get()
+        tap(staff, "添加")
+        val employee = Robolectric.buildActivity(AddEmployeeActivity::class.java, shadowOf(staff).nextStartedActivity).setup().get()
+        await { employee.mRoleList.isNotEmpty() }
+        text(employee, R.id.mEtName, "孙专员")
+        text(employee, R.id.mEtPhone, "13911114444")
+        tap(employee, "角色")
+        val offered = employee.window.decorView.findViewById<RecyclerView>(R.id.mRvChooseRole)
+        assertEquals(listOf("教练", "前台", "店长", "会籍顾问", "课程专员"),
+            offered.models!!.map { (it as EmployeeRoleBean).name })
+        offered.scrollBy(0, 400) // a finger swipes up the list to its last role
+        CardKit.tapWord(employee, "课程专员")
+        tap(employee, "确定")
+        CardKit.tapWord(employee, "保存")
+        await { store.find("admins", "phone", "13911114444") != null }
+        assertEquals(roleId, store.find("admins", "phone", "13911114444")!!.get("role_ids").asString)
+        await { employee.isFinishing }
+        staffScreen.pause().resume() // back on 员工教练
+        staff.awaitText("孙专员")
+        assertTrue(VideoKit.rowButton(staff.window.decorView, "孙专员", R.id.mClContentBody).hasText("课程专员"))
+
+        fun editAndSave(name: String): AddRoleActivity {
+            val list = open(RoleListActivity::class.java) { RoleListActivity.start(it) }
+            list.awaitText(name)
+            CardKit.tapWord(list, name)
+            val editor = Robolectric.buildActivity(AddRoleActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            editor.awaitText("已选择")
+            tap(editor, "编辑")
+            CardKit.tapWord(editor, "保存")
+            return editor
+        }
+        val held = editAndSave("课程专员")
+        held.awaitText("是否将权限同步到该角色下的员工？")
+        CardKit.tapWord(held, "不同步")
+        await { held.isFinishing }
+        val unheld = editAndSave("会籍顾问")
+        await { unheld.isFinishing }
+        assertFalse(unheld.window.decorView.hasText("是否将权限同步"))
     }
 
     /** J126: the general-card proxy switch loads and saves. */

@@ -89,7 +89,7 @@ class EmployeeManagementTest {
     /** J117: from 工作台 → 员工教练, a 员工编辑 of a 会籍顾问 that changes only 备注 keeps the employee's roles. */
     @Test
     fun editingTheNoteKeepsTheRoles() {
-        val role = store.find("staff_roles", "name", "会籍顾问")!!.get("id").asString
+        val role = store.find("brand_roles", "name", "会籍顾问")!!.get("id").asString
         store.insert("admins", "admin_id", JsonObject().apply {
             mapOf("realname" to "钱顾问", "phone" to "13911113333", "sex" to "2", "birthday" to "", "remark" to "", "avatarurl" to "",
                 "roleid" to "4", "urtype" to "2", "urtype3" to "", "role_ids" to role, "rolename" to "会籍顾问", "rcode" to "00000")

@@ -1,8 +1,12 @@
 package com.example.administrator.yiqilianyogaapplication.ui.login
 
+import androidx.recyclerview.widget.RecyclerView
+import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
+import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
+import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.EmployeeManagementActivity
 import com.example.administrator.yiqilianyogaapplication.ui.home.homePage
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
@@ -33,6 +37,26 @@ class ChooseVenueActivityTest {
         root.find("莲心瑜伽(徐家汇店)")!!.row().performClick()
         TestServer.await { screen.isFinishing }
         assertEquals("102", CacheManager.getLoginVenue()?.venId)
+    }
+
+    /** J005 with J117: 切换场馆 → Back keeps the venue; 工作台 → 员工教练 lists its staff. */
+    @Test
+    fun backKeepsTheVenue() {
+        TestSession.login("101")
+        val main = open(MainActivity::class.java)
+        tap(homePage(main), "切换场馆")
+        val screen = open(ChooseVenueActivity::class.java, nextStarted())
+        TestServer.await { screen.window.decorView.find("莲心瑜伽(徐家汇店)") != null } // the list is loaded again
+        screen.onBackPressedDispatcher.onBackPressed()
+        assertTrue(screen.isFinishing)
+        tap(main, "工作台")
+        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
+        TestServer.await { workbench.find("会员卡管理") != null }
+        workbench.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 600) // a finger swipes up to the section
+        TestServer.await { workbench.find("员工教练") != null }
+        tap(workbench, "员工教练")
+        val staff = open(EmployeeManagementActivity::class.java, nextStarted())
+        TestServer.await { staff.window.decorView.find("王静") != null }
     }
 
     @Test
