@@ -177,8 +177,9 @@ public final class StaffOps implements Operations {
         for (String t : r.str("uroleids").split(",")) {
             if (TYPES.containsKey(t)) names.add(TYPES.get(t));
         }
+        List<JsonObject> roles = roles(r);
         for (String roleId : r.str("role_ids").split(",")) {
-            for (JsonObject role : roles(r)) {
+            for (JsonObject role : roles) {
                 if (Store.text(role, "id").equals(roleId)) names.add(Store.text(role, "name"));
             }
         }

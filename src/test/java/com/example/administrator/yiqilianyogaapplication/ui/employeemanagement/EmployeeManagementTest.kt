@@ -18,9 +18,9 @@ import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.Cou
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.DeleteEmployeePictureActivity
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.employeephotoalbum.EmployeePhotoAlbumActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit
-import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapStaffSectionTile
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
@@ -98,12 +98,7 @@ class EmployeeManagementTest {
         })
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.skipCollectionFragment()
-        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
-        TestServer.await { workbench.find("会员卡管理") != null }
-        workbench.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 600) // a finger swipes up to the section
-        TestServer.await { workbench.find("员工教练") != null }
-        tap(workbench, "员工教练")
-        val list = Robolectric.buildActivity(EmployeeManagementActivity::class.java, nextStarted()).setup().get()
+        val list = Robolectric.buildActivity(EmployeeManagementActivity::class.java, main.tapStaffSectionTile("员工教练")).setup().get()
         list.awaitText("钱顾问")
         tap(list, "钱顾问")
         val edit = Robolectric.buildActivity(AddEmployeeActivity::class.java, nextStarted()).setup().get()

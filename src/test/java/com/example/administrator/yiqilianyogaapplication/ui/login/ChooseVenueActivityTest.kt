@@ -1,11 +1,8 @@
 package com.example.administrator.yiqilianyogaapplication.ui.login
 
-import androidx.recyclerview.widget.RecyclerView
-import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
-import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
 import com.example.administrator.yiqilianyogaapplication.ui.employeemanagement.EmployeeManagementActivity
 import com.example.administrator.yiqilianyogaapplication.ui.home.homePage
 import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
@@ -13,6 +10,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.row
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.main.tapStaffSectionTile
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.splash.PeaSplashScreenActivity
 import org.junit.Assert.assertEquals
@@ -50,12 +48,7 @@ class ChooseVenueActivityTest {
         screen.onBackPressedDispatcher.onBackPressed()
         assertTrue(screen.isFinishing)
         tap(main, "工作台")
-        val workbench = main.supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
-        TestServer.await { workbench.find("会员卡管理") != null }
-        workbench.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 600) // a finger swipes up to the section
-        TestServer.await { workbench.find("员工教练") != null }
-        tap(workbench, "员工教练")
-        val staff = open(EmployeeManagementActivity::class.java, nextStarted())
+        val staff = open(EmployeeManagementActivity::class.java, main.tapStaffSectionTile("员工教练"))
         TestServer.await { staff.window.decorView.find("王静") != null }
     }
 

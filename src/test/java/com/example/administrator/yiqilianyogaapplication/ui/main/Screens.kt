@@ -4,7 +4,11 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.UserTap
+import com.example.administrator.yiqilianyogaapplication.ui.collection.CollectionFragment
 import com.google.gson.JsonObject
 import java.time.LocalDate
 import org.robolectric.Robolectric
@@ -27,6 +31,16 @@ fun nextStarted(): Intent {
     var next: Intent? = null
     TestServer.await { app.nextStartedActivity?.also { next = it } != null }
     return next!!
+}
+
+/** On the shown 工作台: once its menus have come, a finger swipes them up to the staff section and taps [tile]; the intent it started. */
+fun MainActivity.tapStaffSectionTile(tile: String): Intent {
+    val workbench = supportFragmentManager.fragments.first { it is CollectionFragment }.requireView()
+    TestServer.await { workbench.find("会员卡管理") != null }
+    workbench.findViewById<RecyclerView>(R.id.mRcCollection).scrollBy(0, 600)
+    TestServer.await { workbench.find(tile) != null }
+    UserTap.tap(workbench, tile)
+    return nextStarted()
 }
 
 /** Whether a visible TextView under the view shows exactly this text. */
