@@ -752,12 +752,12 @@ public final class BookingOps implements Operations {
         c.addProperty("sign_num", String.valueOf(taken.stream().filter(b -> "11".equals(Store.text(b, "status"))).mapToInt(b -> num(b, "num")).sum()));
     }
 
-    /** The admins working in the session's venue, who teach its private lessons. */
+    /** The coaches working in the session's venue (as the coach pickers list them), who teach its private lessons. */
     private static List<JsonObject> coaches(Request r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : r.store.table("admins")) {
             JsonElement venues = a.get("venues");
-            if (venues != null && venues.isJsonArray() && venues.toString().contains("\"" + r.session.venId + "\"")) rows.add(a);
+            if (venues != null && venues.isJsonArray() && venues.toString().contains("\"" + r.session.venId + "\"") && StaffOps.hasType(a, "1")) rows.add(a);
         }
         return rows;
     }

@@ -660,7 +660,7 @@ public final class CardOps implements Operations {
     }
 
     /** A held card with every field UserHoldCardBean reads, the holder's name and phone from members. */
-    private static JsonObject holdOut(Store store, JsonObject hold) {
+    static JsonObject holdOut(Store store, JsonObject hold) {
         JsonObject out = new JsonObject();
         for (String f : HOLD_FIELDS) out.addProperty(f, Store.text(hold, f));
         JsonObject member = store.find("members", "id", Store.text(hold, "user_id"));

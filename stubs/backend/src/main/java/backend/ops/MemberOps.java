@@ -44,7 +44,7 @@ public final class MemberOps implements Operations {
         registry.put("user_changeStatus", MemberOps::changeStatus);
         registry.put("user_getUserInfo", MemberOps::info);
         registry.put("user_delUserBYid", MemberOps::delete);
-        registry.put("user_getUserCardInfo", r -> Answer.list(r.store.where("yk_cards", "user_id", r.str("user_id"))));
+        registry.put("user_getUserCardInfo", r -> Answer.list(r.store.where("yk_cards", "user_id", r.str("user_id")).stream().map(h -> CardOps.holdOut(r.store, h)).toList()));
         registry.put("user_visitList", MemberOps::visits);
         registry.put("user_addVisitLog", MemberOps::addVisit);
         registry.put("user_userCreditLog", r -> Answer.page(r, newest(r.store.where("credit_logs", "user_id", r.str("user_id")), "addtime")));

@@ -50,6 +50,12 @@ public final class StaffOps implements Operations {
 
     // ---------------------------------------------------------------- staff
 
+    /** Whether the account's stored types (urtype3) hold the staff type; one stored without types holds every type. */
+    static boolean hasType(JsonObject admin, String type) {
+        String types = Store.text(admin, "urtype3");
+        return types.isEmpty() || Arrays.asList(types.split(",")).contains(type);
+    }
+
     /** The admins working in the session's venue. */
     private static List<JsonObject> staff(Request r) {
         List<JsonObject> rows = new ArrayList<>();
@@ -89,8 +95,7 @@ public final class StaffOps implements Operations {
         String type = r.str("urtype");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : staff(r)) {
-            String types = Store.text(a, "urtype3");
-            if (!type.isEmpty() && TYPES.containsKey(type) && !types.isEmpty() && !Arrays.asList(types.split(",")).contains(type)) continue;
+            if (!type.isEmpty() && TYPES.containsKey(type) && !hasType(a, type)) continue;
             JsonObject o = Store.pick(a, "admin_id", "realname", "sex", "avatarurl", "birthday", "remark", "urtype3", "urole");
             o.addProperty("moblie", Store.text(a, "phone"));
             String rcode = Store.text(a, "rcode");

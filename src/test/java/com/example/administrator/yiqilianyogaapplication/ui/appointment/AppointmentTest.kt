@@ -30,6 +30,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingK
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.shows
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.started
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.store
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.fragment.AppointmentPrivateCourseListFragment
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.AppointmentCalendarActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
 import com.blankj.utilcode.util.GsonUtils
@@ -42,6 +43,7 @@ import java.time.YearMonth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -294,6 +296,32 @@ class AppointmentTest {
         tap(act, "保存")
         await { store.where("yk_bookings", "coach_id", coach.coachId).any { it["stime"].asString == "10:00" && it["course_id"].asString == "3" } }
         assertEquals("7", store.find("yk_cards", "id", "606")["balance"].asString)
+    }
+
+    /** J053: 代约课 → 私教课 lists the venue's coaches and its owner, not a 前台 employee. */
+    @Test
+    fun j053_privateTabListsCoachesNotTheFrontDesk() {
+        val staff = listOf("{\"realname\":\"周教练\",\"urtype3\":\"1\",\"venues\":[\"101\"]}", "{\"realname\":\"吴前台\",\"urtype3\":\"2\",\"venues\":[\"101\"]}")
+            .map { store.insert("admins", "admin_id", JsonParser.parseString(it).asJsonObject) }
+        try {
+            AppointmentPageActivity.start(app)
+            val act = started(AppointmentPageActivity::class.java)
+            tap(act, "   私教课   ")
+            val list = act.supportFragmentManager.fragments.first { it is AppointmentPrivateCourseListFragment }.requireView()
+                .findViewById<RecyclerView>(R.id.mRvCardOpenReminder)
+            await { BookingKit.texts(list).contains("王静") }
+            // the list is scrolled down to its end, as a finger does, and the names it passes are read
+            val names = mutableSetOf<String>()
+            repeat(4) {
+                names += BookingKit.texts(list)
+                list.scrollBy(0, list.height / 2)
+                shadowOf(Looper.getMainLooper()).idle()
+            }
+            assertTrue(names.contains("周教练"))
+            assertFalse(names.contains("吴前台"))
+        } finally {
+            store.table("admins").removeAll(staff)
+        }
     }
 
     @Test

@@ -45,6 +45,16 @@ class PosterTest {
         MarketingKit.awaitText(MarketingKit.open(ChooseMarketingCampaignActivity::class.java, intent), "瑜伽次卡")
     }
 
+    /** J080: each campaign row of 选择营销计划 reads the campaign's own price after 活动价. */
+    @Test
+    fun campaignRowsShowTheCampaignPrice() {
+        val template = Gson().fromJson("""{"id":"101","mktype":"2","poster_url":"","activity_type":[]}""", PosterTemplateListBean::class.java)
+        val intent = Intent(context, ChooseMarketingCampaignActivity::class.java).putExtra("data", template)
+        val a = MarketingKit.open(ChooseMarketingCampaignActivity::class.java, intent)
+        MarketingKit.awaitText(a, "瑜伽次卡")
+        assertTrue(MarketingKit.shows(a, "活动价：699元"))
+    }
+
     @Test
     fun editorMakesPosterAndOpensDisplay() {
         val seckill = Gson().fromJson(

@@ -72,7 +72,7 @@ class ChooseMarketingCampaignAdapter :
                     else -> holder.binding.mTvMarketingTime.text = "活动时间：${item.stime1}至${item.etime1}"
                 }
 
-                holder.binding.mTvMarketingPrice.text = "活动价：${item.price}元"
+                holder.binding.mTvMarketingPrice.text = "活动价：${item.mprice}元"
                 // Sales read as sold over quota, e.g. "销量：3/10".
                 holder.binding.mTvSalesVolume.text = "销量：${item.num}/${item.mnum}"
             }

@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,6 +12,8 @@ import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.await
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.clickRow
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.MembershipCardsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.MembershipDetailsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.holdcardmanage.fragment.ChangeRecordFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -49,5 +52,19 @@ class HoldCardDetailsTest {
         await { a.findViewById<TextView>(R.id.mTvCardName)?.let { inView(it, "瑜伽次卡") } == true }
         assertEquals("次数卡", a.findViewById<TextView>(R.id.mTvCardType).text)
         assertEquals("${a.userHoldCardBean!!.balance}次", a.findViewById<TextView>(R.id.mTvCardBalance).text)
+    }
+
+    /** J026 from 会员详情: the member's card, tapped there, reads its venue under 适用场馆 on 卡信息. */
+    @Test
+    fun cardFromMemberDetailsShowsItsVenue() {
+        TestSession.login()
+        val details = open(MembershipDetailsActivity::class.java, Intent().putExtra("userId", "1001"))
+        val cards = details.findViewById<RecyclerView>(R.id.mRvHoldCard)
+        await { (cards.adapter?.itemCount ?: 0) > 0 }
+        clickRow(cards, 0)
+        val a = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        tap(a, "卡信息")
+        await { a.findViewById<TextView>(R.id.mTvCardApplyVenue) != null }
+        assertEquals("莲心瑜伽(人民广场店)", a.findViewById<TextView>(R.id.mTvCardApplyVenue).text.toString())
     }
 }
