@@ -121,6 +121,7 @@ class SwipeMenuLayout @JvmOverloads constructor(
                 downX = ev.x
                 lastX = ev.x
                 dragging = false
+                openMenu?.takeIf { it !== this }?.smoothClose()
                 // 菜单展开时点到内容上，先收起菜单
                 if (ios && isExpandMenu && isOnContent(ev.x)) {
                     return true
@@ -187,6 +188,8 @@ class SwipeMenuLayout @JvmOverloads constructor(
      * 平滑展开菜单
      */
     fun smoothExpand() {
+        openMenu?.takeIf { it !== this }?.smoothClose()
+        openMenu = this
         isExpandMenu = true
         smoothScrollTo(if (leftSwipe) menuWidth else -menuWidth)
     }
@@ -195,6 +198,7 @@ class SwipeMenuLayout @JvmOverloads constructor(
      * 平滑收起菜单
      */
     fun smoothClose() {
+        if (openMenu === this) openMenu = null
         isExpandMenu = false
         smoothScrollTo(0)
     }
@@ -210,6 +214,14 @@ class SwipeMenuLayout @JvmOverloads constructor(
 
     override fun onDetachedFromWindow() {
         animator?.cancel()
+        scrollTo(0, 0)
+        isExpandMenu = false
+        if (openMenu === this) openMenu = null
         super.onDetachedFromWindow()
+    }
+
+    companion object {
+        /** 当前展开菜单的那一行 */
+        private var openMenu: SwipeMenuLayout? = null
     }
 }

@@ -1,9 +1,13 @@
 package com.example.administrator.yiqilianyogaapplication.ui.employeemanagement
 
+import android.graphics.Rect
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.CheckBox
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.models
@@ -22,6 +26,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.tapStaffSectionTile
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
+import com.example.administrator.yiqilianyogaapplication.ui.main.row
+import com.example.administrator.yiqilianyogaapplication.widget.SwipeMenuLayout
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
@@ -33,6 +39,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -108,6 +115,42 @@ class EmployeeManagementTest {
         val saved = store.find("admins", "phone", "13911113333")!!
         TestServer.await { saved.get("remark").asString == "周末班" }
         assertEquals("" to role, saved.get("urtype3").asString to saved.get("role_ids").asString)
+    }
+
+    /** J117: an employee's swipe menu closes when another row is touched; after 离职 no row shows open and the row shows the 离职 mark. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    fun swipeMenuClosesOnAnotherRowAndAfterResigning() {
+        for ((id, name) in listOf("901" to "甲老师", "902" to "乙老师")) store.insert("admins", "admin_id", JsonObject().apply {
+            mapOf("admin_id" to id, "realname" to name, "phone" to "1391111$id", "sex" to "2", "avatarurl" to "", "rcode" to "00000", "EACC" to "1")
+                .forEach { (k, v) -> addProperty(k, v) }
+            add("venues", JsonArray().apply { add("101") })
+        })
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.skipCollectionFragment()
+        val list = Robolectric.buildActivity(EmployeeManagementActivity::class.java, main.tapStaffSectionTile("员工教练")).setup().get()
+        list.awaitText("乙老师")
+        val swipe = list.window.decorView.find("甲老师")!!.row().findViewById<SwipeMenuLayout>(R.id.mSwipeBody)
+        swipeOpen(swipe)
+        assertTrue(swipe.isExpandMenu)
+        tap(list, "乙老师")
+        assertEquals(0, swipe.scrollX)
+        swipeOpen(swipe)
+        tap(list, "离职")
+        CardKit.ok()
+        val rows = list.findViewById<RecyclerView>(R.id.mRvEmployee)
+        TestServer.await { list.window.decorView.find("甲老师")?.row()?.findViewById<View>(R.id.mIvDimissionPic)?.isShown == true }
+        assertTrue((0 until rows.childCount).all { (rows.getChildAt(it).findViewById<View>(R.id.mSwipeBody)?.scrollX ?: 0) == 0 })
+        assertTrue(list.window.decorView.find("甲老师")!!.row().findViewById<ImageView>(R.id.mIvDimissionPic).drawable != null)
+    }
+
+    /** A finger drags [row] from its right edge to its left. */
+    private fun swipeOpen(row: View) {
+        val r = Rect().also { row.getGlobalVisibleRect(it) }
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to r.right - 10f, MotionEvent.ACTION_MOVE to r.exactCenterX(), MotionEvent.ACTION_MOVE to r.left + 10f, MotionEvent.ACTION_UP to r.left + 10f)
+            .forEach { (action, x) -> MotionEvent.obtain(time, time, action, x, r.exactCenterY(), 0).also { row.rootView.dispatchTouchEvent(it) }.recycle() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     @Test
