@@ -94,8 +94,11 @@ class AppointmentTest {
     fun j049_calendarDayOfTheMonthsLastWeekIsTouched() {
         val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
         session("月末阴瑜伽", last, "23:00")
+        session("今日阴瑜伽", LocalDate.now(), "23:00")
         AppointmentPageActivity.start(app)
         val act = started(AppointmentPageActivity::class.java)
+        // the board's own first answer comes before the user opens 日历 (a later one would cover the day's)
+        await { shows(act, "今日阴瑜伽") }
         tap(act, "日历")
         // the popup's month page, under its weekday bar; the finger goes to the centre of the day's cell
         val page = act.findViewById<CalendarView>(R.id.mCalendar).getChildAt(1)

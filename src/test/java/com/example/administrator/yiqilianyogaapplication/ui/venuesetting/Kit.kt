@@ -23,8 +23,8 @@ object Kit {
     inline fun <reified T : Activity> open(intent: Intent? = null): T =
         Robolectric.buildActivity(T::class.java, intent).setup().get()
 
-    /** Runs the main looper until [done]; on timeout says which toast was shown last. */
-    fun await(done: () -> Boolean) = runCatching { TestServer.await(done = done) }
+    /** Runs the main looper until [done] (a row not made yet is not done); on timeout says which toast was shown last. */
+    fun await(done: () -> Boolean) = runCatching { TestServer.await { runCatching(done).getOrDefault(false) } }
         .getOrElse { throw AssertionError("timed out; last toast: " + toast()) }
 
     fun text(a: Activity, id: Int): String = a.findViewById<TextView>(id).text.toString()

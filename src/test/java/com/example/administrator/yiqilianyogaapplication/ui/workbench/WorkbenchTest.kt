@@ -157,12 +157,14 @@ class WorkbenchTest {
     @Test
     fun j060_operationTutorialsAreListed() {
         OperationInstructionListActivity.start(app)
-        await { shows(started(OperationInstructionListActivity::class.java), "如何设置更衣柜") }
+        val act = started(OperationInstructionListActivity::class.java)
+        await { shows(act, "如何设置更衣柜") }
     }
 
     @Test
     fun j061_bookingPageLinkIsShown() {
         AboutCourseSettingActivity.start(app)
-        await { shows(started(AboutCourseSettingActivity::class.java), "https://m.yoga-share.example/yueke?ven_id=101") }
+        val act = started(AboutCourseSettingActivity::class.java)
+        await { shows(act, "https://m.yoga-share.example/yueke?ven_id=101") }
     }
 }
