@@ -752,12 +752,12 @@ public final class BookingOps implements Operations {
         c.addProperty("sign_num", String.valueOf(taken.stream().filter(b -> "11".equals(Store.text(b, "status"))).mapToInt(b -> num(b, "num")).sum()));
     }
 
-    /** The coaches working in the session's venue (as the coach pickers list them), who teach its private lessons. */
+    /** The coaches working in the session's venue (as the coach pickers list them), not resigned (urole -1), who teach its private lessons. */
     private static List<JsonObject> coaches(Request r) {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : r.store.table("admins")) {
             JsonElement venues = a.get("venues");
-            if (venues != null && venues.isJsonArray() && venues.toString().contains("\"" + r.session.venId + "\"") && StaffOps.hasType(a, "1")) rows.add(a);
+            if (venues != null && venues.isJsonArray() && venues.toString().contains("\"" + r.session.venId + "\"") && StaffOps.hasType(a, "1") && !"-1".equals(Store.text(a, "urole"))) rows.add(a);
         }
         return rows;
     }

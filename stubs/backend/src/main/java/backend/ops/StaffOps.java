@@ -50,10 +50,10 @@ public final class StaffOps implements Operations {
 
     // ---------------------------------------------------------------- staff
 
-    /** Whether the account's stored types (urtype3) hold the staff type; one stored without types holds every type. */
+    /** Whether the account's stored types (urtype3) hold the staff type; an administrator (roleid 1) stored without types holds every type. */
     static boolean hasType(JsonObject admin, String type) {
         String types = Store.text(admin, "urtype3");
-        return types.isEmpty() || Arrays.asList(types.split(",")).contains(type);
+        return types.isEmpty() ? "1".equals(Store.text(admin, "roleid")) : Arrays.asList(types.split(",")).contains(type);
     }
 
     /** The admins working in the session's venue. */
@@ -87,8 +87,8 @@ public final class StaffOps implements Operations {
 
     /**
      * The venue's staff as EmployeeInfoBean reads them; pdata urtype (a coach picker's staff type)
-     * keeps those whose stored types (urtype3) hold it; an account stored without types (the
-     * seeded owner) counts as every type. rcode is the stored one, or for an account stored
+     * keeps those whose stored types (urtype3) hold it; an administrator (roleid 1) stored without
+     * types (the seeded owner) counts as every type. rcode is the stored one, or for an account stored
      * without it "10000" (administrator) when its roleid is 1.
      */
     private static Answer employees(Request r) {

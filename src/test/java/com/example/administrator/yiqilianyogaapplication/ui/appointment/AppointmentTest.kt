@@ -43,7 +43,6 @@ import java.time.YearMonth
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -301,10 +300,11 @@ class AppointmentTest {
         assertEquals("7", store.find("yk_cards", "id", "606")["balance"].asString)
     }
 
-    /** J053: 代约课 → 私教课 lists the venue's coaches and its owner, not a 前台 employee. */
+    /** J053: 代约课 → 私教课 lists the venue's coaches and its owner, not a 前台 employee, a 会籍顾问-only one (stored without types) or a resigned coach. */
     @Test
     fun j053_privateTabListsCoachesNotTheFrontDesk() {
-        val staff = listOf("{\"realname\":\"周教练\",\"urtype3\":\"1\",\"venues\":[\"101\"]}", "{\"realname\":\"吴前台\",\"urtype3\":\"2\",\"venues\":[\"101\"]}")
+        val staff = listOf("{\"realname\":\"周教练\",\"urtype3\":\"1\",\"venues\":[\"101\"]}", "{\"realname\":\"吴前台\",\"urtype3\":\"2\",\"venues\":[\"101\"]}",
+            "{\"realname\":\"温如故\",\"roleid\":\"4\",\"urtype3\":\"\",\"venues\":[\"101\"]}", "{\"realname\":\"沈清和\",\"urtype3\":\"1\",\"urole\":\"-1\",\"venues\":[\"101\"]}")
             .map { store.insert("admins", "admin_id", JsonParser.parseString(it).asJsonObject) }
         try {
             AppointmentPageActivity.start(app)
@@ -320,8 +320,7 @@ class AppointmentTest {
                 list.scrollBy(0, list.height / 2)
                 shadowOf(Looper.getMainLooper()).idle()
             }
-            assertTrue(names.contains("周教练"))
-            assertFalse(names.contains("吴前台"))
+            assertEquals(setOf("王静", "周教练"), names.intersect(setOf("王静", "周教练", "吴前台", "温如故", "沈清和")))
         } finally {
             store.table("admins").removeAll(staff)
         }
