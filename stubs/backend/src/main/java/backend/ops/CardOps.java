@@ -667,7 +667,9 @@ public final class CardOps implements Operations {
         for (String f : new String[] {"realname", "moblie", "sex"}) {
             out.addProperty(f, Store.text(member == null ? hold : member, f));
         }
-        out.addProperty("venuenames", venueName(store, Store.text(hold, "venue_id")));
+        JsonObject type = store.find("card_types", "id", Store.text(hold, "type_id"));
+        boolean general = type != null && "1".equals(Store.text(hold, "isuni"));
+        out.addProperty("venuenames", general ? venueNames(store, type.getAsJsonArray("venues")) : venueName(store, Store.text(hold, "venue_id")));
         out.add("project", hold.has("project") ? hold.get("project").deepCopy() : new JsonArray());
         return out;
     }

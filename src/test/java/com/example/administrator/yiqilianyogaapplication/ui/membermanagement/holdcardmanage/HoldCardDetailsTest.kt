@@ -67,4 +67,18 @@ class HoldCardDetailsTest {
         await { a.findViewById<TextView>(R.id.mTvCardApplyVenue) != null }
         assertEquals("莲心瑜伽(人民广场店)", a.findViewById<TextView>(R.id.mTvCardApplyVenue).text.toString())
     }
+
+    /** J026 from 会员详情: a 通卡 reads every venue of its card type under 适用场馆, not only the one it was issued at. */
+    @Test
+    fun generalCardFromMemberDetailsShowsItsVenues() {
+        TestSession.login("102")
+        val details = open(MembershipDetailsActivity::class.java, Intent().putExtra("userId", "1003"))
+        val cards = details.findViewById<RecyclerView>(R.id.mRvHoldCard)
+        await { (cards.adapter?.itemCount ?: 0) > 0 }
+        clickRow(cards, 0)
+        val a = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        tap(a, "卡信息")
+        await { a.findViewById<TextView>(R.id.mTvCardApplyVenue) != null }
+        assertEquals("莲心瑜伽(人民广场店),莲心瑜伽(徐家汇店)", a.findViewById<TextView>(R.id.mTvCardApplyVenue).text.toString())
+    }
 }
