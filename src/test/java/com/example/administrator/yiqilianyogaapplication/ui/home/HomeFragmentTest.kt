@@ -36,9 +36,13 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val rows = AddedRows()
+    private val admin get() = TestServer.backend.store().find("admins", "admin_id", "1")
 
     @After
-    fun cleanUp() = rows.removeAll()
+    fun cleanUp() {
+        rows.removeAll()
+        admin.addProperty("role_ids", "3")
+    }
 
     @Test
     fun countersCountToday() {
@@ -98,6 +102,24 @@ class HomeFragmentTest {
         fun shown(id: Int) = sales.findViewById<TextView>(id).text.toString()
         TestServer.await { shown(R.id.mTvStatisticsTime) == "$today-$today" && shown(R.id.mTvSellCardLineCard) == online.text.toString()
             && shown(R.id.mTvSellCardNewMember) == joined.text.toString() }
+    }
+
+    /** J007: for a role without 售卡统计 (4 会籍顾问) each mask covers its figure whole and leaves its caption readable. */
+    @Test
+    fun masksCoverTheFiguresNotTheCaptions() {
+        TestSession.login()
+        admin.addProperty("role_ids", "4")
+        val home = homePage(open(MainActivity::class.java))
+        val figures = listOf(R.id.mTvSellCardAmount, R.id.mTvOnlineSellCard, R.id.mTvStoreSellCard, R.id.mTvNewMember)
+        TestServer.await { figures.all { home.findViewById<TextView>(it).text.isNotEmpty() } }
+        fun box(v: View) = IntArray(2).also { v.getLocationOnScreen(it) }.let { Rect(it[0], it[1], it[0] + v.width, it[1] + v.height) }
+        val masks = listOf(R.id.mSellCardBlur, R.id.mIvOnlineSellCardBlur, R.id.mIvStoreSellCardBlur, R.id.mIvNewMemberBlur)
+        val captions = listOf("售卡统计", "线上售卡", "线下售卡", "新增会员")
+        for (i in 0 until 4) {
+            val mask = home.findViewById<View>(masks[i])
+            assertTrue(captions[i], mask.isShown && box(mask).contains(box(home.findViewById(figures[i])))
+                && !Rect.intersects(box(mask), box(home.find(captions[i])!!)))
+        }
     }
 
     /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */
