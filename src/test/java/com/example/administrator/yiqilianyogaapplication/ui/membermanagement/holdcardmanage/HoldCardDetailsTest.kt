@@ -57,28 +57,25 @@ class HoldCardDetailsTest {
     /** J026 from 会员详情: the member's card, tapped there, reads its venue under 适用场馆 on 卡信息. */
     @Test
     fun cardFromMemberDetailsShowsItsVenue() {
-        TestSession.login()
-        val details = open(MembershipDetailsActivity::class.java, Intent().putExtra("userId", "1001"))
-        val cards = details.findViewById<RecyclerView>(R.id.mRvHoldCard)
-        await { (cards.adapter?.itemCount ?: 0) > 0 }
-        clickRow(cards, 0)
-        val a = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
-        tap(a, "卡信息")
-        await { a.findViewById<TextView>(R.id.mTvCardApplyVenue) != null }
-        assertEquals("莲心瑜伽(人民广场店)", a.findViewById<TextView>(R.id.mTvCardApplyVenue).text.toString())
+        assertEquals("莲心瑜伽(人民广场店)", firstCardsVenues("101", "1001"))
     }
 
     /** J026 from 会员详情: a 通卡 reads every venue of its card type under 适用场馆, not only the one it was issued at. */
     @Test
     fun generalCardFromMemberDetailsShowsItsVenues() {
-        TestSession.login("102")
-        val details = open(MembershipDetailsActivity::class.java, Intent().putExtra("userId", "1003"))
+        assertEquals("莲心瑜伽(人民广场店),莲心瑜伽(徐家汇店)", firstCardsVenues("102", "1003"))
+    }
+
+    /** Signed in at [venue], 会员详情 of [userId] → its first card → 卡信息: what 适用场馆 reads. */
+    private fun firstCardsVenues(venue: String, userId: String): String {
+        TestSession.login(venue)
+        val details = open(MembershipDetailsActivity::class.java, Intent().putExtra("userId", userId))
         val cards = details.findViewById<RecyclerView>(R.id.mRvHoldCard)
         await { (cards.adapter?.itemCount ?: 0) > 0 }
         clickRow(cards, 0)
         val a = Robolectric.buildActivity(HoldCardDetailsActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
         tap(a, "卡信息")
         await { a.findViewById<TextView>(R.id.mTvCardApplyVenue) != null }
-        assertEquals("莲心瑜伽(人民广场店),莲心瑜伽(徐家汇店)", a.findViewById<TextView>(R.id.mTvCardApplyVenue).text.toString())
+        return a.findViewById<TextView>(R.id.mTvCardApplyVenue).text.toString()
     }
 }
