@@ -757,7 +757,7 @@ public final class BookingOps implements Operations {
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : r.store.table("admins")) {
             JsonElement venues = a.get("venues");
-            if (venues != null && venues.isJsonArray() && venues.toString().contains("\"" + r.session.venId + "\"") && StaffOps.hasType(a, "1") && !"-1".equals(Store.text(a, "urole"))) rows.add(a);
+            if (venues != null && venues.isJsonArray() && venues.toString().contains("\"" + r.session.venId + "\"") && StaffOps.hasType(a, "1")) rows.add(a);
         }
         return rows;
     }

@@ -50,9 +50,10 @@ public final class StaffOps implements Operations {
 
     // ---------------------------------------------------------------- staff
 
-    /** Whether the account's stored types (urtype3) hold the staff type; an administrator (roleid 1) stored without types holds every type. */
+    /** Whether the account, not resigned (urole -1), holds the staff type in its stored types (urtype3); an administrator (roleid 1) stored without types holds every type. */
     static boolean hasType(JsonObject admin, String type) {
         String types = Store.text(admin, "urtype3");
+        if ("-1".equals(Store.text(admin, "urole"))) return false;
         return types.isEmpty() ? "1".equals(Store.text(admin, "roleid")) : Arrays.asList(types.split(",")).contains(type);
     }
 
@@ -87,7 +88,7 @@ public final class StaffOps implements Operations {
 
     /**
      * The venue's staff as EmployeeInfoBean reads them; pdata urtype (a coach picker's staff type)
-     * keeps those whose stored types (urtype3) hold it, not resigned (urole -1); an administrator (roleid 1) stored without
+     * keeps those not resigned (urole -1) whose stored types (urtype3) hold it; an administrator (roleid 1) stored without
      * types (the seeded owner) counts as every type. rcode is the stored one, or for an account stored
      * without it "10000" (administrator) when its roleid is 1.
      */
@@ -95,7 +96,7 @@ public final class StaffOps implements Operations {
         String type = r.str("urtype");
         List<JsonObject> rows = new ArrayList<>();
         for (JsonObject a : staff(r)) {
-            if (!type.isEmpty() && TYPES.containsKey(type) && (!hasType(a, type) || "-1".equals(Store.text(a, "urole")))) continue;
+            if (!type.isEmpty() && TYPES.containsKey(type) && !hasType(a, type)) continue;
             JsonObject o = Store.pick(a, "admin_id", "realname", "sex", "avatarurl", "birthday", "remark", "urtype3", "urole");
             o.addProperty("moblie", Store.text(a, "phone"));
             String rcode = Store.text(a, "rcode");
