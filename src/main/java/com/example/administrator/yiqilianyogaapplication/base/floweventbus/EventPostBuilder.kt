@@ -78,9 +78,8 @@ class EventPostBuilder<T : Any> @PublishedApi internal constructor(
 
         // 延迟发送
         if (delay > 0) {
-            // A delayed event always goes to the default bus, not to the eventBus this builder was
-            // made with.
-            DelayedEventPoster.post(event, delay, sticky, dispatcher)
+            // A delayed event goes to the eventBus this builder was made with.
+            DelayedEventPoster.post(eventBus, event, delay, sticky, dispatcher)
         } else {
             eventBus.post(event, sticky, dispatcher)
         }
