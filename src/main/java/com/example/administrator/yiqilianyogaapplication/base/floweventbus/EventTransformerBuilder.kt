@@ -7,12 +7,12 @@ class EventTransformerBuilder<T : Any> {
     private var transformer: EventTransformer<T, out Any?>? = null
 
     /**
-     * The transformer is stored on this builder, but a fresh empty builder is returned, so build()
-     * on that result throws.
+     * The transformer is stored on this builder, and this same builder is returned, so build()
+     * on that result yields the stored transformer.
      */
-    fun <R : Any> transform(transformer: EventTransformer<T, R>): EventTransformerBuilder<R> {
+    fun <R : Any> transform(transformer: EventTransformer<T, R>): EventTransformerBuilder<T> {
         this.transformer = transformer
-        return EventTransformerBuilder()
+        return this
     }
 
     @Suppress("UNCHECKED_CAST")
