@@ -174,7 +174,12 @@ class FlowEventBus private constructor() {
                 val stickyEvent = wrapper.data as? T
                 if (stickyEvent != null && filter(stickyEvent)) {
                     scope.launch(dispatcher) {
-                        onEvent(stickyEvent)
+                        try {
+                            onEvent(stickyEvent)
+                        } catch (e: Exception) {
+                            // 通知错误监听器
+                            eventListeners.forEach { it.onEventError(stickyEvent, e) }
+                        }
                     }
                 }
             }
