@@ -16,8 +16,8 @@ class MaxMinInputFilter(private val min:Int, private val max:Int):InputFilter {
         dend: Int
     ): CharSequence? {
         try {
-            // The candidate number is dest followed by source, whatever the cursor position.
-            val input = "" + dest.toString() + source.toString()
+            // The candidate number is dest with the range dstart..dend replaced by the typed source.
+            val input = dest.toString().replaceRange(dstart, dend, source.toString().substring(start, end))
             // With min 1 and max 100, dest "10" plus "0" gives 100 and is kept, while "1" gives
             // 101 and is blocked.
             val num = Integer.parseInt(input)
