@@ -240,6 +240,9 @@ class AppointmentCourseActivity : Hilt_AppointmentCourseActivity() {
                 mChooseTime, mAppointmentCourseId, mCardId, binding.mAmount.amount.toString(), binding.mEtNote.text.toString(), 2
             )
             false
+        }.setCancelButtonClickListener { baseDialog, v ->
+            setAppointmentButton(true)
+            false
         }
     }
 
@@ -278,7 +281,8 @@ class AppointmentCourseActivity : Hilt_AppointmentCourseActivity() {
                     return
                 }
                 // The button is disabled before the request so repeated taps cannot send a second
-                // booking. Only the Error state turns it back on; success closes the screen.
+                // booking. The Error state and cancelling the state-2 dialog turn it back on;
+                // success closes the screen.
                 setAppointmentButton(false)
                 // A make-up booking uses a separate request. The result is still handled through
                 // the same appointmentCourse state.
