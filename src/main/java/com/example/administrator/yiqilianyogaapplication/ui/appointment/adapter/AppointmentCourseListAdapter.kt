@@ -80,7 +80,9 @@ class AppointmentCourseListAdapter : BaseQuickAdapter<ListBean, AppointmentCours
                     // queue count.
                     val index: Int = item.paidui.indexOf("人")
                     val span = SpannableStringBuilder(item.paidui)
-                    span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_56B0F8)), 0, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                    if (index >= 0) {
+                        span.setSpan(ForegroundColorSpan(ContextCompat.getColor(context, R.color.color_56B0F8)), 0, index, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)
+                    }
                     holder.binding.mTvQueueUp.text = span
                     holder.binding.mTvQueueUp.visibility = View.VISIBLE
                     holder.binding.mBtnPatch.visibility = View.GONE
