@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.appointment.adapter
 
 import android.content.Context
+import android.graphics.Color
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
@@ -45,8 +46,8 @@ class SeatingPlanAdapter : BaseQuickAdapter<SeatingPlanBean, SeatingPlanAdapter.
                 1 -> {
                     //可选
                     holder.binding.mTvSeat.run {
-                        // A stroke colour is set but no solid colour, so the fill comes from the
-                        // builder's existing state.
+                        // A stroke colour is set and the solid colour is cleared, so no fill
+                        // from an earlier state stays.
                         shapeDrawableBuilder.setStrokeColor(
                             ContextCompat.getColor(
                                 this@SeatingPlanAdapter.context,
@@ -54,6 +55,7 @@ class SeatingPlanAdapter : BaseQuickAdapter<SeatingPlanBean, SeatingPlanAdapter.
                             )
                         )
                             .setStrokeSize(ConvertUtils.dp2px(1f))
+                            .setSolidColor(Color.TRANSPARENT)
                             .setRadius(ConvertUtils.dp2px(5f))
                             .intoBackground()
 
