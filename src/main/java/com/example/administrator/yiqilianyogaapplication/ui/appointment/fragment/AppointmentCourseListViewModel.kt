@@ -15,6 +15,7 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
@@ -32,6 +33,8 @@ class AppointmentCourseListViewModel @Inject constructor(private val httpService
 
     private val pageInfo = PageInfo()
 
+    private var listJob: Job? = null
+
     /**
      * A refresh starts again from the first page; any other call asks for the page after the
      * current one.
@@ -42,7 +45,8 @@ class AppointmentCourseListViewModel @Inject constructor(private val httpService
         // built.
         if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
 
-        viewModelScope.launch {
+        if (isRefresh) listJob?.cancel()
+        listJob = viewModelScope.launch {
             httpService.getAppointmentCourseList(time, courseType, pageInfo.getPage())
                 .onStart {
                     // The loading state is shown only on refresh, so loading more pages does not
