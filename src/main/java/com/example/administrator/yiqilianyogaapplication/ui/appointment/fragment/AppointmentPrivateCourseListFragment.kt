@@ -226,6 +226,8 @@ class AppointmentPrivateCourseListFragment :
     // 自由模式
     private lateinit var mFreeModeAdapter: FreeAppointmentPrivateCourseListAdapter
 
+    private val mHelpers = mutableMapOf<BaseQuickAdapter<*, *>, QuickAdapterHelper>()
+
     // 设置适配器，每种模式只创建一次
     private fun initTypeMode(mode: String) {
         if (mode == "1") {
@@ -273,6 +275,8 @@ class AppointmentPrivateCourseListFragment :
                     }
                 }
                 initAdapter(mSchedulingModeAdapter)
+            } else {
+                reattachAdapter(mSchedulingModeAdapter)
             }
         } else if (mode == "2") {
             if (!this::mFreeModeAdapter.isInitialized) {
@@ -302,13 +306,15 @@ class AppointmentPrivateCourseListFragment :
                     }
                 }
                 initAdapter(mFreeModeAdapter)
+            } else {
+                reattachAdapter(mFreeModeAdapter)
             }
         }
     }
 
     private fun initAdapter(adapter: BaseQuickAdapter<*, *>) {
-        // helper is reassigned whenever a mode's adapter is first created, so it always wraps the
-        // most recently built adapter; trailingLoadState writes go to that one.
+        // helper is reassigned whenever a mode's adapter is created or shown again, so it always
+        // wraps the adapter on screen; trailingLoadState writes go to that one.
         helper = QuickAdapterHelper.Builder(adapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
@@ -326,6 +332,14 @@ class AppointmentPrivateCourseListFragment :
         // The RecyclerView gets the helper's concatenated adapter, not the bare one, so the
         // trailing load-state footer is drawn after the items.
         binding.mRvCardOpenReminder.adapter = helper.adapter
+        mHelpers[adapter] = helper
+    }
+
+    private fun reattachAdapter(adapter: BaseQuickAdapter<*, *>) {
+        val saved = mHelpers[adapter] ?: return
+        if (helper === saved) return
+        helper = saved
+        binding.mRvCardOpenReminder.adapter = saved.adapter
     }
 
 
