@@ -134,11 +134,12 @@ class AppointmentPrivateCourseListViewModel @Inject constructor(
                         hasNotMore = if (it?.type == "1") {
                             it.schedulingModeListData.size < 10
                         } else {
-                            it?.freeModeListData?.size!! < 10
+                            (it?.freeModeListData?.size ?: 0) < 10
                         },
                         isRefresh = isRefresh,
                         data = it,
-                        pageState = PageState.Success)
+                        // An unknown mode (null) has no list to show, so it counts as empty.
+                        pageState = if (it == null) PageState.Empty else PageState.Success)
                 }
         }
     }
