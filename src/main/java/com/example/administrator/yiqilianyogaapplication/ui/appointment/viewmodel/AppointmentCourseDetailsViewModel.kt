@@ -43,14 +43,16 @@ class AppointmentCourseDetailsViewModel @Inject constructor(
         _courseAppointmentDetails.asStateFlow()
 
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
     /**
      * 获取预约后详情
      */
     fun getCourseAppointmentDetails(courseId: String, isRefresh: Boolean, type : Int = 1) {
-        // The page advances before the request, so a failed load-more leaves pageInfo one page
-        // ahead; the next load-more skips that page rather than retrying it.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // The page advances before the request; after a failed load-more the next load-more
+        // requests the same page again rather than skipping it.
+        if (isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
 
         viewModelScope.launch {
             httpService.courseAppointmentDetails(courseId, type, pageInfo.page)
@@ -76,6 +78,7 @@ class AppointmentCourseDetailsViewModel @Inject constructor(
                             errorMsg = it.getErrorMsg()
                         )
                     } else {
+                        if (!isRefresh) loadMoreFailed = true
                         _courseAppointmentDetails.value = _courseAppointmentDetails.value.copy(
                             errorMsg = it.getErrorMsg(),
                             pageState = PageState.Error
