@@ -50,6 +50,8 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    private var retryPage = false
+
     /**
      * 获取私教课程预约列表
      */
@@ -61,7 +63,8 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
     ) {
         // The page moves before the request so the call below sends the new page number. A refresh
         // goes back to the first page.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        if (isRefresh) pageInfo.reset() else if (!retryPage) pageInfo.nextPage()
+        retryPage = false
         viewModelScope.launch {
             httpService.privateCourseAppointmentDetails(
                 courseId,
@@ -92,6 +95,7 @@ class AppointmentPrivateCourseFreeModeDetailsViewModel @Inject constructor(
                 }
                 .catch {
                     show(it)
+                    retryPage = true
                     // Code 199 is treated as an empty page rather than an error. isFirstPage is
                     // also recorded so an empty first page can be told apart from running out of
                     // pages later.
