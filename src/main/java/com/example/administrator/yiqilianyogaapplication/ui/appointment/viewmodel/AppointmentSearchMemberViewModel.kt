@@ -40,9 +40,7 @@ class AppointmentSearchMemberViewModel @Inject constructor(private val httpServi
                     yield()
                     _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
                 }
-                .catch { e ->
-                    e.show()
-                }.map {
+                .map {
                     // Order of the list is fixed: tongka entries first, then keyong, then bkeyong.
                     val list = arrayListOf<AppointmentSearchCardBean>()
                     val tongkaToDay = it.getJsonFromKey("tongka")
@@ -95,6 +93,8 @@ class AppointmentSearchMemberViewModel @Inject constructor(private val httpServi
                         listData = list,
                         pageState = if (list.size > 0) PageState.Success else PageState.Empty
                     )
+                }.catch { e ->
+                    e.show()
                 }.collect {
                     _searchData.value = it
                 }
