@@ -34,9 +34,7 @@ class ChooseSeatViewModel @Inject constructor(
         viewModelScope.launch {
             // A failed request is only shown; _seatingPlanList keeps its previous value and
             // nothing is emitted.
-            httpService.courseSeatingPlan(courseId).catch {
-                show(it)
-            }.map {
+            httpService.courseSeatingPlan(courseId).map {
                 val newUserListJson = getJsonFromKey(it, "new_user_list")
                 // 座位总信息
                 val seatListJson = getJsonFromKey(it, "seat_list")
@@ -88,14 +86,16 @@ class ChooseSeatViewModel @Inject constructor(
                     childInfoList.addAll(GsonUtils.fromJson(newUserListJson, GsonUtils.getListType(UserSelectPlanBean::class.java)))
                 }
                 // toInt() on column or on a seat status throws NumberFormatException for a
-                // non-numeric value, inside map and after catch, so that exception is not caught
-                // here.
+                // non-numeric value, inside map and before catch, so that exception is shown like
+                // a failed request.
                 ChooseSeatingPlanUiBean(
                     column = columnJson.toInt(),
                     seatList = seatList,
                     choosePosition = selectedPosition
                 )
 
+            }.catch {
+                show(it)
             }.collect {
                 _seatingPlanList.value = it
             }
