@@ -42,7 +42,7 @@ class SeatingPlanViewModel @Inject constructor(
                     val seatListJson = it.getJsonFromKey("seat_list")
                     val listJson = seatListJson.getJsonFromKey("column")
                     // Parse errors here, or a non-numeric seat count or column value below, are
-                    // thrown after the catch and are not handled by it.
+                    // thrown after the first catch and are handled by the catch after this map.
                     val numbersJson = JSONObject(seatListJson.getJsonFromKey("seat_number"))
                     val numbers = numbersJson.keys().asSequence().toList()
                     val number = numbers.map { num ->
@@ -55,6 +55,8 @@ class SeatingPlanViewModel @Inject constructor(
                         addAll(GsonUtils.fromJson(userListJson, GsonUtils.getListType(UserSelectPlanBean::class.java)))
                     }
                     SeatingPlanUiBean(listJson.toInt(), number, selectPlanList)
+                }.catch {
+                    it.show()
                 }.collect {
                     _seatingPlan.value = it
                 }
