@@ -48,8 +48,8 @@ class CardOpenReminderViewModel @Inject constructor(
      */
     fun getCardOpenReminderData(refresh: Boolean) {
 
-        // The page moves before the request is sent, so a failed load-more still leaves the page
-        // advanced.
+        // The page moves before the request is sent; a failed load-more steps it back.
+        val pageBefore = pageInfo.page
         if (refresh) pageInfo.reset() else pageInfo.nextPage()
 
         viewModelScope.launch {
@@ -94,6 +94,10 @@ class CardOpenReminderViewModel @Inject constructor(
                             )
                         }
                     } else {
+                        if (!refresh) {
+                            pageInfo.reset()
+                            while (pageInfo.page != pageBefore) pageInfo.nextPage()
+                        }
                         _cardOpenData.value = _cardOpenData.value.copy(
                             pageState = PageState.Error,
                             errorMsg = it.getErrorMsg()
