@@ -31,9 +31,10 @@ class MemberBirthdayReminderViewModel
     val memberBirthdayData: StateFlow<ListDataUiStateV2<MemberBirthdayReminderBean>> = _memberBirthdayData.asStateFlow()
 
     private val pageInfo = PageInfo()
-    // refresh resets paging and any other call advances one page before the request, so the page
-    // sent reflects the move even if the request then fails.
+    // refresh resets paging and any other call advances one page before the request; a load-more
+    // that ends in an error steps back to the page it started from.
     fun getMemberBirthdayReminderData(refresh:Boolean){
+        val previousPage = pageInfo.page
         if (refresh){
             pageInfo.reset()
         }else{
@@ -75,6 +76,10 @@ class MemberBirthdayReminderViewModel
                         )
                     }
                 }else{
+                    if (!refresh && pageInfo.page != previousPage) {
+                        pageInfo.reset()
+                        while (pageInfo.page != previousPage) pageInfo.nextPage()
+                    }
                     _memberBirthdayData.value = _memberBirthdayData.value.copy(
                         pageState = PageState.Error,
                         errorMsg = getErrorMsg(it)
