@@ -245,7 +245,9 @@ class MembershipCardsFiltrationActivity : Hilt_MembershipCardsFiltrationActivity
             binding.mRvCardStatus.getBindingAdapter().setChecked(0, true)
             binding.mRvGeneralCardType.getBindingAdapter().setChecked(0, true)
             binding.mRvBalanceIsZero.getBindingAdapter().setChecked(0, true)
-            binding.mRvCardName.getBindingAdapter().setChecked(0, true)
+            if (binding.mRvCardName.adapter != null) {
+                binding.mRvCardName.getBindingAdapter().setChecked(0, true)
+            }
         }
     }
 
