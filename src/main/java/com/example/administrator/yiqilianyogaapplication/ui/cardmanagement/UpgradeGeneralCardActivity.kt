@@ -184,9 +184,8 @@ class UpgradeGeneralCardActivity : Hilt_UpgradeGeneralCardActivity() {
             }
 
             binding.mBtnSave -> {
-                // The choose check runs only when the venue list is loaded and non-empty. The
-                // filter below still uses !!, so tapping save before the list arrives throws a
-                // NullPointerException.
+                // The choose check runs only when the venue list is loaded and non-empty. Tapping
+                // save before the list arrives does nothing.
                 if (!mVenueListData.isNullOrEmpty() && mVenueListData!!.count { it.choose } == 0) {
                     toast("请选择适用场馆")
                     return
@@ -198,7 +197,7 @@ class UpgradeGeneralCardActivity : Hilt_UpgradeGeneralCardActivity() {
                 }
                 viewModel.upgradeGeneralCard(
                     mCardId,
-                    mVenueListData!!.filter { it.choose }.map { it.id },
+                    (mVenueListData ?: return).filter { it.choose }.map { it.id },
                     mSelectCourseList.associate { it.courseId to 1 },
                     mSelectCourseList.associate { it.courseId to it.piont },
                     mAdapter.items.map {
