@@ -129,6 +129,7 @@ class CardAvailableTimeSettingActivity : AppActivity() {
     }
 
     private var mTimePeriodCount = 0 //时间段次数
+    private var mTimePeriodComplete = true //时间段是否填写完整
 
     private var mAvailableTimeType = ""//可用时间类型
     private var mWeekList = listOf<String>() //选中的周
@@ -277,6 +278,7 @@ class CardAvailableTimeSettingActivity : AppActivity() {
         if (binding.mRbCustomTime.isChecked) {
             //保存时间段数据
             getTimePeriod()
+            if (!mTimePeriodComplete) return
             // Empty labels are dropped, so the lists hold only filled rows in row order; start and
             // end lists are filtered separately, so their sizes can differ when a row has only one
             // time.
@@ -303,6 +305,7 @@ class CardAvailableTimeSettingActivity : AppActivity() {
      * 检查已添加的时间段是否填写完整，未填写时提示
      */
     private fun getTimePeriod() {
+        mTimePeriodComplete = false
         when (mTimePeriodCount) {
             3 -> {
                 if (isStrEmpty(binding.mTvOneStartTime.text.toString())) {
@@ -361,6 +364,7 @@ class CardAvailableTimeSettingActivity : AppActivity() {
             }
 
         }
+        mTimePeriodComplete = true
 
 
     }
@@ -439,6 +443,9 @@ class CardAvailableTimeSettingActivity : AppActivity() {
     private fun showWeekPopup() {
         val popup = AvailableTimeBottomPopup(this, mWeekData) { weekList ->
             val weekNumber = weekList.filter { it.status == "1" }.size
+            // The saved weekday list holds one status per day in Monday to Sunday order,
+            // the same order that is read back when the screen is opened again.
+            mWeekList = weekList.map { it.status }
             when (weekNumber) {
                 7 -> {
                     binding.mStbAvailableTimeWeek.rightText = "每天"
@@ -450,9 +457,6 @@ class CardAvailableTimeSettingActivity : AppActivity() {
                     val selectWeek = weekList.filter { it.status == "1" }
                     val weekText =
                         selectWeek.joinToString(",") { it.name }
-                    // The saved weekday list holds one status per day in Monday to Sunday order,
-                    // the same order that is read back when the screen is opened again.
-                    mWeekList = weekList.map { it.status }
                     binding.mStbAvailableTimeWeek.rightText = weekText
                 }
 
