@@ -127,7 +127,7 @@ class GeneralCardListViewModel @Inject constructor(private val httpService: Http
                 }
                 .collect {
                     _cardListData.value = _cardListData.value.copy(
-                        hasNotMore = it.size < 10, listData = it, pageState = PageState.Success, isEmpty = true
+                        hasNotMore = it.size < 10, listData = it, pageState = PageState.Success, isEmpty = it.isEmpty()
                     )
                 }
         }
