@@ -68,7 +68,8 @@ class ChainSearchUserActivity : Hilt_ChainSearchUserActivity() {
                 // highlighting, so it must match the query whose results arrive next.
                 mAdapter.setKeyword(keyword)
             }else{
-                // An empty or blank query clears the list locally without calling the view model.
+                // An empty or blank query stops a running search and clears the list locally.
+                viewModel.cancelSearch()
                 mAdapter.submitList(emptyList())
             }
         }
@@ -106,8 +107,8 @@ class ChainSearchUserActivity : Hilt_ChainSearchUserActivity() {
 
                     }
                     PageState.Success -> {
-                        // Success replaces the whole list with the latest result, so an older
-                        // search that finishes later can overwrite a newer one.
+                        // Success replaces the whole list with the latest result; an older
+                        // search is cancelled when a newer one starts or the field is cleared.
                         mAdapter.submitList(data.listData)
                     }
                     PageState.Empty -> {

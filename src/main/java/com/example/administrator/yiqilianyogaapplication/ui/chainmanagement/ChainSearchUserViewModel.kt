@@ -14,6 +14,7 @@ import com.example.administrator.yiqilianyogaapplication.other.PageState
 
 import javax.inject.Inject
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -29,6 +30,8 @@ class ChainSearchUserViewModel @Inject constructor(private val httpService: Http
 
     val searchData = _searchData.asStateFlow()
 
+    private var searchJob: Job? = null
+
     //跳转为主场馆
     fun jumpToMainVenue(){
         viewModelScope.launch {
@@ -42,9 +45,16 @@ class ChainSearchUserViewModel @Inject constructor(private val httpService: Http
     }
 
 
+    //取消搜索
+    fun cancelSearch(){
+        searchJob?.cancel()
+        _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
+    }
+
     //搜索会员
     fun searchUser(userName:String){
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             // The search always uses the phone held in CacheManager along with the typed name.
             httpService.chainSearchUser(CacheManager.phone,userName)
                 .onStart {
