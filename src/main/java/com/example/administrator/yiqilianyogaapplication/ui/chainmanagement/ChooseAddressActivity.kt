@@ -128,6 +128,8 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity() {
                     2 -> {
 
                         mAddressType = 1
+                        mCityCode = ""
+                        mCityName = ""
                         viewModel.getAddressList(mAddressType, "0")
                         mAdapter.setRegion(false)
                     }
