@@ -51,6 +51,7 @@ class SignInCancelViewModel @Inject constructor(
 
     val signInCancel: SharedFlow<SignInCancelUiData> = _signInCancel.asSharedFlow()
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
     /**
      * 获取取消签到列表
@@ -63,9 +64,12 @@ class SignInCancelViewModel @Inject constructor(
         isRefresh: Boolean
     ) {
         // Reset or advance the page before launching, so the request below sends the page this
-        // call is meant to load.
+        // call is meant to load. A page that failed to load more is requested again.
         if (isRefresh) {
             pageInfo.reset()
+            loadMoreFailed = false
+        } else if (loadMoreFailed) {
+            loadMoreFailed = false
         } else {
             pageInfo.nextPage()
         }
@@ -88,6 +92,9 @@ class SignInCancelViewModel @Inject constructor(
                         _signInCancelList.value.copy(pageState = PageState.HideLoading)
                 }.catch { exception ->
                     show(exception)
+                    if (!isRefresh) {
+                        loadMoreFailed = true
+                    }
                     if (getErrorCode(exception) == 199) {//当code==199时，空页面
                         // isFirst lets the UI tell an empty first page apart from having no
                         // more pages.
