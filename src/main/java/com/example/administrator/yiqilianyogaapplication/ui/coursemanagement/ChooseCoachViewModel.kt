@@ -75,7 +75,7 @@ class ChooseCoachViewModel @Inject constructor(
                     // hasNotMore and 10 does not.
                     _coachData.value = _coachData.value.copy(
                         hasNotMore = it.size < 10,
-                        isEmpty = true,
+                        isEmpty = it.isEmpty(),
                         listData = it,
                         pageState = PageState.Success
                     )
