@@ -108,7 +108,11 @@ class ChooseMultipleCoachActivity : Hilt_ChooseMultipleCoachActivity() {
     override fun onResume() {
         super.onResume()
         // Runs on every resume, so the list reloads after returning from another screen; the
-        // current mChooseCoachId is passed each time, and it is only set from the launch intent.
+        // current mChooseCoachId is passed each time, set from the launch intent and then from
+        // the choices shown in the list.
+        if (mAdapter.items.isNotEmpty()) {
+            mChooseCoachId = mAdapter.items.filter { it.choose }.map { ChooseMultipleCoachBean(it.realname, it.adminId) }
+        }
         viewModel.getCoachData(2, mChooseCoachId.toMutableList())
     }
 
