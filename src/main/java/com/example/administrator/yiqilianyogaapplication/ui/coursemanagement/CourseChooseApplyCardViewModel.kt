@@ -151,7 +151,7 @@ class CourseChooseApplyCardViewModel @Inject constructor(
                         _cardListData.value = _cardListData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
                     }
                 }.collect {
-                    _cardListData.value =  _cardListData.value.copy(hasNotMore = it.size < 10,isEmpty = true, listData = it, pageState = PageState.Success)
+                    _cardListData.value =  _cardListData.value.copy(hasNotMore = it.size < 10,isEmpty = it.isEmpty(), listData = it, pageState = PageState.Success)
                 }
         }
     }
