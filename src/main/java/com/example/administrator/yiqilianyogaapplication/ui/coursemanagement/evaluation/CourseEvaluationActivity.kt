@@ -137,6 +137,7 @@ class CourseEvaluationActivity : Hilt_CourseEvaluationActivity() {
                         // only the fields it changed.
                         mStartTime = getStringExtra("startTime") ?: mStartTime
                         mEndTime = getStringExtra("endTime") ?: mEndTime
+                        binding.mTvStatisticsTime.text = "${mStartTime.replace("-", ".")}-${mEndTime.replace("-", ".")}"
                         // Unlike the string extras, a missing period type resets to 0 rather than
                         // keeping the previous value.
                         mStatisticalPeriodType = getIntExtra("statisticalPeriodType", 0)
