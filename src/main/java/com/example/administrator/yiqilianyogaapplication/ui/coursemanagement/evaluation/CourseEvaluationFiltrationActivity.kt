@@ -193,9 +193,9 @@ class CourseEvaluationFiltrationActivity : Hilt_CourseEvaluationFiltrationActivi
                 mCourseAdapter.items.forEachIndexed { i: Int, dataBean ->
                     dataBean.choose = false
                 }
-                // Reset relies on index 0 being present; with an empty course or coach list this
-                // line and the coach one below throw.
-                mCourseAdapter.items[0].choose = true
+                // Index 0 is marked only when present; an empty course or coach list is left
+                // unmarked.
+                mCourseAdapter.items.firstOrNull()?.choose = true
                 mCourseAdapter.notifyDataSetChanged()
                 // Reloading with type 0 and an empty id matches the cleared course choice; the
                 // reloaded list replaces the one just marked.
@@ -204,14 +204,14 @@ class CourseEvaluationFiltrationActivity : Hilt_CourseEvaluationFiltrationActivi
                 mCoachAdapter.items.forEachIndexed { i: Int, dataBean ->
                     dataBean.choose = false
                 }
-                mCoachAdapter.items[0].choose = true
+                mCoachAdapter.items.firstOrNull()?.choose = true
                 mCoachAdapter.notifyDataSetChanged()
                 mStarLevelAdapter.choosePosition = 0
 
                 // 筛选条件与重置后的选中项保持一致
                 mCourseType = ""
                 mCourseId = ""
-                mCoachId = mCoachAdapter.items[0].adminId
+                mCoachId = mCoachAdapter.items.firstOrNull()?.adminId ?: ""
                 mStarRating = mStarLevelAdapter.getItem(0)?.data ?: ""
             }
         }
