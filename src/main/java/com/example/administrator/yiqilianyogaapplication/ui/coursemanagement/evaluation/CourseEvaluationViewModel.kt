@@ -84,7 +84,7 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                 _courseEvaluationListData.value =
                     _courseEvaluationListData.value.copy(
                         isFirst = false,
-                        isEmpty = true,
+                        isEmpty = it.isNullOrEmpty(),
                         listData = it,
                         pageState = PageState.Success
                     )
@@ -130,7 +130,7 @@ class CourseEvaluationViewModel @Inject constructor(private val httpService: Htt
                 _evaluationDetailsListData.value =
                     _evaluationDetailsListData.value.copy(
                         isFirst = false,
-                        isEmpty = true,
+                        isEmpty = it.isNullOrEmpty(),
                         listData = it,
                         pageState = PageState.Success
                     )
