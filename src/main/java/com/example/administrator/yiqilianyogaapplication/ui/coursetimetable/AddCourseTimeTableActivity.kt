@@ -220,7 +220,7 @@ class AddCourseTimeTableActivity : Hilt_AddCourseTimeTableActivity() {
 
                 // The course list is filtered by type, so a type must be chosen first. The check
                 // also catches the initial value of -1.
-                if (mCourseType <= 0) {
+                if (mCourseType <= -1) {
                     toast("请选择课程类型")
                     return
                 }
