@@ -53,7 +53,7 @@ class ChooseCourseViewModel @Inject constructor(private val httpService: HttpSer
                         it.firstOrNull { item -> item.id == chooseCourseId }?.choose = true
                     }
                     it.forEach { item ->
-                        item.pinYin = "${Pinyin.toPinyin(item.name.trim().first()).uppercase()}"
+                        item.pinYin = "${Pinyin.toPinyin(item.name.trim().firstOrNull() ?: '#').uppercase()}"
                         val firstC = item.pinYin.first().toString()
                         // The tag is kept only when the first character is a single A to Z letter.
                         if (firstC.matches("[A-Z]".toRegex())) {
