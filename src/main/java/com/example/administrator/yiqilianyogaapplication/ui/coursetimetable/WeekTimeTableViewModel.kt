@@ -44,8 +44,9 @@ class WeekTimeTableViewModel @Inject constructor(
                     // under the spinner.
                     _weekCourseData.value = UiDataState(data = null, pageState = PageState.ShowLoading)
                 }.catch {
-                    // Nothing is emitted after an error, so the page state stays as set in
-                    // onStart.
+                    // Nothing is emitted after an error, so the page state is ended here and
+                    // the loading state is not kept.
+                    _weekCourseData.value = UiDataState(data = null, pageState = PageState.Empty)
                     show(it)
                 }.map { baseBean ->
                     if (baseBean.rankingCourseDataList.isEmpty()) null else {
