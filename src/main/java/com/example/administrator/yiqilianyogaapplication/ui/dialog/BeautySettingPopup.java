@@ -11,6 +11,8 @@ import com.example.administrator.yiqilianyogaapplication.R;
 import com.lxj.xpopup.core.BottomPopupView;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 import timber.log.Timber;
 
@@ -26,7 +28,7 @@ public class BeautySettingPopup extends BottomPopupView implements SeekBar.OnSee
     private TextView beauty_setting_popup_whitening_progress, beauty_setting_popup_buffing_progress, beauty_setting_popup_ruddy_progress, beauty_setting_popup_sharpen_progress;
     private boolean isBeautyOn = true;
     private OnBeautyChanged onBeautyChanged;
-    private DecimalFormat decimalFormat = new DecimalFormat("#.0");
+    private DecimalFormat decimalFormat = new DecimalFormat("#.0", DecimalFormatSymbols.getInstance(Locale.US));
     public BeautySettingPopup(Context context) {
         super(context);
     }
@@ -100,8 +102,8 @@ public class BeautySettingPopup extends BottomPopupView implements SeekBar.OnSee
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         int id = seekBar.getId();
         // Progress is scaled to a fraction and passed through the "#.0" format, so one decimal is
-        // kept: 57 gives 0.57, stored as 0.6. Under a locale that uses a comma as the decimal
-        // mark, parseFloat would receive a string like "0,6".
+        // kept: 57 gives 0.57, stored as 0.6. The format always uses a period as the decimal
+        // mark, whatever the device locale, so parseFloat can read it.
         float value = Float.parseFloat(decimalFormat.format(progress * 0.01f));
         Timber.tag("lcm").e("value>" + value);
         // Without a callback, moving a bar changes neither the percentage label nor the stored
