@@ -39,12 +39,13 @@ class ChooseWriteOffCardPopup(
             onBind {
                 getBinding<LayoutChooseWriteOffCardItemBinding>().run {
                     val data = getModel<ChooseCardBean>()
-                    // Only card types "1" to "3" get a type suffix. Any other type leaves the row
-                    // text untouched, which can show a stale label on a recycled view.
+                    // Only card types "1" to "3" get a type suffix. Any other type shows the
+                    // bare card name.
                     when (data.cardType) {
                         "1" -> mTvCardName.text = "${data.cardName}/次数卡"
                         "2" -> mTvCardName.text = "${data.cardName}/期限卡"
                         "3" -> mTvCardName.text = "${data.cardName}/储值卡"
+                        else -> mTvCardName.text = data.cardName
                     }
                 }
             }
