@@ -155,6 +155,7 @@ class EmployeeManagementViewModel @Inject constructor(
                     _employeeData.value = _employeeData.value.copy(
                         hasNotMore = it.size < 10,
                         isFirst = true,
+                        isEmpty = false,
                         listData = it,
                         pageState = PageState.Success
                     )
