@@ -35,6 +35,7 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
     val posterTemplateListData: StateFlow<UiDataState<PosterTemplateBean?>> = _posterTemplateListData.asStateFlow()
 
     private val pageInfo = PageInfo()
+    private var retryFailedPage = false
 
     fun getPosterCategoryList(type:Int,mktype:String) {
         viewModelScope.launch {
@@ -60,9 +61,10 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
         // requested.
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!retryFailedPage) {
             pageInfo.nextPage()
         }
+        retryFailedPage = false
         viewModelScope.launch {
             httpService.getPosterTemplateList(posterCategoryId,mktype,type, pageInfo.page)
                 .onStart {
@@ -93,9 +95,12 @@ class MarketingPosterViewModel @Inject constructor(private val httpService: Http
                                 errorMsg = it.getErrorMsg()
                             )
                     } else {
+                        // A failed later page is asked for again by the next load-more.
+                        retryFailedPage = !isRefresh
                         _posterTemplateListData.value =
                             _posterTemplateListData.value.copy(
                                 pageState = PageState.Error,
+                                isFirst = pageInfo.isFirstPage,
                                 errorMsg = it.getErrorMsg()
                             )
                     }

@@ -184,7 +184,12 @@ class PosterCategoryActivity : Hilt_PosterCategoryActivity() {
                             }
                         }
 
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            // A failed later page leaves the items shown and lets paging try again.
+                            if (!it.isFirst) {
+                                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
+                            }
+                        }
 
                         PageState.HideLoading -> {
                             showComplete()
