@@ -88,8 +88,8 @@ class ChooseMarketingCampaignAdapter :
                     )
                 )
             } else {
-                // Both branches set the same label text; only the fill colour differs.
-                holder.binding.mTvMarketingStatus.text = "进行中"
+                // Any status other than "1" is labelled as not in progress, with the grey fill.
+                holder.binding.mTvMarketingStatus.text = "未进行"
                 holder.binding.mTvMarketingStatus.shapeDrawableBuilder.setSolidColor(
                     ContextCompat.getColor(
                         context,
