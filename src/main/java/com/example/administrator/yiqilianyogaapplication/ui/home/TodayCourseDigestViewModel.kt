@@ -48,18 +48,20 @@ class TodayCourseDigestViewModel @Inject constructor(
      * 页码
      */
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
     /**
      * 获取今日预约列表
      */
     fun getTodayCourseReservationData(isRefresh: Boolean) {
         if (isRefresh) {
-            // Page moves before the request and is not rolled back on failure, so a failed
-            // load-more leaves pageInfo on the page that failed.
+            // Page moves before the request; after a failed load-more the next load-more
+            // requests the same page again.
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getTodayCourseReservationData(pageInfo.page, 10)
                 .onStart {
@@ -91,6 +93,9 @@ class TodayCourseDigestViewModel @Inject constructor(
                             errorMsg = it.getErrorMsg(),
                             pageState = PageState.Error
                         )
+                    }
+                    if (!isRefresh) {
+                        loadMoreFailed = true
                     }
                 }
                 .collect {
