@@ -64,7 +64,7 @@ class BatchCourseSignInViewModel @Inject constructor(private val httpService: Ht
             }.collect {
                 _courseSignInList.value = _courseSignInList.value.copy(
                     hasNotMore = true,
-                    isEmpty = true,
+                    isEmpty = it.isNullOrEmpty(),
                     pageState = PageState.Success,
                     listData = it
                 )
