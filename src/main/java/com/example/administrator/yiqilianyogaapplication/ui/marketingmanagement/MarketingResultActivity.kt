@@ -55,11 +55,11 @@ class MarketingResultActivity : AppActivity() {
                     binding.mStbMerchandiseTwo.setLeftText("抢购价（元）")
                 }
 
-                // Runs after the price block and writes the same second row, so whenever "other"
-                // is present its gift text and label replace the price.
+                // Runs after the price block and fills the third row with the gift text and label
+                // when "other" is present.
                 getString("other")?.let {
-                    binding.mStbMerchandiseTwo.setRightText("买1赠$it")
-                    binding.mStbMerchandiseTwo.setLeftText("赠送方案")
+                    binding.mStbMerchandiseThree.setRightText("买1赠$it")
+                    binding.mStbMerchandiseThree.setLeftText("赠送方案")
                 }
             }
             2 -> {
@@ -126,11 +126,11 @@ class MarketingResultActivity : AppActivity() {
                     binding.mStbMerchandiseTwo.setLeftText("库存（个）")
                 }
 
-                // Also targets the second row, so when "other" is present the minimum price
-                // replaces the inventory just set above.
+                // Targets the third row, so when "other" is present the minimum price is shown
+                // below the inventory set above.
                 getString("other")?.let {
-                    binding.mStbMerchandiseTwo.setRightText(it)
-                    binding.mStbMerchandiseTwo.setLeftText("最低售价（元）")
+                    binding.mStbMerchandiseThree.setRightText(it)
+                    binding.mStbMerchandiseThree.setLeftText("最低售价（元）")
                 }
             }
         }
