@@ -31,11 +31,13 @@ class BuyGiftsListAdapter : BaseQuickAdapter<BuyGiftListBean, BuyGiftsListAdapte
             holder.binding.mTvCardName.text = "商品名称："+it.cardName
             holder.binding.mTvActivePrice.text = "活动价：¥${it.mprice}"
             holder.binding.mTvOriginalPrice.text = "   ¥${it.price}   "
-            // Always shown, but the text below is only replaced when zsNum is non-empty, e.g.
-            // zsNum "2" gives "买1赠2".
+            // Shown with the scheme text only when zsNum is non-empty, e.g. zsNum "2" gives
+            // "买1赠2"; hidden otherwise.
             holder.binding.mTvShopType.visibility = View.VISIBLE
             if (!isStrEmpty(item.zsNum)) {
                 holder.binding.mTvShopType.text = "赠送方案: 买1赠${it.zsNum}"
+            } else {
+                holder.binding.mTvShopType.visibility = View.GONE
             }
             // Only the exact string "1" turns the WeChat switch on. Both branches assign it so a
             // recycled row never keeps another item's state.
