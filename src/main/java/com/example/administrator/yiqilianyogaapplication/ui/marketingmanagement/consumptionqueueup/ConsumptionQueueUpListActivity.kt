@@ -177,13 +177,12 @@ class ConsumptionQueueUpListActivity : Hilt_ConsumptionQueueUpListActivity() {
             // cancelled once it is destroyed. Results for requests sent before going to the
             // background are still applied.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                // Emits the position of the item whose switch state was changed
+                // Emits the position of the item whose switch request failed
                 viewModel.consumptionFreeSwitch.collect {
-                    // Only ever sets "2", whatever state was requested; the click handler already
-                    // flipped stat locally before the request, so this overwrites that value with
-                    // "2". Assumes the emitted position is still valid in items, so a refresh that
-                    // shrinks the list before the emission arrives would index out of range.
-                    mAdapter.items[it].stat = "2"
+                    // Flips stat back, undoing the click handler's flip. Assumes the emitted
+                    // position is still valid in items, so a refresh that shrinks the list before
+                    // the emission arrives would index out of range.
+                    mAdapter.items[it].stat = if (mAdapter.items[it].stat == "1") "2" else "1"
                     // The "open" payload makes the adapter rebind only part of the row instead of
                     // the whole item.
                     mAdapter.notifyItemChanged(it, "open")
