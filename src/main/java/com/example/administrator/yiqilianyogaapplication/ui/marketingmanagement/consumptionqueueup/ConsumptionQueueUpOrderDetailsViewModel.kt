@@ -33,6 +33,7 @@ class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
     val consumptionFreeOrderList: StateFlow<ListDataUiStateV2<ConsumptionFreeOrderListBean>> =
         _consumptionFreeOrderList.asStateFlow()
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
     fun getOrderStatistics(id: String) {
         viewModelScope.launch {
@@ -48,12 +49,13 @@ class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
 
     fun getConsumptionFreeOrderList(id: String, type: Int, isRefresh: Boolean) {
         // Paging moves before the request, so a refresh always asks for the first page and a
-        // load-more for the next one.
+        // load-more for the next one, or for the same page again after a failed load-more.
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getConsumptionFreeOrderList(id, type, pageInfo.page)
                 .onStart {
@@ -71,6 +73,9 @@ class ConsumptionQueueUpOrderDetailsViewModel @Inject constructor(
                         _consumptionFreeOrderList.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     show(it)
+                    if (!isRefresh) {
+                        loadMoreFailed = true
+                    }
                     // 199: no data for this query
                     if (it.getErrorCode() == 199) {
                         // The empty view shows only on the first page, so an empty load-more keeps
