@@ -55,6 +55,7 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
                 .onCompletion {
                     yield()
                     _distributionListData.value = _distributionListData.value.copy(pageState = PageState.HideLoading)
+                    yield()
                 }
                 .catch {
                     // By this point onCompletion has already set HideLoading, so the state written
