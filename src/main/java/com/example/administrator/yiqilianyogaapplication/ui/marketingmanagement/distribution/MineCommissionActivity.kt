@@ -140,10 +140,11 @@ class MineCommissionActivity : Hilt_MineCommissionActivity() {
                         .setFontSize(ConvertUtils.dp2px(11f))
                         .create()
 
-                    // An empty list shows the empty layout but does not clear the adapter, so rows
-                    // from an earlier period can remain listed.
+                    // An empty list shows the empty layout and clears the adapter, so rows from an
+                    // earlier period are not kept.
                     if (it.list.isEmpty()) {
                         mAdapter.setStateViewLayout(this@MineCommissionActivity, R.layout.layout_empty)
+                        mAdapter.submitList(it.list)
                     } else {
                         mAdapter.submitList(it.list)
                     }
