@@ -84,11 +84,16 @@ class EmployeeBrokerageDetailsViewModel @Inject constructor(private val httpServ
             // reloads the list.
             httpService.settleAllBrokerage(idList, userType).catch { it.show() }.collect {
                 "全部结算成功".toast()
-                // Reloads the employee list with the same filters so settled records show their
-                // new state; the user list is not refreshed here.
-                getEmployeeBrokerage(startTime, endTime, userName)
+                // Reloads each list that has been loaded, with the same filters, so settled
+                // records show their new state.
+                refreshLoadedBrokerage(startTime, endTime, userName)
             }
         }
+    }
+
+    private fun refreshLoadedBrokerage(startTime: String, endTime: String, userName: String) {
+        if (_employeeBrokerageData.value.data != null) getEmployeeBrokerage(startTime, endTime, userName)
+        if (_userBrokerageData.value.data != null) getUserBrokerage(startTime, endTime, userName)
     }
 
     /**
@@ -100,10 +105,9 @@ class EmployeeBrokerageDetailsViewModel @Inject constructor(private val httpServ
         viewModelScope.launch {
             httpService.settleSingleBrokerage(id).catch { it.show() }.collect {
                 "结算成功".toast()
-                // Refreshes only the employee list, even when the settled record came from the
-                // user list; userBrokerageData is left unchanged until getUserBrokerage runs
-                // again.
-                getEmployeeBrokerage(startTime, endTime, userName)
+                // Refreshes each list that has been loaded, so the settled record shows its new
+                // state in whichever list it came from.
+                refreshLoadedBrokerage(startTime, endTime, userName)
             }
         }
     }
