@@ -28,15 +28,21 @@ class EmployeePromoteDetailsViewModel @Inject constructor(
     private val _employeePromoteDetailsData = MutableStateFlow(UiDataState<UserPromoteDetailsBean?>(data = null))
     val employeePromoteDetailsData = _employeePromoteDetailsData.asStateFlow()
     private val pageInfo = PageInfo()
+    //上一次加载更多失败时，下一次加载更多重新请求同一页
+    private var retryPage = false
     //获取员工推广详情数据
     fun getEmployeePromoteDetails(startTime:String,endTime:String,userName:String,status:String,
                                   isRefresh:Boolean,employee:Boolean) {
         //重置页数或加一页
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        if (isRefresh) pageInfo.reset() else if (!retryPage) pageInfo.nextPage()
+        retryPage = false
         // On failure the error is shown and the state is not updated.
         viewModelScope.launch {
             httpService.getUserPromoteDetails(startTime,endTime,userName,status,pageInfo.page,employee = employee)
-                .catch { it.show() }
+                .catch {
+                    if (!isRefresh) retryPage = true
+                    it.show()
+                }
                 .collect{ bean ->
                     //如果当前请求的页数是第一页且当前数据是空的
                     if (pageInfo.isFirstPage() && bean.list.isEmpty()) {
