@@ -51,7 +51,8 @@ class GroupDiscountViewModel @Inject constructor(
 
     fun getGroupDiscountList(isRefresh: Boolean) {
         // The page moves before the request is sent, so pageInfo.page is the page being fetched. A
-        // failed load-more still leaves it advanced.
+        // failed load-more moves it back to the page before.
+        val previousPage = pageInfo.page
         if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
         viewModelScope.launch {
             httpService.getGroupDiscountList(page = pageInfo.page)
@@ -86,6 +87,10 @@ class GroupDiscountViewModel @Inject constructor(
                             pageState = PageState.Error,
                             errorMsg = it.getErrorMsg()
                         )
+                    }
+                    if (!isRefresh) {
+                        pageInfo.reset()
+                        while (pageInfo.page != previousPage) pageInfo.nextPage()
                     }
                 }
                 .collect {
