@@ -36,12 +36,16 @@ class GroupDiscountListAdapter : BaseQuickAdapter<GroupDiscountListBean, GroupDi
             holder.binding.mTvShopType.visibility = View.VISIBLE
             // Only the first tier is shown, so with tiers [minnum 2 at 9.9, minnum 3 at 8.8] the
             // row reads "活动价：¥9.9" and "2人团". With no tiers, the active price and group-size label
-            // are not set and keep any text from a recycled row, while the size label is still
-            // made visible.
+            // are cleared so a recycled row keeps no earlier text, and the size label is
+            // hidden.
             if (item.tieredPricing.isNotEmpty()) {
                 holder.binding.mTvActivePrice.text = "活动价：¥${item.tieredPricing[0].mprice}"
                 val minnum = item.tieredPricing[0].minnum
                 holder.binding.mTvShopType.text = "${minnum}人团"
+            } else {
+                holder.binding.mTvActivePrice.text = ""
+                holder.binding.mTvShopType.text = ""
+                holder.binding.mTvShopType.visibility = View.GONE
             }
 
             // Only the exact string "1" turns the switch on; any other status, including empty,
