@@ -47,11 +47,13 @@ class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpSe
      */
     val orderDetail: SharedFlow<PeaBeautyOrderDetailsBean?> = _orderDetail.asSharedFlow()
     private val pageInfo = PageInfo()
+    private var retryFailedPage = false
 
     fun getPeaBeautyOrderList(isRefresh: Boolean) {
-        // Refresh resets paging and load-more advances it before the request, so pageInfo.page
-        // already names the page being fetched.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // Refresh resets paging and load-more advances it before the request unless the previous
+        // load-more failed, so pageInfo.page already names the page being fetched.
+        if (isRefresh) pageInfo.reset() else if (!retryFailedPage) pageInfo.nextPage()
+        retryFailedPage = false
         viewModelScope.launch {
             httpService.getPeaBeautyOrderList(pageInfo.page).onStart {
                 // The loading state is set only on refresh, so load-more keeps the list on screen
@@ -67,6 +69,7 @@ class PeaBeautyListViewModel @Inject constructor(private val httpService: HttpSe
                     _peaBeautyOrderList.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->
                 e.show()
+                if (!isRefresh) retryFailedPage = true
                 // error code 199 is shown as an empty page
                 if (e.getErrorCode() == 199) {
                     _peaBeautyOrderList.value = _peaBeautyOrderList.value.copy(
