@@ -56,11 +56,13 @@ class SecondsKillViewModel @Inject constructor(
      */
     fun getSecondsKillList(isRefresh: Boolean) {
         // The page moves before the request, so a refresh always restarts from the first page.
+        val previousPage = pageInfo.page
         if (isRefresh) {
             pageInfo.reset()
         } else {
             pageInfo.nextPage()
         }
+        val requestedPage = pageInfo.page
 
         viewModelScope.launch {
             httpService.getSecKillList(pageInfo.page)
@@ -97,6 +99,11 @@ class SecondsKillViewModel @Inject constructor(
                                 pageState = PageState.Error
                             )
                         }
+                    }
+                    // A failed load-more returns to the last loaded page so it is asked for again.
+                    if (!isRefresh && pageInfo.page == requestedPage) {
+                        pageInfo.reset()
+                        while (pageInfo.page != previousPage) pageInfo.nextPage()
                     }
                 }.collect {
                     // A page of fewer than 10 items ends paging: 7 items sets hasNotMore,
