@@ -28,6 +28,7 @@ import kotlinx.coroutines.yield
 class DouYinCommoditySettingViewModel @Inject constructor(private val httpService: HttpService) :
     ViewModel() {
     private val pageInfo = PageInfo()
+    private var retryFailedPage = false
     private val _douYinCommodityList = MutableStateFlow(ListDataUiStateV2<DouyinCommoditySettingListBean>())
     val douYinCommodityList: StateFlow<ListDataUiStateV2<DouyinCommoditySettingListBean>> = _douYinCommodityList.asStateFlow()
 
@@ -45,10 +46,12 @@ class DouYinCommoditySettingViewModel @Inject constructor(private val httpServic
     fun getDouYinCommodityList(isRefresh: Boolean) {
         if (isRefresh){
             pageInfo.reset()
+            retryFailedPage = false
         } else{
             // Paging moves before the request is sent, so a failed load-more still leaves pageInfo
-            // on the page that failed.
-            pageInfo.nextPage()
+            // on the page that failed; the next load-more then requests that page again.
+            if (!retryFailedPage) pageInfo.nextPage()
+            retryFailedPage = false
         }
         viewModelScope.launch {
             httpService.getDouyinCommoditySettingList(pageInfo.page)
@@ -65,6 +68,7 @@ class DouYinCommoditySettingViewModel @Inject constructor(private val httpServic
                 }
                 .catch {
                     it.show()
+                    if (!isRefresh) retryFailedPage = true
                     // Error code 199 is treated as "no data" rather than a failure: the page shows
                     // Empty with the message, while any other code shows Error.
                     if (it.getErrorCode() == 199){
