@@ -66,8 +66,8 @@ class AddReturnVisitActivity : Hilt_AddReturnVisitActivity() {
                     return
                 }
 
-                // A reminder time is required only when the switch is on; the save call still
-                // sends whatever the time field holds.
+                // A reminder time is required only when the switch is on; otherwise the save call
+                // sends an empty time.
                 if (binding.mSwWarn.isChecked) {
                     if (binding.mStbWarnTime.rightText.toString().isStrEmpty()) {
                         toast("请选择提醒时间")
@@ -78,7 +78,7 @@ class AddReturnVisitActivity : Hilt_AddReturnVisitActivity() {
                 viewModel.addReturnVisit(
                     mMembershipId,
                     binding.mEtReturnVisitContent.text.toString(),
-                    binding.mStbWarnTime.rightText.toString())
+                    if (binding.mSwWarn.isChecked) binding.mStbWarnTime.rightText.toString() else "")
             }
 
             binding.mStbWarnTime -> {
