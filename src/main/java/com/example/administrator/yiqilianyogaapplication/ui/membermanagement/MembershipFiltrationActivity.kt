@@ -183,15 +183,15 @@ class MembershipFiltrationActivity : Hilt_MembershipFiltrationActivity() {
                 mCounselorAdapter.items.forEach() {
                     it.choose = false
                 }
-                // Index 0 is treated as the default entry. This throws if the list has not loaded
-                // yet or came back empty.
-                mCounselorAdapter.items[0].choose = true
+                // Index 0 is treated as the default entry. Nothing is marked if the list has not
+                // loaded yet or came back empty.
+                mCounselorAdapter.items.firstOrNull()?.choose = true
                 mCounselorAdapter.notifyItemRangeChanged(0, mCounselorAdapter.items.size, "choose")
 
                 mSourceAdapter.items.forEach() {
                     it.choose = false
                 }
-                mSourceAdapter.items[0].choose = true
+                mSourceAdapter.items.firstOrNull()?.choose = true
                 mSourceAdapter.notifyItemRangeChanged(0, mSourceAdapter.items.size, "choose")
             }
 
@@ -230,10 +230,14 @@ class MembershipFiltrationActivity : Hilt_MembershipFiltrationActivity() {
                         return
                     }
 
-                    // toInt throws if the text is not a plain integer, or if it is too large for
-                    // Int, for example "3000000000".
-                    val mEtIntegralStart = binding.mEtIntegralStart.text.toString().toInt()
-                    val mEtIntegralEnd = binding.mEtIntegralEnd.text.toString().toInt()
+                    // toIntOrNull gives null if the text is not a plain integer, or if it is too
+                    // large for Int, for example "3000000000".
+                    val mEtIntegralStart = binding.mEtIntegralStart.text.toString().toIntOrNull()
+                    val mEtIntegralEnd = binding.mEtIntegralEnd.text.toString().toIntOrNull()
+                    if (mEtIntegralStart == null || mEtIntegralEnd == null) {
+                        toast("请输入积分数量")
+                        return
+                    }
                     if (mEtIntegralEnd < mEtIntegralStart) {
                         toast("结束积分数不能小于开始积分数")
                         return
