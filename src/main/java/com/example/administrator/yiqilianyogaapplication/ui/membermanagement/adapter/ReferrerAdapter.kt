@@ -36,8 +36,8 @@ class ReferrerAdapter : BaseQuickAdapter<ReferrerBean, ReferrerAdapter.VH>() {
             RecyclerView.ViewHolder(binding.root)
 
     /**
-     * The early return on an empty urole leaves mTvRole and the head image untouched, so a
-     * recycled row keeps the previous person's role and picture.
+     * An empty urole clears mTvRole and reloads the head image before returning, so a
+     * recycled row does not keep the previous person's role and picture.
      */
     override fun onBindViewHolder(holder: VH, position: Int, item: ReferrerBean?) {
         item?.let {bean ->
@@ -47,7 +47,13 @@ class ReferrerAdapter : BaseQuickAdapter<ReferrerBean, ReferrerAdapter.VH>() {
             //设置性别
             holder.binding.mIvSex.setImageResource(if (bean.sex == "1") R.mipmap.man_icon else R.mipmap.female_icon)
             //设置角色
-            if (bean.urole.isStrEmpty())return
+            if (bean.urole.isStrEmpty()) {
+                holder.binding.mTvRole.text = ""
+                Glide.with(holder.binding.mIvHeadPic).load(bean.avatarurl)
+                    .error(R.mipmap.def_head_portrait_icon).placeholder(R.mipmap.def_head_portrait_icon)
+                    .into(holder.binding.mIvHeadPic)
+                return
+            }
             // Roles "0" and "1" both show as visitor and use avatarurl with the default head icon.
             if (bean.urole == "0" || bean.urole == "1") {
                 holder.binding.mTvRole.text = "访客"
