@@ -63,7 +63,8 @@ class BodyFatDataViewModel @Inject constructor(
      */
     fun getFatDataList(userId: String, isRefresh: Boolean = true) {
         // Paging state is moved before launching, so the page sent in the request is the one reset
-        // to or advanced to here; a load-more that fails still leaves the counter advanced.
+        // to or advanced to here; a load-more that fails with an error moves the counter back.
+        val previousPage = pageInfo.page
         if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
         viewModelScope.launch {
             httpService.getMeasurementFatDataList(userId, pageInfo.page)
@@ -94,6 +95,10 @@ class BodyFatDataViewModel @Inject constructor(
                             pageState = PageState.Empty
                         )
                     } else {
+                        if (!isRefresh) {
+                            pageInfo.reset()
+                            while (pageInfo.page != previousPage) pageInfo.nextPage()
+                        }
                         _bodyFatList.value = _bodyFatList.value.copy(
                             errorMsg = it.getErrorMsg(),
                             pageState = PageState.Error
