@@ -72,7 +72,10 @@ class BodyFatMeasureActivity : Hilt_BodyFatMeasureActivity() {
                 mDevice = device
                 mQNBleApi.stopBleDeviceDiscovery { _, _ -> }
                 mQNBleApi.connectDevice(device, mUser) { code, msg ->
-                    if (code != CheckStatus.OK.code) showFail("qnCode:$code \n msg:$msg")
+                    if (code != CheckStatus.OK.code) {
+                        mDevice = null
+                        showFail("qnCode:$code \n msg:$msg")
+                    }
                 }
             }
 
