@@ -70,10 +70,10 @@ class BodyFatMeasureViewModel @Inject constructor(
                     // An empty URL marks a status message, not a finished report.
                     _bodyFatMeasureData.emit(BodyFatMeasureReportData("", "数据正在上传中请稍等..."))
                 }
-                .onCompletion {
+                .onCompletion { cause ->
                     // This sits upstream of flatMapConcat, so it runs only after the details flow
                     // is collected, after the URL message.
-                    _bodyFatMeasureData.emit(BodyFatMeasureReportData("", "数据上传成功"))
+                    if (cause == null) _bodyFatMeasureData.emit(BodyFatMeasureReportData("", "数据上传成功"))
                 }
                 .catch {
                     // This covers only the upload call. An error there ends the flow before the
@@ -83,7 +83,7 @@ class BodyFatMeasureViewModel @Inject constructor(
                 .flatMapConcat {
                     // The id from the upload response keys the report lookup.
                     httpService.getBodyFatDataDetails(getJsonFromKey(it, "id"))
-                }.collect {
+                }.catch { it.show() }.collect {
                     _bodyFatMeasureData.emit(BodyFatMeasureReportData(getJsonFromKey(it, "url"), "数据上传成功"))
                 }
         }
