@@ -37,17 +37,21 @@ class BodyMeasurementViewModel @Inject constructor(
     //分页信息
     private val pageInfo : PageInfo by lazy { PageInfo() }
 
+    //上次加载更多失败时，下次加载更多仍请求同一页
+    private var retryPage = false
+
     /**
      * 获取会员身体指标列表
      */
     fun bodyMeasurementList(userId: String,isRefresh: Boolean = true) {
         // A refresh restarts paging from the first page; otherwise the page advances before the
-        // request, and a failed load leaves it advanced.
+        // request, and after a failed load the next load requests that same page again.
         if (isRefresh){
             pageInfo.reset()
-        }else{
+        }else if (!retryPage){
             pageInfo.nextPage()
         }
+        retryPage = false
         viewModelScope.launch {
             // The page is read when the request is built, after reset or nextPage has already
             // changed it above.
@@ -70,6 +74,7 @@ class BodyMeasurementViewModel @Inject constructor(
                     )
                 }
                 .catch {
+                    retryPage = !isRefresh
                     it.show()
                     when(it.getErrorCode()){
                         // Error code 199 is treated as "no data" rather than a failure;
