@@ -122,9 +122,8 @@ class ChangeRecordViewModel @Inject constructor(
                         }
                         "5" -> {
                             // toString() on a null changelog gives "null", which is not empty, so
-                            // a null still reaches JSONObject. In that case the JSON text is
-                            // "null", and parsing it as an object throws.
-                            if (!isStrEmpty(bean.changelog.toString())) {
+                            // a null changelog is checked separately and gives no rows.
+                            if (bean.changelog != null && !isStrEmpty(bean.changelog.toString())) {
                                 val jsonObject = JSONObject(GsonUtils.toJson(bean.changelog))
                                 jsonObject.keys().asSequence().toList().forEach {
                                     val str = jsonObject.getString(it)
