@@ -62,6 +62,7 @@ class MembershipDetailsViewModel @Inject constructor(
             // combine waits for one value from every flow, so if the face check fails with a code
             // other than 6003 it emits nothing and no details are shown. A failing user-info
             // request ends the whole flow in the catch below.
+            var loadedDetails: MembershipDetailsUIData? = null
             combine(*flowArray) {
 
                 val userInfoBean = it[0] as MembershipUserInfoBean
@@ -81,12 +82,15 @@ class MembershipDetailsViewModel @Inject constructor(
                 _membershipDetails.value =
                     MembershipDetailsUIData(PageState.ShowLoading)
             }.onCompletion {
-                // This runs after success and after an error alike, so the last state set is
-                // HideLoading and replaces the Success or Error value. Observers must read the
-                // earlier value before it is overwritten.
+                // This runs after success and after an error alike. After HideLoading, a loaded
+                // value is set again so it stays the latest state.
                 yield()
                 _membershipDetails.value =
                     MembershipDetailsUIData(PageState.HideLoading)
+                loadedDetails?.let {
+                    yield()
+                    _membershipDetails.value = it
+                }
             }.catch {
                 show(it)
                 // 错误码199时不切换到错误页
@@ -94,6 +98,7 @@ class MembershipDetailsViewModel @Inject constructor(
                     _membershipDetails.value = MembershipDetailsUIData(PageState.Error, errorMsg = getErrorMsg(it))
                 }
             }.collect {
+                loadedDetails = it
                 _membershipDetails.value = it
             }
         }
