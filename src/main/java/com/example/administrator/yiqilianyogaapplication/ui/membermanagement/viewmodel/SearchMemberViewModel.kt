@@ -28,13 +28,15 @@ class SearchMemberViewModel @Inject constructor(
     private val _searchData = MutableStateFlow(ListDataUiStateV2<SearchUserBean>())
     val searchData = _searchData.asStateFlow()
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
     fun searchUser(userName:String,refresh : Boolean = true){
         // Refresh restarts paging from the first page, while a load-more advances the page before
-        // the request, so pageInfo.page is already the page being fetched.
+        // the request unless it repeats a failed one, so pageInfo.page is already the page being fetched.
         if(refresh){
             pageInfo.reset()
-        }else{
+            loadMoreFailed = false
+        }else if(!loadMoreFailed){
             pageInfo.nextPage()
         }
         viewModelScope.launch {
@@ -60,10 +62,12 @@ class SearchMemberViewModel @Inject constructor(
                             _searchData.value.copy(pageState = PageState.Empty, isFirst = pageInfo.isFirstPage(), errorMsg = it.getErrorMsg())
                     }else{
                         _searchData.value = _searchData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
+                        if(!refresh) loadMoreFailed = true
                     }
 
                 }
                 .collect { data ->
+                    loadMoreFailed = false
                     _searchData.value = _searchData.value.copy(pageState = PageState.Success, hasNotMore = data.size < 10, isFirst = pageInfo.isFirstPage(), listData = data, isRefresh = refresh)
                 }
         }
