@@ -145,7 +145,7 @@ class PlatformMessageFragment : Hilt_PlatformMessageFragment<MainActivity>(),
      * 消息列表
      */
     fun getData(isRefresh: Boolean) {
-        viewModel.getMessageList(1,true)
+        viewModel.getMessageList(1,isRefresh)
     }
 
     private fun setMessageListData() {
