@@ -16,6 +16,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @HiltViewModel
@@ -39,16 +40,16 @@ class RecommendationPrizeViewModel @Inject constructor(
     fun getRecommendation() {
         viewModelScope.launch {
             httpService.getRecommendedGift()
+                // The raw response string is parsed upstream, so a malformed body is handled by
+                // the catch below.
+                .map { GsonUtils.fromJson(it, RecommendedGiftBean::class.java) }
                 .catch {
                     // The error is shown first, then null is emitted so the screen can clear any
                     // previous gift.
                     it.show()
                     _recommendedGift.emit(null)
                 }
-                .collect {
-                    // The raw response string is parsed here, so a malformed body throws inside
-                    // collect and is not handled by the catch above.
-                    val bean= GsonUtils.fromJson(it, RecommendedGiftBean::class.java)
+                .collect { bean ->
                     _recommendedGift.emit(bean)
                 }
         }
