@@ -41,7 +41,7 @@ class NoticeDetailsActivity : Hilt_NoticeDetailsActivity() {
     override fun initView() {
         // Sticky event carries the edited notice as "title,content"
         FlowBus.getInstance().withStick<String>("noticeData").register(this) { noticeData ->
-            val list = noticeData.split(",")
+            val list = noticeData.split(",", limit = 2)
             binding.mTvNoticeTitle.text = list[0]
             binding.mTvNoticeContent.text = list[1]
             mNoticeBean?.title = list[0]
