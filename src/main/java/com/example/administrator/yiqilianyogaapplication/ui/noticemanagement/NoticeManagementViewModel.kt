@@ -33,6 +33,8 @@ class NoticeManagementViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    private var loadMoreFailed = false
+
 
     /**
      * 通知列表
@@ -40,8 +42,10 @@ class NoticeManagementViewModel @Inject constructor(
      */
     fun getNoticeList(isRefresh: Boolean) {
         // The page moves before the request is sent, so a refresh always asks for the first page
-        // and every other call asks for the page after the last one requested.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // and every other call asks for the page after the last one requested, unless loading
+        // that page failed, in which case the same page is asked for again.
+        if (isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.noticeList(pageInfo.page)
                 .onStart {
@@ -58,6 +62,7 @@ class NoticeManagementViewModel @Inject constructor(
                     _noticeListData.value =
                         _noticeListData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
+                    loadMoreFailed = !isRefresh
                     it.show()
                     // error code 199: no data
                     if (it.getErrorCode() == 199) {
