@@ -530,9 +530,9 @@ class AppointmentGeneralSettingActivity : Hilt_AppointmentGeneralSettingActivity
                     // flags win.
                     val cardType = result.cancelCardTypes
                     // 会员卡失约惩罚适用卡型
-                    val appointCardBit0: String = cardType[0].toString()
-                    val appointCardBit1: String = cardType[1].toString()
-                    val appointCardBit2: String = cardType[2].toString()
+                    val appointCardBit0: String = cardType.getOrElse(0) { '0' }.toString()
+                    val appointCardBit1: String = cardType.getOrElse(1) { '0' }.toString()
+                    val appointCardBit2: String = cardType.getOrElse(2) { '0' }.toString()
 
                     if (appointCardBit0 == "1"){
                         binding.mSwbNumberCardPunishment.isChecked = true
