@@ -101,11 +101,15 @@ class IntegralSettingActivity : Hilt_IntegralSettingActivity() {
                         return
                     }
                     val sevenDaysIntegral =
-                        binding.mEtContinuousGiftIntegral.text.toString().toInt()
-                    val everyDayIntegral = binding.mEtClockInGiftIntegral.text.toString().toInt()
+                        binding.mEtContinuousGiftIntegral.text.toString().toIntOrNull()
+                    val everyDayIntegral = binding.mEtClockInGiftIntegral.text.toString().toIntOrNull()
+                    if (sevenDaysIntegral == null || everyDayIntegral == null) {
+                        toast("请输入正确的积分")
+                        return
+                    }
                     // An equal value passes; only a seven-day amount strictly below the daily
-                    // amount is rejected. toInt throws on text that is non-empty but not an
-                    // integer, for example "1.5", or a value beyond Int range.
+                    // amount is rejected. Text that is non-empty but not an integer, for example
+                    // "1.5", or a value beyond Int range, is rejected with a prompt above.
                     if (sevenDaysIntegral < everyDayIntegral) {
                         toast("连续打卡7天积分需大于每天打卡积分")
                         return
