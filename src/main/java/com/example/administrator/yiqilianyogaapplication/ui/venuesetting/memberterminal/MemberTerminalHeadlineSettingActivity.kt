@@ -50,6 +50,7 @@ class MemberTerminalHeadlineSettingActivity : Hilt_MemberTerminalHeadlineSetting
 
     override fun onClick(view: View) {
         super.onClick(view)
+        if (binding.mRvHeadlineType.adapter == null) return
         when (view) {
             binding.mBtnSave -> {
                 // Sends "1" when the show button is checked and "2" otherwise, along with the ids
