@@ -60,11 +60,13 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
         // The page is reset or advanced before the request is built, so the request always carries
         // the page just computed. Refresh goes back to the first page; load-more moves one page
         // on.
+        val previousPage = pageInfo.page
         if (refresh) {
             pageInfo.reset()
         } else {
             pageInfo.nextPage()
         }
+        val requestPage = pageInfo.page
         viewModelScope.launch {
             httpService.getOperationLogList(
                 startTime,
@@ -108,6 +110,13 @@ class OperationLogViewModel @Inject constructor(private val httpService: HttpSer
                             pageState = PageState.Error,
                             errorMsg = it.getErrorMsg()
                         )
+                    }
+                    // A failed load-more puts the page back, so the next load-more asks for it again.
+                    if (!refresh && pageInfo.page == requestPage) {
+                        pageInfo.reset()
+                        while (pageInfo.page != previousPage) {
+                            pageInfo.nextPage()
+                        }
                     }
                 }.collect {
                     // A page with fewer than 10 items is taken as the last one. For example, 7
