@@ -389,26 +389,30 @@ class CardSalesStatisticsFiltrationActivity : Hilt_CardSalesStatisticsFiltration
             binding.mTvStatisticalPeriodEndTime.text = DateUtils.getCurrentWeekEndMillisString("yyyy-MM-dd")
 
             // Sale mode and card status go back to their second item, while channel and pay type
-            // go back to their first. Only the adapters' choices are reset here.
+            // go back to their first. The stored values follow the chosen items.
             mCardSaleModeAdapter.choosePosition = 1
+            mCardSaleModeAdapter.getItem(1)?.let { mSaleType = it.data }
             mCardStatusAdapter.choosePosition = 1
+            mCardStatusAdapter.getItem(1)?.let { mCardStatus = it.data }
             mSellCardChannelAdapter.choosePosition = 0
+            mSellCardChannelAdapter.getItem(0)?.let { mSalesChannel = it.data }
 
             mCardTypeAdapter.items.forEach { it.choose=false }
             mCardTypeAdapter.items[0].choose = true
             mCardTypeAdapter.notifyDataSetChanged()
 
             mSalesmanAdapter.items.forEach { it.choose=false }
-            // Reset selects the first salesman and, below, the first venue. Both lists must be
-            // loaded and non-empty at this point.
-            mSalesmanAdapter.items[0].choose = true
+            // Reset selects the first salesman and, below, the first venue, when the list has
+            // any items.
+            mSalesmanAdapter.items.firstOrNull()?.choose = true
             mSalesmanAdapter.notifyDataSetChanged()
 
             mPayTypeAdapter.choosePosition = 0
+            mPayTypeAdapter.getItem(0)?.let { mPayType = it.data }
 
             if (mChain){
                 mVenueAdapter.items.forEach { it.choose=false }
-                mVenueAdapter.items[0].choose = true
+                mVenueAdapter.items.firstOrNull()?.choose = true
                 mVenueAdapter.notifyDataSetChanged()
             }
         }
