@@ -149,9 +149,8 @@ class CardConsumptionStatisticsFiltrationActivity :
                         DateUtils.getCurrentWeekEndMillisString("yyyy-MM-dd")
                     if (mChain) {
                         mVenueAdapter.items.forEach { bean -> bean.choose = false }
-                        // Reset selects the first venue, so this throws if the venue list is still
-                        // empty when reset is pressed.
-                        mVenueAdapter.items[0].choose = true
+                        // Reset selects the first venue when the venue list has one.
+                        mVenueAdapter.items.firstOrNull()?.choose = true
                         mVenueAdapter.notifyDataSetChanged()
                     }
                 }
