@@ -201,23 +201,25 @@ class CourseFeeStatisticsFiltrationActivity : Hilt_CourseFeeStatisticsFiltration
                 // Position 0 of each list is the default choice: "全部" for course type, and the
                 // first entry of each asset list.
                 mCourseTypeAdapter.choosePosition = 0
+                mCourseType = ""
                 mStatisticalTypeAdapter.choosePosition = 0
+                mStatisticsType = mStatisticalTypeAdapter.getItem(0)?.data ?: ""
                 mNumberZeroAdapter.choosePosition = 0
+                mIsZero = mNumberZeroAdapter.getItem(0)?.data ?: ""
 
                 mCoachAdapter.items.forEach {
                     it.choose = false
                 }
-                // Reset selects the first coach and, for chains, the first venue, so both lists
-                // must be non-empty here or indexing [0] throws; the chosen ids are only collected
-                // on save.
-                mCoachAdapter.items[0].choose = true
+                // Reset selects the first coach and, for chains, the first venue, when the list
+                // has entries; the chosen ids are only collected on save.
+                mCoachAdapter.items.firstOrNull()?.choose = true
                 mCoachAdapter.notifyItemRangeChanged(0, mCoachAdapter.items.size, "choose")
 
                 if (mChain) {
                     mVenueAdapter.items.forEach {
                         it.choose = false
                     }
-                    mVenueAdapter.items[0].choose = true
+                    mVenueAdapter.items.firstOrNull()?.choose = true
                     mVenueAdapter.notifyItemRangeChanged(0, mVenueAdapter.items.size, "choose")
                 }
             }
