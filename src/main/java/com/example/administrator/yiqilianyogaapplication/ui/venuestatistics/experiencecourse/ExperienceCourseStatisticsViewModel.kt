@@ -32,6 +32,7 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
     fun getExperienceCourseStatisticsData(startTime: String, endTime: String, isRefresh: Boolean) {
         // The page is changed before the request, so pageInfo.page is always the page being
         // fetched: a refresh starts over and anything else asks for the next page.
+        val previousPage = pageInfo.page
         if (isRefresh) {
             pageInfo.reset()
         } else {
@@ -56,6 +57,13 @@ class ExperienceCourseStatisticsViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
+
+                    // A failed load-more goes back to the page before it, so the same page is
+                    // asked for again next time.
+                    if (!isRefresh) {
+                        pageInfo.reset()
+                        while (pageInfo.page != previousPage) pageInfo.nextPage()
+                    }
 
                     // copy keeps the data already shown and only changes the state and message.
                     _experienceCourseData.value = _experienceCourseData.value.copy(
