@@ -45,6 +45,7 @@ class IntegralStatisticsViewModel @Inject constructor(
                     _integralStatisticsDataData.value = null
                 }
                 .collect {
+                    try {
                     // Each key is read on its own, so one missing section does not block the
                     // others.
                     val jSONObject = getJsonFromKey(it, "zongjifen")
@@ -82,6 +83,10 @@ class IntegralStatisticsViewModel @Inject constructor(
                     // the total from "zongjifen" goes last.
                     val integralStatisticsBean = IntegralStatisticsBean(dayBeans, maxDay, maxQudao, maxTop, qudaoBeans, topBeans, jifen)
                     _integralStatisticsDataData.value = integralStatisticsBean
+                    } catch (e: Exception) {
+                        e.show()
+                        _integralStatisticsDataData.value = null
+                    }
                 }
         }
     }
