@@ -282,10 +282,9 @@ class VenueOperationDetailsActivity : Hilt_VenueOperationDetailsActivity() {
      */
     internal fun setOperationRevenueBarChart(dataList: List<VenueOperationDetailsBusinessDataBean>) {
         // The x value is the position in the list, not the day, so bars are evenly spaced in the
-        // order given. totalMoney.toFloat() throws on text that is not a number, unlike the pie
-        // entries, which fall back to 0.
+        // order given. A totalMoney that is not a number falls back to 0, like the pie entries.
         val entries = dataList.mapIndexed { index, bean ->
-            BarEntry(index.toFloat(), bean.totalMoney.toFloat())
+            BarEntry(index.toFloat(), bean.totalMoney.toFloatOrNull() ?: 0f)
         }
         val days = dataList.map { it.day }
 
