@@ -407,12 +407,11 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
     }
 
     /**
-     * Schedules a single pass three seconds out on the executor thread rather than the main
-     * thread; nothing in this method repeats it.
+     * Schedules a pass every three seconds on the executor; each pass runs on the main thread.
      */
     private fun clearTiming() {
         // 三秒后移除显示超过三秒的礼物view
-        mExecutorService?.schedule({
+        mExecutorService?.scheduleWithFixedDelay({ runOnUiThread {
             // childCount is read once, before the loop starts, so the indices used below refer to
             // the layout as it was at that moment.
             var childCount = binding.livePlayerChatGiftGroup.childCount
@@ -429,26 +428,25 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
                     removeGiftView(i)
                 }
             }
-        }, 3000, TimeUnit.MILLISECONDS)
+        } }, 3000, 3000, TimeUnit.MILLISECONDS)
     }
 
     /**
-     * The view is removed by index only after the out-animation ends, so the index must still
-     * point at the same child when that callback runs.
+     * The view is removed only after its own out-animation ends.
      */
     private fun removeGiftView(index: Int) {
         val childAt = binding.livePlayerChatGiftGroup.getChildAt(index)
-        // outAnim is one shared Animation object; setting a listener here replaces the listener
-        // set by any earlier call.
-        outAnim!!.setAnimationListener(object : Animation.AnimationListener {
+        // Each row gets its own out-animation, so each listener removes its own row.
+        val anim = AnimationUtils.loadAnimation(this, R.anim.gift_out)
+        anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                binding.livePlayerChatGiftGroup.removeViewAt(index)
+                binding.livePlayerChatGiftGroup.removeView(childAt)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
         })
-        childAt.startAnimation(outAnim)
+        childAt.startAnimation(anim)
     }
 
     private fun initAnim() {
@@ -543,6 +541,7 @@ class LivePlayActivity : Hilt_LivePlayActivity() {
         // The flag is cleared before super.onDestroy so the polling loop stops after its current
         // round.
         mChatData = false
+        mExecutorService.shutdownNow()
         super.onDestroy()
     }
 
