@@ -172,7 +172,7 @@ class LiveRoomViewModel @Inject constructor(private val httpService: HttpService
                         it,
                         GsonUtils.getListType(LiveRoomAudienceBean::class.java)
                     )
-                    _audienceList.emit(list!!)
+                    _audienceList.emit(list ?: listOf())
                 }
         }
     }
