@@ -78,7 +78,7 @@ public class LiveRoomChatAdapter extends BaseChatAdapter<LiveChatContentBean> {
     public synchronized void addItem(LiveChatContentBean entity) {
         mDatas.add(entity);
         // After the add, getItemCount() equals size + 1, one past the new last position size.
-        notifyItemInserted(getItemCount());
+        notifyItemInserted(getItemCount() - 1);
     }
 
     @Override
