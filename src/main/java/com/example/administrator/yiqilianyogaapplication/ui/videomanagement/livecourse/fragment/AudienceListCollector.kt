@@ -22,11 +22,12 @@ internal class AudienceListCollector(
                 .asCustom(fragment.liveRoomAudiencePopup)
                 .show()
         } else {
-            // If the popup is already open, it only swaps in the new data. A hidden popup is
-            // reshown without receiving this list.
+            // If the popup is already open, it only swaps in the new data. A hidden popup
+            // receives this list and is reshown.
             if (fragment.liveRoomAudiencePopup?.isShow == true) {
                 fragment.liveRoomAudiencePopup?.setNewDate(allAudienceList)
             } else {
+                fragment.liveRoomAudiencePopup?.setNewDate(allAudienceList)
                 fragment.liveRoomAudiencePopup?.show()
             }
         }
