@@ -57,6 +57,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.util.Timer
 import java.util.TimerTask
 import java.util.concurrent.ScheduledExecutorService
+import java.util.concurrent.ScheduledFuture
 import java.util.concurrent.ScheduledThreadPoolExecutor
 import java.util.concurrent.TimeUnit
 import kotlinx.coroutines.Dispatchers
@@ -109,6 +110,7 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
     /**定时监测判断**/
     var mExecutorService: ScheduledExecutorService =
         ScheduledThreadPoolExecutor(5)
+    private var mClearFuture: ScheduledFuture<*>? = null
 
     /**是否开始直播**/
     private var isLiveStart = false
@@ -785,25 +787,25 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
 
     /**延时移除显示超过3秒的礼物**/
     private fun clearTiming() {
-        // This runs once, 3000 ms after initData, on an executor thread rather than the main
-        // thread. Any gift shown for 3000 ms or more by then is animated out.
-        mExecutorService.schedule({
+        // This runs every 3000 ms, starting 3000 ms after initData, on an executor thread rather
+        // than the main thread. Any gift shown for 3000 ms or more by then is animated out.
+        mClearFuture = mExecutorService.scheduleWithFixedDelay({
             val childCount: Int = binding.liveRoomChatGiftGroup.childCount
             val time = System.currentTimeMillis()
             for (i in 0 until childCount) {
-                val view: View = binding.liveRoomChatGiftGroup.getChildAt(i)
+                val view: View = binding.liveRoomChatGiftGroup.getChildAt(i) ?: continue
                 val giftType = view.findViewById<ImageView>(R.id.gift_type)
                 // The gift_type image tag holds the last show time in milliseconds. It is set when
                 // the view is created and reset on every repeat, so a repeated gift stays visible
                 // for 3 seconds after its latest arrival.
                 val t = giftType.tag as Long
                 if (time - t >= 3000) {
-                    // Removal is by child index. Each removeGiftView call sets the listener on the
-                    // shared outAnim again.
+                    // The view is looked up by child index. Each removeGiftView call uses its own
+                    // exit animation.
                     removeGiftView(i)
                 }
             }
-        }, 3000, TimeUnit.MILLISECONDS)
+        }, 3000, 3000, TimeUnit.MILLISECONDS)
     }
 
     private fun initAnim() {
@@ -918,10 +920,11 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
 
     private fun removeGiftView(index: Int) {
         val view: View = binding.liveRoomChatGiftGroup.getChildAt(index)
-        outAnim!!.setAnimationListener(object : Animation.AnimationListener {
+        val anim = AnimationUtils.loadAnimation(view.context, R.anim.gift_out)
+        anim.setAnimationListener(object : Animation.AnimationListener {
             override fun onAnimationStart(animation: Animation) {}
             override fun onAnimationEnd(animation: Animation) {
-                binding.liveRoomChatGiftGroup.removeViewAt(index)
+                binding.liveRoomChatGiftGroup.removeView(view)
             }
 
             override fun onAnimationRepeat(animation: Animation) {}
@@ -932,7 +935,7 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
         if (activity != null) {
             attachActivity?.runOnUiThread(Runnable {
                 if (view != null) {
-                    view.startAnimation(outAnim)
+                    view.startAnimation(anim)
                 }
             })
         }
@@ -941,6 +944,8 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
     override fun onDestroyView() {
         super.onDestroyView()
         mChatData = false
+        NetworkUtils.unregisterNetworkStatusChangedListener(networkStatusChangedListener)
+        mClearFuture?.cancel(false)
     }
 
 
