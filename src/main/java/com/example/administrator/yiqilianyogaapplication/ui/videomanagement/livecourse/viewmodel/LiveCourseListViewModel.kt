@@ -49,13 +49,17 @@ class LiveCourseListViewModel @Inject constructor(private val httpService: HttpS
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getLiveCourseList(isRefresh: Boolean) {
-        // The page moves before the request, so a failed load-more still leaves the page advanced
-        // and the next call asks for the page after it.
+        // The page moves before the request; after a failed load-more the next load-more keeps
+        // the same page so no page is skipped.
         if (isRefresh)
             pageInfo.reset()
-        else
+        else if (!loadMoreFailed)
             pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getLiveCourseList(pageInfo.page)
                 .onStart {
@@ -70,6 +74,8 @@ class LiveCourseListViewModel @Inject constructor(private val httpService: HttpS
                 }
                 .catch {
                     show(it)
+                    if (!isRefresh)
+                        loadMoreFailed = true
                     // Error code 199 is treated as no data: the list shows the empty state instead
                     // of an error, and isFirst tells the UI whether the whole list is empty or
                     // only a later page.
