@@ -608,7 +608,7 @@ class AddSpecialColumnActivity : Hilt_AddSpecialColumnActivity() {
             }
 
             // 去掉最后的逗号
-            val substring = builder.toString().substring(0, builder.length - 1)
+            val substring = builder.toString().removeSuffix(",")
             binding.mStbPayType.setRightText(substring)
         }
     }
