@@ -759,7 +759,7 @@ class AddVideoCourseActivity : Hilt_AddVideoCourseActivity() {
                     // Only a single item can be selected, so index 0 is the only entry. The path
                     // is read before any limit check, and the non-null assertion throws if the
                     // item is missing.
-                    val realPath = it!!.path
+                    val realPath = it!!.realPath
 
                     val size = it.size
                     val formatFileSize = SundryUtils.instance.formatFileSize(size)
