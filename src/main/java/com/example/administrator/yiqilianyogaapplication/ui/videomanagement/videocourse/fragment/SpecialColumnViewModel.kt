@@ -34,16 +34,18 @@ class SpecialColumnViewModel @Inject constructor(private val httpService: HttpSe
     val videoShareUrl: SharedFlow<String> = _videoShareUrl.asSharedFlow()
 
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
 
     fun getColumnList(isRefresh: Boolean, chooseSpecialColumnList: List<String> = listOf()) {
-        // Paging state changes before the request starts, so a failed load-more still leaves the
-        // page advanced.
+        // Paging state changes before the request starts; after a failed load-more the next
+        // load-more asks for the same page again.
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getVideoColumnListData(pageInfo.page)
                 .map {
@@ -78,6 +80,9 @@ class SpecialColumnViewModel @Inject constructor(private val httpService: HttpSe
                 }
                 .catch {
                     it.show()
+                    if (!isRefresh) {
+                        loadMoreFailed = true
+                    }
                     // Error code 199 is shown as an empty state rather than an error; isFirst
                     // lets the screen tell an empty list from running past the end.
                     if (it.getErrorCode() == 199) {
