@@ -60,7 +60,7 @@ class SpecialColumnVideoCourseSortViewModel @Inject constructor(
                     }
                 }.collect { data ->
                     _columnListData.value = _columnListData.value.copy(
-                        isEmpty = true,
+                        isEmpty = data.isEmpty(),
                         listData = data,
                         pageState = PageState.Success
                     )
