@@ -19,6 +19,7 @@ import com.example.administrator.yiqilianyogaapplication.base.AppActivity
 import com.example.administrator.yiqilianyogaapplication.databinding.ActivityAboutCourseSettingBinding
 import com.hjq.permissions.XXPermissions
 import dagger.hilt.android.AndroidEntryPoint
+import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.launch
 
 /**
@@ -93,7 +94,8 @@ class AboutCourseSettingActivity : Hilt_AboutCourseSettingActivity() {
             // Collection runs while the activity is at least CREATED, so results arriving while
             // stopped are still saved, and it is cancelled on destroy.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
-                viewModel.imageDownloadData.collect {
+                // The first value is the one already held when collection starts, not a new download.
+                viewModel.imageDownloadData.drop(1).collect {
                     // A null value means nothing downloaded yet; only a real bitmap is written to
                     // the album.
                     if (it != null) {
