@@ -12,6 +12,7 @@ import com.example.administrator.yiqilianyogaapplication.other.PageInfo
 import com.example.administrator.yiqilianyogaapplication.other.PageState
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -32,6 +33,8 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
 
     private val pageInfo = PageInfo()
 
+    private var searchJob: Job? = null
+
 
     //搜索会员
     fun searchUser(userName: String, refresh: Boolean = true) {
@@ -42,7 +45,8 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
         } else {
             pageInfo.nextPage()
         }
-        viewModelScope.launch {
+        searchJob?.cancel()
+        searchJob = viewModelScope.launch {
             httpService.searchUser(userName, pageInfo.page)
                 .onStart {
                     // The loading state is shown only on refresh; loading a further page keeps the
