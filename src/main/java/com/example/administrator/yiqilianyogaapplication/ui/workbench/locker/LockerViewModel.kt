@@ -173,13 +173,13 @@ class LockerViewModel @Inject constructor(private val httpService: HttpService) 
         viewModelScope.launch {
             httpService.rentLockerCompartment(lockerId, compartmentId, userId, msgType)
                 .catch {
-                    // Only codes 199 and 3607 get a response here; other errors produce no
+                    // Codes 199 and 3607 get their own response here; other errors show their
                     // message.
                     if (it.getErrorCode() == 199) toast("请求服务器失败！！！")
                     else if (it.getErrorCode() == 3607){
                         // 3607: the server asks for confirmation, hand the request over to the UI
                         _rentLockerCompartment.emit(RentLockerCompartmentData(lockerId, compartmentId, userId, it.getErrorMsg(), 1))
-                    }
+                    } else it.show()
                 }
                 .collect {
                     toast("使用成功")
