@@ -53,6 +53,7 @@ class OperationInstructionListActivity : Hilt_OperationInstructionListActivity()
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getOperationInstruction(false)
                 }
 
                 // Paging is blocked while a pull-to-refresh is running, so a page-append cannot
@@ -140,7 +141,10 @@ class OperationInstructionListActivity : Hilt_OperationInstructionListActivity()
                             }
                         }
                         PageState.Error -> {
-
+                            helper.trailingLoadState =
+                                LoadState.Error(
+                                    Throwable(it.errorMsg)
+                                )
                         }
                     }
                     // Runs after every emitted state, including Error, so the refresh spinner
