@@ -8,7 +8,9 @@ import com.google.zxing.qrcode.QRCodeWriter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
 import java.util.Hashtable
+import java.util.Locale
 
 /**
  * 杂项工具类
@@ -66,7 +68,7 @@ class SundryUtils private constructor() {
     /**
      * DecimalFormat is not thread-safe, and this single instance is shared through the singleton.
      */
-    private val mDecimalFormat= DecimalFormat("#.00")
+    private val mDecimalFormat= DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
 
 
 
