@@ -80,6 +80,7 @@ class BacklogCalendarBackdropView @kotlin.jvm.JvmOverloads constructor(context: 
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        path.reset()
         path.addRoundRect(mRectf, mRound, mRound, Path.Direction.CW)
 
         // Integer division: a width of 401 gives a unit of 100, so both tabs sit on whole pixels.
