@@ -25,6 +25,7 @@ class FatMeasureView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
     constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0)
 
     private var mAnimatorSet: AnimatorSet? = null
+    private var mResumeOnAttach = false//脱离窗口时暂停，重新附着时恢复
 
     private var mInsideArcRotate = 0f//内部圆弧转动角度变量
     private var mInsideArcAlpha = 0//内部圆弧高亮效果透明度变量
@@ -238,6 +239,7 @@ class FatMeasureView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
                         super.onAnimationEnd(animation)
                         //暂停动画集合
                         mAnimatorSet!!.pause()
+                        mResumeOnAttach = false
                     }
                 })
                 //添加更新监听器
@@ -250,6 +252,24 @@ class FatMeasureView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) 
                 valueAnimator.start()
             }
         }
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        if (mResumeOnAttach) {
+            mResumeOnAttach = false
+            mAnimatorSet?.resume()
+        }
+    }
+
+    override fun onDetachedFromWindow() {
+        mAnimatorSet?.let {
+            if (it.isRunning && !it.isPaused) {
+                it.pause()
+                mResumeOnAttach = true
+            }
+        }
+        super.onDetachedFromWindow()
     }
 
     fun setCurrentWeight(currentWeight: String) {
