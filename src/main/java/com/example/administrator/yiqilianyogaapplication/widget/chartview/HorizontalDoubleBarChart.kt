@@ -172,10 +172,10 @@ class HorizontalDoubleBarChart @JvmOverloads constructor(
     // 对外方法-设置数据
     fun setData(data: List<DoubleBarChartData>) {
         barDataList = data
-        // An empty list makes maxOf throw NoSuchElementException, so callers must pass at least
-        // one item. Because maxValue is the largest of both series, the longest bar fills
+        // An empty list gives a maxValue of 0, and onDraw skips drawing in that case.
+        // Because maxValue is the largest of both series, the longest bar fills
         // barMaxWidth exactly.
-        maxValue = data.maxOf { maxOf(it.firstValue, it.secondValue) }
+        maxValue = data.maxOfOrNull { maxOf(it.firstValue, it.secondValue) } ?: 0f
 
         // 必须先计算文本宽度
         updateMaxLabelWidth()
