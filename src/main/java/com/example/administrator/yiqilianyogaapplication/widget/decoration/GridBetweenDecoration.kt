@@ -74,10 +74,10 @@ class GridBetweenDecoration(context: Context) : RecyclerView.ItemDecoration() {
             outRect.bottom =
                 (mDistance - (itemOkProportion + 1) * mDistance / itemLaneCount)
         }
-        // This overrides the top set in the horizontal branch, so first-column items there keep
-        // their computed top.
+        // Every row (column when scrolling horizontally) after the first gets mDistance before it
+        // on the scroll axis.
         if (spanGroupIndex >= 1) {
-            outRect.top = mDistance
+            if (orientation == 1) outRect.top = mDistance else outRect.left = mDistance
         }
     }
 }
