@@ -97,10 +97,9 @@ class TimeLineDecoration(context: Context) : RecyclerView.ItemDecoration() {
             val adapter = parent.adapter as CoachScheduleAdapter
             if (adapter.items.isNotEmpty()) {
                 val childCount: Int = parent.childCount
-                // Despite its name this is the last child index, compared against an adapter
-                // position below; the two agree only while the first visible child is adapter
-                // position 0.
-                val height = parent.childCount - 1
+                // Despite its name this is the last adapter position, compared against each
+                // child's adapter position below.
+                val height = adapter.items.size - 1
                 if (childCount > 0) {
                     for (i in 0 until childCount) {
                         val child = parent.getChildAt(i)
