@@ -95,9 +95,9 @@ class TimeLineDecorationV2(context: Context) : RecyclerView.ItemDecoration() {
             if (adapter is CoachScheduleAdapter) {
                 if (adapter.items.isNotEmpty()) {
                     val childCount: Int = parent.childCount
-                    // Last child index, compared against adapter positions below; they line up
-                    // only while the list is scrolled to the top.
-                    val height = parent.childCount - 1
+                    // Adapter position of the last schedule row, compared against adapter
+                    // positions below.
+                    val height = adapter.items.size - 1
                     if (childCount > 0) {
                         for (i in 0 until childCount) {
                             val child = parent.getChildAt(i)
@@ -135,8 +135,8 @@ class TimeLineDecorationV2(context: Context) : RecyclerView.ItemDecoration() {
                                         cy + mRadius, cx.toFloat(), (child.bottom + (mBottomOffsets / 2)).toFloat(), mVerticalLine
                                     )
                                 } else if (childPosition == height) {
-                                    // Row at the last child index: line only upward to the middle
-                                    // of the gap above.
+                                    // Last schedule row: line only upward to the middle of the
+                                    // gap above.
                                     canvas.drawLine(
                                         cx.toFloat(),
                                         cy - mRadius, cx.toFloat(), (child.top - (mBottomOffsets / 2)).toFloat(), mVerticalLine
@@ -148,10 +148,10 @@ class TimeLineDecorationV2(context: Context) : RecyclerView.ItemDecoration() {
                                         cx.toFloat(),
                                         cy - mRadius, cx.toFloat(), (child.top - (mBottomOffsets / 2)).toFloat(), mVerticalLine
                                     )
-                                    // Skips the downward half for the child second from last, so
+                                    // Skips the downward half for the last schedule row, so
                                     // the line ends at the last schedule row's dot before the
                                     // trailing non-schedule row.
-                                    if (childPosition != parent.childCount - 2) {
+                                    if (childPosition != adapter.items.size - 1) {
                                         canvas.drawLine(
                                             cx.toFloat(),
                                             cy + mRadius, cx.toFloat(), (child.bottom + (mBottomOffsets / 2)).toFloat(), mVerticalLine
