@@ -89,9 +89,13 @@ public class KitchenEventReceiver extends BroadcastReceiver {
         switch (action) {
             case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
                 int status = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
-                // The address extra is read but never checked, so state broadcasts from any device
-                // are reported against the current device.
+                // State broadcasts that name a different device address are ignored.
                 String address = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+                if (!TextUtils.isEmpty(address) && !address.equals(curMac)) {
+                    QNLogger.error("KitchenEventReceiver",
+                            "当前address与curMac匹配不上" + "  address: " + address + "  curMac: " + curMac);
+                    return;
+                }
                 switch (status) {
                     case 2:
                         if (listener != null) {
