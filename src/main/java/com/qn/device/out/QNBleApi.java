@@ -3281,7 +3281,11 @@ public class QNBleApi implements QNUnit {
             return;
         }
         if (stateListener != null) {
-            // This assumes adapterStateReceiver is non-null whenever a listener is given.
+            // A receiver removed by an earlier null listener is created and registered again.
+            if (adapterStateReceiver == null) {
+                adapterStateReceiver = new BleStateReceiver();
+                context.registerReceiver(adapterStateReceiver, new IntentFilter("android.bluetooth.adapter.action.STATE_CHANGED"));
+            }
             adapterStateReceiver.setStateListener(stateListener);
             return;
         }
