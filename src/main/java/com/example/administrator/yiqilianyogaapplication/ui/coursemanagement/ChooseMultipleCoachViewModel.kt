@@ -83,7 +83,7 @@ class ChooseMultipleCoachViewModel @Inject constructor(
                         _coachData.value.copy(
                             pageState = PageState.Success,
                             hasNotMore = it.size < 10,
-                            isEmpty = true,
+                            isEmpty = it.isEmpty(),
                             listData = it
                         )
                 }
