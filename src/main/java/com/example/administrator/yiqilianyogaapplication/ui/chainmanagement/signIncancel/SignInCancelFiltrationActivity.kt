@@ -169,14 +169,13 @@ class SignInCancelFiltrationActivity : Hilt_SignInCancelFiltrationActivity() {
                 mVenueAdapter.items.onEach {
                     it.choose = false
                 }
-                mVenueAdapter.items[0].choose = true
+                mVenueAdapter.items.firstOrNull()?.choose = true
                 mVenueAdapter.notifyDataSetChanged()
                 mCourseAdapter.items.onEach {
                     it.choose = false
                 }
-                // Depends on the reset loop above having marked item 0 as chosen, so the filter
-                // yields exactly that item. An empty venue list fails earlier, at items[0].
-                mVenueIds = mVenueAdapter.items.filter { it.choose }[0].id
+                // The first venue, once the list has loaded; before that the current venue stays.
+                mVenueAdapter.items.firstOrNull()?.let { mVenueIds = it.id }
                 viewModel.getCourseList(mVenueIds, mCourseId)
             }
             binding.mBtnSave -> {// 保存
