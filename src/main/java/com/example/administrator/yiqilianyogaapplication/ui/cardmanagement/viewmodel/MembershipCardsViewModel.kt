@@ -30,6 +30,7 @@ class MembershipCardsViewModel @Inject constructor(private val httpService: Http
      * Shared by every call, so paging continues from the last request.
      */
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
 
     fun getMembershipCardsData(): StateFlow<ListDataUiStateV2<UserHoldCardBean>> =
         membershipCardsData
@@ -48,8 +49,9 @@ class MembershipCardsViewModel @Inject constructor(private val httpService: Http
         isRefresh: Boolean = true
     ) {
         // A refresh starts again from the first page; otherwise the page advances before the
-        // request is sent.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // request is sent, unless the last load-more failed and its page is asked for again.
+        if (isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getMembershipCards(
                 pageInfo.page,
@@ -79,6 +81,7 @@ class MembershipCardsViewModel @Inject constructor(private val httpService: Http
                 }
                 .catch {
                     it.show()
+                    if (!isRefresh) loadMoreFailed = true
                     // Error code 199 is shown as an empty page rather than an error; isFirst
                     // lets the UI tell an empty list from running out of pages.
                     if (it.getErrorCode() == 199) {
