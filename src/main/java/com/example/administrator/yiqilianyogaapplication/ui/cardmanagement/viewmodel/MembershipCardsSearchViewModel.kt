@@ -31,13 +31,16 @@ class MembershipCardsSearchViewModel @Inject constructor(
      * Shared across calls, so overlapping searches read and move the same page counter.
      */
     private val pageInfo = PageInfo()
+    private var loadMoreFailed = false
     fun searchCard(
         searchContent: String,
         refresh: Boolean = true
     ) {
         // The page moves before the request is built, so a refresh always asks for the first page
-        // and each non-refresh call asks for the page after the last one requested.
-        if (refresh) pageInfo.reset() else pageInfo.nextPage()
+        // and each non-refresh call asks for the page after the last one requested, or for that
+        // page again when its load failed.
+        if (refresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.searchMembershipCard(searchContent, pageInfo.page).onStart {
                 // Only a refresh shows the loading state; a load-more keeps the current state.
@@ -52,6 +55,7 @@ class MembershipCardsSearchViewModel @Inject constructor(
                 _searchData.value = _searchData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 show(it)
+                if (!refresh) loadMoreFailed = true
                 // error code 199 is treated as an empty result
                 if (it.getErrorCode() == 199) {
                     // isFirst is passed so the screen can tell an empty first page from an
