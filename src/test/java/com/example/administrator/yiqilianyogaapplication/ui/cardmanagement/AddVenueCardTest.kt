@@ -92,4 +92,20 @@ class AddVenueCardTest {
         assertEquals("1", expset.get("full").asString)
         assertEquals(0, expset.getAsJsonArray("usable_start").size())
     }
+
+    /** An added period left without its times is not returned: 保存 asks for its start and the screen stays open. */
+    @Test
+    fun availableTimeNeedsThePeriodsTimes() {
+        TestSession.login()
+        val a = open(AddVenueCardActivity::class.java) { AddVenueCardActivity.start(it, 2) }
+        tapWord(a, "高级设置")
+        val settings = Robolectric.buildActivity(CardAdvancedSettingActivity::class.java, shadowOf(a).nextStartedActivityForResult.intent).setup().get()
+        tapWord(settings, "可用时段")
+        val time = Robolectric.buildActivity(CardAvailableTimeSettingActivity::class.java, shadowOf(settings).nextStartedActivityForResult.intent).setup().get()
+        tapWord(time, "自定义时间可用")
+        tapWord(time, "添加时间段")
+        tapWord(time, "保存")
+        assertEquals("请选择第一个时间段开始时间", toast())
+        assertFalse(time.isFinishing)
+    }
 }
