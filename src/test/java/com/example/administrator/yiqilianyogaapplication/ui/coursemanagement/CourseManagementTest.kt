@@ -14,6 +14,7 @@ import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.bean.CardApplyCourseBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseMultipleCoachBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.CoursePictureBean
 import com.example.administrator.yiqilianyogaapplication.other.event.EventBusUtils
 import com.example.administrator.yiqilianyogaapplication.other.event.MessageEvent
@@ -121,6 +122,34 @@ class CourseManagementTest {
         val list = open(CourseEvaluationActivity::class.java) { CourseEvaluationActivity.start(it) }
         list.awaitText("1条评价")
         assertTrue(with(CourseTestKit) { list.window.decorView.hasText("阴瑜伽") })
+    }
+
+    /** The range returned by the evaluation filter shows above the list it reloads. */
+    @Test
+    fun evaluationFilterShowsItsRange() {
+        val list = open(CourseEvaluationActivity::class.java) { CourseEvaluationActivity.start(it) }
+        tap(list, "筛选")
+        shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK,
+            Intent().putExtra("startTime", "2024-03-01").putExtra("endTime", "2024-03-31").putExtra("statisticalPeriodType", 2))
+        assertTrue(with(CourseTestKit) { list.window.decorView.hasText("2024.03.01-2024.03.31") })
+    }
+
+    /** A coach ticked on the multi-coach picker stays ticked when the user leaves the picker and comes back. */
+    @Test
+    fun multipleCoachChoiceSurvivesLeaving() {
+        val add = open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 2) }
+        tap(add, "老师*")
+        val picker = Robolectric.buildActivity(ChooseMultipleCoachActivity::class.java,
+            shadowOf(add).nextStartedActivityForResult.intent).setup()
+        picker.get().awaitText("王静")
+        tap(picker.get(), "王静")
+        val shown = picker.get().mAdapter.items
+        picker.pause().stop().restart().start().resume()
+        TestServer.await { picker.get().mAdapter.items !== shown }
+        tap(picker.get(), "保存")
+        val chosen = shadowOf(picker.get()).resultIntent
+            ?.getParcelableArrayListExtra("chooseMultipleCoachId", ChooseMultipleCoachBean::class.java)
+        assertEquals(listOf("1"), chosen?.map { it.id })
     }
 
     private fun fill(add: AddCourseActivity, name: String) = add.apply {
