@@ -213,7 +213,10 @@ class MarketingPosterFragment : Hilt_MarketingPosterFragment<PosterPageActivity>
                             }
                         }
                         PageState.Error -> {
-
+                            // A failed later page leaves the items shown and lets paging try again.
+                            if (!it.isFirst) {
+                                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
+                            }
                         }
                         PageState.HideLoading ->{
                             showComplete()
