@@ -196,7 +196,10 @@ class OtherPosterFragment : Hilt_OtherPosterFragment<PosterPageActivity>(), Stat
                         }
 
                         PageState.Error -> {
-
+                            // A failed later page leaves the items shown and lets paging try again.
+                            if (!result.isFirst) {
+                                helper.trailingLoadState = LoadState.NotLoading(endOfPaginationReached = false)
+                            }
                         }
 
                         PageState.HideLoading -> {
