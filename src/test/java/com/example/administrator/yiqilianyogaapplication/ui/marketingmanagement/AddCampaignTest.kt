@@ -13,6 +13,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.seckill.AddSecondsKillActivity
 import com.example.administrator.yiqilianyogaapplication.widget.SettingBar
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -53,6 +54,16 @@ class AddCampaignTest {
         TestServer.await { a.isFinishing }
         assertEquals("300", MarketingKit.rows("mk_kanjia").first { it.get("name").asString == "暑期砍价" }.get("minprice").asString)
         assertEquals(MarketingResultActivity::class.java.name, shadowOf(a).nextStartedActivity.component?.className)
+    }
+
+    /** The result of a saved bargain lists its stock and, in a row of its own, its lowest price. */
+    @Test
+    fun bargainResultShowsStockAndLowestPrice() {
+        val a = saveBargain("秋季砍价", "1", "5")
+        TestServer.await { a.isFinishing }
+        val result = Robolectric.buildActivity(MarketingResultActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        val rows = listOf(R.id.mStbMerchandiseTwo, R.id.mStbMerchandiseThree).map { MarketingKit.texts(result.findViewById(it)) }
+        assertTrue(rows[0].containsAll(listOf("库存（个）", "10")) && rows[1].containsAll(listOf("最低售价（元）", "300")))
     }
 
     @Test
