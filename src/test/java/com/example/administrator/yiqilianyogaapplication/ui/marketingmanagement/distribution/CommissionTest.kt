@@ -107,6 +107,20 @@ class CommissionTest {
         assertEquals("3", c.get("cstatus").asString)
     }
 
+    /** Settling a member's commission reloads the member list, so the settled row leaves it. */
+    @Test
+    fun memberCommissionSettledLeavesTheMemberList() {
+        val home = MarketingKit.open(BrokerageSettleAccountActivity::class.java)
+        val o = add("fx_cash_orders", "urole" to "10", "realname" to "郑洁", "money" to "25.00", "status" to "0",
+            "itime" to "${LocalDate.now()} 09:00:00")
+        tap(home, "会员佣金")
+        val a = reopen(UserBrokerageDetailsActivity::class.java, shadowOf(home).nextStartedActivity)
+        MarketingKit.awaitText(a, "郑洁")
+        a.findViewById<RecyclerView>(R.id.mRvEmployeeBrokerageDetails).findViewById<View>(R.id.mBtnSettlement).performClick()
+        TestServer.await(10_000) { !MarketingKit.shows(a, "郑洁") }
+        assertEquals("1", o.get("status").asString)
+    }
+
     @Test
     fun promotionTotalAndDetailsNarrowedByStatus() {
         val home = MarketingKit.open(PromoteDetailsActivity::class.java)
