@@ -624,9 +624,8 @@ class AddVideoCourseActivity : Hilt_AddVideoCourseActivity() {
                     }
                 }
             }
-            // The last character, a trailing comma, is dropped. If every code is unknown, the
-            // builder is empty and substring(0, -1) throws.
-            val substring = s.substring(0, s.length - 1)
+            // The trailing comma is dropped; if every code is unknown the text stays empty.
+            val substring = s.toString().removeSuffix(",")
             binding.mStbPayType.rightText = substring
         }
     }
