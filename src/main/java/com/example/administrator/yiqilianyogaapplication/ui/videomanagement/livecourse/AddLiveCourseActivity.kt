@@ -631,7 +631,7 @@ class AddLiveCourseActivity : Hilt_AddLiveCourseActivity() {
                     "3" -> payType.append("储值卡,")
                 }
             }
-            val typeStr = payType.toString().substring(0, payType.length - 1)
+            val typeStr = payType.toString().removeSuffix(",")
             binding.mStbPayType.setRightText(typeStr)
         }
     }
