@@ -26,10 +26,13 @@ class OperationInstructionListViewModel @Inject constructor(
     private val _operationInstructionList = MutableStateFlow(ListDataUiStateV2<OperationGuideListBean>())
     val operationInstructionList:StateFlow<ListDataUiStateV2<OperationGuideListBean>> = _operationInstructionList.asStateFlow()
     private val pageInfo = PageInfo()
+    // Set when a request fails, so the next load-more asks for the same page again.
+    private var loadFailed = false
     fun getOperationInstruction(isRefresh: Boolean) {
-        // Refresh resets paging and a load-more advances it before the request, so pageInfo.page
-        // and isFirstPage() below already refer to the page being fetched.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // Refresh resets paging and a load-more advances it before the request (unless the last
+        // request failed), so pageInfo.page and isFirstPage() below refer to the page being fetched.
+        if (isRefresh) pageInfo.reset() else if (!loadFailed) pageInfo.nextPage()
+        loadFailed = false
         viewModelScope.launch{
             httpService.getOperationGuideList(page = pageInfo.page).onStart {
                 // The loading state is shown only on refresh, so load-more does not cover the list
@@ -44,6 +47,7 @@ class OperationInstructionListViewModel @Inject constructor(
                 _operationInstructionList.value= _operationInstructionList.value.copy(pageState = PageState.HideLoading)
             }.catch { e->
                 e.show()
+                loadFailed = true
                 // error code 199 is treated as an empty result
                 if (e.getErrorCode()==199){
                     // Code 199 is shown as Empty rather than Error; isFirstPage lets the UI tell
