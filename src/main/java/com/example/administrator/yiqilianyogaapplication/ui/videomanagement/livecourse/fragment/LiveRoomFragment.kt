@@ -948,6 +948,11 @@ class LiveRoomFragment : Hilt_LiveRoomFragment<LiveRoomActivity>() {
         mClearFuture?.cancel(false)
     }
 
+    override fun onDestroy() {
+        mExecutorService.shutdownNow()
+        super.onDestroy()
+    }
+
 
     /**
      * The keys must match those read in initData.
