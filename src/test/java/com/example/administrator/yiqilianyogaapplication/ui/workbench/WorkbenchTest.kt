@@ -74,6 +74,36 @@ class WorkbenchTest {
         await { shows(comp, "张伟") }
         val free = comp.findViewById<RecyclerView>(R.id.mRvLockerCompartment).getChildAt(0)
         assertTrue(free.getGlobalVisibleRect(Rect()) && free.height > 0)
+        pickLiNaForAFreeCompartment(comp)
+        tap(comp, "保存")
+        await { store.find("lockers", "id", "801")["user_id"].asString == "1001" }
+        await { shows(comp, "李娜") }
+        tap(comp, "添加")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val dialog = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
+        assertTrue((dialog.find("单个添加") as RadioButton).isChecked)
+        dialog.findViewById<EditText>(R.id.mEtCompartmentNumber).setText("3")
+        tap(dialog, "保存")
+        await { store.where("lockers", "group_id", "701").any { it["name"].asString == "3" } }
+    }
+
+    /** A compartment another desk rents while the rent popup is open: saving tells why nothing was rented. */
+    @Test
+    fun rentingACompartmentTakenMeanwhileSaysSo() {
+        LockerActivity.start(app)
+        val lockers = started(LockerActivity::class.java)
+        await { shows(lockers, "女更衣室") }
+        click(lockers.findViewById(R.id.mRvLocker), "女更衣室")
+        val comp = started(LockerCompartmentActivity::class.java)
+        await { shows(comp, "张伟") }
+        pickLiNaForAFreeCompartment(comp)
+        store.find("lockers", "id", "801").apply { addProperty("status", "2"); addProperty("user_id", "1002") }
+        tap(comp, "保存")
+        await { BookingKit.lastToast() == "该柜子已被使用" }
+    }
+
+    /** 未租用 → 选择会员 → 李娜, found by her phone: the rent popup then holds her. */
+    private fun pickLiNaForAFreeCompartment(comp: LockerCompartmentActivity) {
         tap(comp, "未租用")
         await { shows(comp, "选择会员") }
         tap(comp, "选择会员")
@@ -85,16 +115,6 @@ class WorkbenchTest {
         tap(search, "李娜")
         await { search.isFinishing }
         shadowOf(comp).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
-        tap(comp, "保存")
-        await { store.find("lockers", "id", "801")["user_id"].asString == "1001" }
-        await { shows(comp, "李娜") }
-        tap(comp, "添加")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val dialog = (BaseDialog.getRunningDialogList().last() as CustomDialog).customView
-        assertTrue((dialog.find("单个添加") as RadioButton).isChecked)
-        dialog.findViewById<EditText>(R.id.mEtCompartmentNumber).setText("3")
-        tap(dialog, "保存")
-        await { store.where("lockers", "group_id", "701").any { it["name"].asString == "3" } }
     }
 
     @Test
