@@ -42,6 +42,7 @@ class CardPaymentRecordViewModel  @Inject constructor(private val httpService: H
     ) {
         // The page counter moves before the request, so the call below sends the reset or advanced
         // page.
+        val previousPage = pageInfo.page
         if (isRefresh) {
             pageInfo.reset()
         }else{
@@ -88,6 +89,12 @@ class CardPaymentRecordViewModel  @Inject constructor(private val httpService: H
                             pageState = PageState.Error,
                             errorMsg = it.getErrorMsg()
                         )
+                    }
+                    // A failed load-more goes back to the page before it, so the same page is
+                    // asked for again next time.
+                    if (!isRefresh) {
+                        pageInfo.reset()
+                        while (pageInfo.page != previousPage) pageInfo.nextPage()
                     }
                 }.collect {
                     _cardCardPaymentRecordList.value = _cardCardPaymentRecordList.value.copy(
