@@ -27,6 +27,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appoint
 import com.example.administrator.yiqilianyogaapplication.widget.SwitchButton
 import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,17 @@ class AppointmentSettingTest {
         val stored: JsonObject = row("appointment_settings")
         assertEquals("14", stored.get("max_days").asString)
         assertEquals("2", stored.get("card_miss_nums").asString)
+    }
+
+    /** J092: a venue whose penalty card types were never set (an empty value) opens its general rules with those switches off. */
+    @Test
+    fun generalRulesOpenWithoutPenaltyCardTypes() {
+        val first = Kit.open<AppointmentGeneralSettingActivity>()
+        await { text(first, R.id.mTvCourseAutoCancel).isNotEmpty() }
+        row("appointment_settings").addProperty("cancel_card_types", "")
+        val screen = Kit.open<AppointmentGeneralSettingActivity>()
+        await { text(screen, R.id.mTvCourseAutoCancel).isNotEmpty() }
+        assertFalse(screen.findViewById<SwitchButton>(R.id.mSwbNumberCardPunishment).isChecked)
     }
 
     /** J091: the private-course rules open their pickers and screens from their rows; a picked interval is saved. */
