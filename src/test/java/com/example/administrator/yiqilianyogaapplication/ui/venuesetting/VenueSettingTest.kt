@@ -108,6 +108,19 @@ class VenueSettingTest {
         await { text(again, R.id.mEtGroupCourseObtainIntegral) == "3" && text(again, R.id.mEtContinuousGiftIntegral) == "40" }
     }
 
+    /** J097: a clock-in amount that is not a whole number is refused with a prompt. */
+    @Test
+    fun decimalClockInPointsAreRefused() {
+        TestSession.login()
+        val screen = Kit.open<IntegralSettingActivity>()
+        screen.findViewById<SwitchButton>(R.id.mSwbClockInGift).isChecked = true
+        type(screen, R.id.mEtClockInGiftIntegral, "1.5")
+        type(screen, R.id.mEtContinuousGiftIntegral, "10")
+        type(screen, R.id.mEtWeChatShareGiftIntegral, "1")
+        click(screen, R.id.mBtnSave)
+        assertEquals("请输入正确的积分", toast())
+    }
+
     /** J098: a custom member source needs a name; once named it is added to the venue's sources. */
     @Test
     fun customSourceIsAdded() {
