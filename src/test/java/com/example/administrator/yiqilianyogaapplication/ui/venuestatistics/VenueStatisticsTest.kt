@@ -24,6 +24,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.MainActivity
 import com.example.administrator.yiqilianyogaapplication.ui.main.nextStarted
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.business.VenueBusinessStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsActivity
+import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.cardsales.CardSalesStatisticsFiltrationActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coachchart.CoachChartActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.consumptioncard.CardConsumptionStatisticsActivity
 import com.example.administrator.yiqilianyogaapplication.ui.venuestatistics.coursefee.CourseFeeStatisticsActivity
@@ -148,6 +149,19 @@ class VenueStatisticsTest {
             HttpService().getCardIssuingData(today, today, "", "1", "", "2", "", "", false, "").first()
         }
         assertFalse(periodCards.cishu.dataList.any { it.cardName == "统计次卡" })
+    }
+
+    /** J109: 重置 in the card-sales filter hands back the pay type it marks (全部), not the one picked before. */
+    @Test
+    fun cardSalesFilterResetIsSaved() {
+        val screen = open(CardSalesStatisticsActivity::class.java)
+        tap(screen, "筛选")
+        val asked = shadowOf(screen).nextStartedActivityForResult
+        val filter = open(CardSalesStatisticsFiltrationActivity::class.java, asked.intent)
+        tap(filter, "微信")
+        tap(filter, "重置")
+        tap(filter, "保存")
+        assertEquals("", shadowOf(filter).resultIntent.getStringExtra("payType"))
     }
 
     /** J110: the course ranking counts this week's class; the 教练排行 tab ranks its coach. */
