@@ -180,6 +180,17 @@ class AppointmentTest {
     }
 
     @Test
+    fun cancellingTheQueueQuestionLetsTheUserBookAgain() {
+        val id = session("小班普拉提", tomorrow, "15:00", galleryful = 1)
+        booking(id, "1002", "603")
+        val act = book(id, "李娜")
+        await { shows(act, "该课程已约满，是否加入排队？") }
+        click(act.window.decorView, "取消")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(act.findViewById<View>(R.id.mBtnAppointment).isEnabled)
+    }
+
+    @Test
     fun j051_detailsListBookingsAndSignIn() {
         val id = session("午后流瑜伽", tomorrow, "14:00", room = seatRoom())
         val b = booking(id, "1001", "601")
