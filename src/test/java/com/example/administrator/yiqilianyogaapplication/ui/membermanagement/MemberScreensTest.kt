@@ -82,6 +82,17 @@ class MemberScreensTest {
     }
 
     @Test
+    fun integralRangePastIntIsRefusedWithAMessage() { // J019
+        val filter = open<MembershipFiltrationActivity>()
+        tap(filter.findViewById(R.id.mRvIntegral), "自定义")
+        filter.type(R.id.mEtIntegralStart, "0")
+        filter.type(R.id.mEtIntegralEnd, "3000000000")
+        tap(filter, "保存")
+        assertEquals("请输入积分数量", lastToast())
+        assertFalse(filter.isFinishing)
+    }
+
+    @Test
     fun addedMemberIsStoredAndOpensItsDetails() { // J020
         val add = open<AddMembershipActivity>()
         tap(add, "保存")
