@@ -13,7 +13,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class NoticeManagementTest {
@@ -34,6 +36,24 @@ class NoticeManagementTest {
         tap(add, "发布")
         TestServer.await { TestServer.backend.store().find("notices", "title", "停水通知") != null }
         assertEquals("1", TestServer.backend.store().find("notices", "title", "停水通知")!!.get("status").asString)
+    }
+
+    /** J131: a draft edited to a text with a comma shows that text whole and is published with it. */
+    @Test
+    fun editedTextWithACommaIsKeptWhole() {
+        val list = open(NoticeManagementActivity::class.java) { NoticeManagementActivity.start(it) }
+        list.awaitText("新课预告")
+        tap(list, "新课预告")
+        val details = Robolectric.buildActivity(NoticeDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+        tap(details, "编辑")
+        val edit = Robolectric.buildActivity(AddNoticeActivity::class.java, shadowOf(details).nextStartedActivity).setup().get()
+        edit.findViewById<EditText>(R.id.mEtNoticeContent).setText("下月开设空中瑜伽,周六上午")
+        tap(edit, "保存")
+        tap(edit, "暂不发布")
+        details.awaitText("下月开设空中瑜伽,周六上午")
+        tap(details, "发布")
+        TestServer.await { TestServer.backend.store().find("notices", "id", "2")!!.get("status").asString == "1" }
+        assertEquals("下月开设空中瑜伽,周六上午", TestServer.backend.store().find("notices", "id", "2")!!.get("content").asString)
     }
 
     @Test
