@@ -10,6 +10,7 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
+import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -146,6 +147,20 @@ class MemberScreensTest {
         tap(visit, "保存")
         TestServer.await { rows("visit_logs", "user_id", "1002").isNotEmpty() }
         assertEquals("约了周六体验课", rows("visit_logs", "user_id", "1002").single().get("note").asString)
+    }
+
+    @Test
+    fun returnVisitWithItsReminderTurnedOffKeepsNoReminderTime() { // J023
+        val visit = open<AddReturnVisitActivity>("userId" to "1002")
+        TestServer.await { visit.shows("张伟") }
+        visit.type(R.id.mEtReturnVisitContent, "约了周六体验课")
+        UserTap.tapSwitch(visit, "回访提醒")
+        tap(visit, "提醒时间")
+        CardKit.confirm()
+        UserTap.tapSwitch(visit, "回访提醒")
+        CardKit.tapWord(visit, "保存")
+        TestServer.await { rows("visit_logs", "user_id", "1002").isNotEmpty() }
+        assertEquals("", rows("visit_logs", "user_id", "1002").single().get("visittime").asString)
     }
 
     @Test
