@@ -21,6 +21,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
@@ -85,6 +86,7 @@ class MineViewModel @Inject constructor(
     fun getRenewalData() {
         viewModelScope.launch {
             httpService.getRenewal()
+                .map { GsonUtils.fromJson(it, RenewalBean::class.java) }
                 .catch {
                     when (it.getErrorCode()) {
                         // Error code 199 from the renewal call means there is no renewal to show,
@@ -93,8 +95,7 @@ class MineViewModel @Inject constructor(
                         else -> it.getErrorMsg().toast()
                     }
                 }
-                .collect {
-                    val renewalBean = GsonUtils.fromJson(it, RenewalBean::class.java)
+                .collect { renewalBean ->
                     // Positional copy: the parsed bean and needRenewal = false, so a later
                     // successful fetch clears a flag set by an earlier 199.
                     _renewalData.value = _renewalData.value.copy(renewalBean, false)
