@@ -49,7 +49,7 @@ class OnlineCourseActivity : Hilt_OnlineCourseActivity() {
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
-                    viewModel.onlineCourseData(mMembershipUserId)
+                    viewModel.onlineCourseData(mMembershipUserId, false)
                 }
 
                 override fun onFailRetry() {
