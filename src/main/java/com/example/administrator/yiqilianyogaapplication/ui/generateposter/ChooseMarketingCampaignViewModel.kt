@@ -96,7 +96,7 @@ class ChooseMarketingCampaignViewModel @Inject constructor(
                         pageState = PageState.Success,
                         isRefresh = true,
                         hasNotMore = it.list.size < 10,
-                        isEmpty = true
+                        isEmpty = it.list.isEmpty()
                     )
                 }
         }
