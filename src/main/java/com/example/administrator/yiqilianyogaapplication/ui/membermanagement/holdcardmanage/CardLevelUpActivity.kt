@@ -26,6 +26,8 @@ import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerD
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppActivity::class)
@@ -57,7 +59,7 @@ class CardLevelUpActivity : Hilt_CardLevelUpActivity() {
     /**
      * Always two decimals, so derived balances match what the two-decimal input filters allow.
      */
-    private val mFormat = DecimalFormat("0.00")
+    private val mFormat = DecimalFormat("0.00", DecimalFormatSymbols(Locale.ROOT))
 
     override fun getLayoutView(): View {
         binding = ActivityCardLevelUpBinding.inflate(layoutInflater)

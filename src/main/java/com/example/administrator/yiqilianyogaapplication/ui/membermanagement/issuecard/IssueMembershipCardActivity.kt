@@ -33,6 +33,8 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
 import java.text.DecimalFormat
+import java.text.DecimalFormatSymbols
+import java.util.Locale
 
 @AndroidEntryPoint(AppActivity::class)
 class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
@@ -494,7 +496,7 @@ class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
         setCardTypeChangeUI(data)
     }
 
-    private val decimalFormat = DecimalFormat("#.00")
+    private val decimalFormat = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
 
     private fun setCardTypeChangeUI(data: ChooseCardBean) {
         // One filter instance is shared by all fields that keep two decimals.
