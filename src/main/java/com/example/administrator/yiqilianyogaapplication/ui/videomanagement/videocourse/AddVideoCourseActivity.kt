@@ -624,9 +624,8 @@ class AddVideoCourseActivity : Hilt_AddVideoCourseActivity() {
                     }
                 }
             }
-            // The last character, a trailing comma, is dropped. If every code is unknown, the
-            // builder is empty and substring(0, -1) throws.
-            val substring = s.substring(0, s.length - 1)
+            // The trailing comma is dropped; if every code is unknown the text stays empty.
+            val substring = s.toString().removeSuffix(",")
             binding.mStbPayType.rightText = substring
         }
     }
@@ -759,7 +758,7 @@ class AddVideoCourseActivity : Hilt_AddVideoCourseActivity() {
                     // Only a single item can be selected, so index 0 is the only entry. The path
                     // is read before any limit check, and the non-null assertion throws if the
                     // item is missing.
-                    val realPath = it!!.path
+                    val realPath = it!!.realPath
 
                     val size = it.size
                     val formatFileSize = SundryUtils.instance.formatFileSize(size)
