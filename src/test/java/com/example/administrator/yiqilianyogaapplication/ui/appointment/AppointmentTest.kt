@@ -72,7 +72,7 @@ class AppointmentTest {
     }
 
     @Test
-    fun j049_boardShowsTheDaysGroupClasses() {
+    fun boardShowsTheDaysGroupClasses() {
         session("晨间流瑜伽", LocalDate.now(), "23:00")
         AppointmentPageActivity.start(app)
         val act = started(AppointmentPageActivity::class.java)
@@ -90,7 +90,7 @@ class AppointmentTest {
 
     /** J049: 日历 drops the month under the board's calendar; the month's last day, touched there, turns the board to that day. */
     @Test
-    fun j049_calendarDayOfTheMonthsLastWeekIsTouched() {
+    fun calendarDayOfTheMonthsLastWeekIsTouched() {
         val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
         session("月末阴瑜伽", last, "23:00")
         session("今日阴瑜伽", LocalDate.now(), "23:00")
@@ -115,7 +115,7 @@ class AppointmentTest {
     }
 
     @Test
-    fun j050_bookingStoresItAndTakesTheCardsTimes() {
+    fun bookingStoresItAndTakesTheCardsTimes() {
         val id = session("午间哈他", tomorrow, "12:00")
         val before = store.find("yk_cards", "id", "601")["balance"].asInt
         val act = book(id, "李娜")
@@ -191,7 +191,7 @@ class AppointmentTest {
     }
 
     @Test
-    fun j051_detailsListBookingsAndSignIn() {
+    fun detailsListBookingsAndSignIn() {
         val id = session("午后流瑜伽", tomorrow, "14:00", room = seatRoom())
         val b = booking(id, "1001", "601")
         AppointmentCourseDetailsActivity.start(app, listBean(id, tomorrow), "$tomorrow", 1)
@@ -207,7 +207,7 @@ class AppointmentTest {
 
     /** J051's path on: 预约详情 → the member → 会员详情 → 预约日历 counts the group class booked and signed in on its day. */
     @Test
-    fun j051_signedClassIsCountedInTheMembersCalendar() {
+    fun signedClassIsCountedInTheMembersCalendar() {
         val today = LocalDate.now()
         val id = session("晚间阴瑜伽", today, "23:00")
         val b = booking(id, "1001", "601")
@@ -260,7 +260,7 @@ class AppointmentTest {
         "\"column\":\"3\",\"seat_number\":{\"1\":\"1\",\"2\":\"1\",\"3\":\"1\",\"4\":\"0\"}}").asJsonObject)["id"].asString
 
     @Test
-    fun j052_choosingASeatStoresIt() {
+    fun choosingASeatStoresIt() {
         val id = session("空中瑜伽", tomorrow, "18:00", room = seatRoom())
         val b = booking(id, "1001", "601")
         ChooseSeatActivity.start(app, id, b, "", 0)
@@ -273,7 +273,7 @@ class AppointmentTest {
 
     /** J053: in the free mode a private lesson is booked on a coach's slot that shows, with the member's combo card and a room. */
     @Test
-    fun j053_freeModeBooksOnAShownSlot() {
+    fun freeModeBooksOnAShownSlot() {
         val json = runBlocking { HttpService().getAppointmentCourseList("$tomorrow", 2).first() }
         val coach = GsonUtils.fromJson(JsonParser.parseString(json).asJsonObject["list"].asJsonArray[0].toString(), FreeAppointmentPrivateCourseBean::class.java)
         AppointmentPrivateCourseFreeModeActivity.start(app, coach, "$tomorrow")
@@ -313,7 +313,7 @@ class AppointmentTest {
 
     /** J053: 代约课 → 私教课 lists the venue's coaches and its owner, not a 前台 employee, a 会籍顾问-only one (stored without types) or a resigned coach. */
     @Test
-    fun j053_privateTabListsCoachesNotTheFrontDesk() {
+    fun privateTabListsCoachesNotTheFrontDesk() {
         val staff = listOf("{\"realname\":\"周教练\",\"urtype3\":\"1\",\"venues\":[\"101\"]}", "{\"realname\":\"吴前台\",\"urtype3\":\"2\",\"venues\":[\"101\"]}",
             "{\"realname\":\"温如故\",\"roleid\":\"4\",\"urtype3\":\"\",\"venues\":[\"101\"]}", "{\"realname\":\"沈清和\",\"urtype3\":\"1\",\"urole\":\"-1\",\"venues\":[\"101\"]}")
             .map { store.insert("admins", "admin_id", JsonParser.parseString(it).asJsonObject) }
@@ -338,7 +338,7 @@ class AppointmentTest {
     }
 
     @Test
-    fun j054_schedulingModeBooksAPrivateSession() {
+    fun schedulingModeBooksAPrivateSession() {
         TestSession.login("102")
         store.table("appointment_settings").add(JsonParser.parseString("{\"ven_id\":\"102\",\"private_type\":\"1\"}").asJsonObject)
         val id = session("私教精修", tomorrow, "10:00", galleryful = 1, type = 2, venue = "102")

@@ -124,7 +124,7 @@ class HomeFragmentTest {
 
     /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */
     @Test
-    fun j008_digestListsTodaysBookedClasses() {
+    fun digestListsTodaysBookedClasses() {
         TestSession.login()
         val booked = rows.todayClass("晨间流瑜伽", "galleryful" to "20")
         rows.todayClass("无人预约课")

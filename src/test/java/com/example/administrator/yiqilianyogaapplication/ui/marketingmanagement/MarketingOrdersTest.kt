@@ -33,7 +33,7 @@ class MarketingOrdersTest {
     }
 
     @Test
-    fun j067_underwayGroupShowsHowManyAreMissing() {
+    fun underwayGroupShowsHowManyAreMissing() {
         val a = MarketingKit.open(GroupDiscountOrderDetailsActivity::class.java, intent(GroupDiscountOrderDetailsActivity::class.java))
         tap(a, "拼团中")
         awaitInView(a, "还差1人")

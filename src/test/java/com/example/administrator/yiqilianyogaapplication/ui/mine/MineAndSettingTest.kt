@@ -51,7 +51,7 @@ class MineAndSettingTest {
 
     /** J135: "my information", opened from the mine tab's header, saves the edited name and note to the account. */
     @Test
-    fun j135_editedInformationIsSaved() {
+    fun editedInformationIsSaved() {
         val mine = mineTab().supportFragmentManager.fragments.first { it is MineFragment }.requireView()
         TestServer.await { mine.find("王静") != null }
         tap(mine, "王静")

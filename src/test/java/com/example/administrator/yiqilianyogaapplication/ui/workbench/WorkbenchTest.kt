@@ -60,7 +60,7 @@ class WorkbenchTest {
 
     /** J055: the add dialog asks for the locker's name; a locker group opens its compartments, which show; a free one is rented to a member; the add dialog's preset single mode stores one. */
     @Test
-    fun j055_lockerGroupsAndTheirCompartments() {
+    fun lockerGroupsAndTheirCompartments() {
         LockerActivity.start(app)
         val act = started(LockerActivity::class.java)
         await { shows(act, "女更衣室") }
@@ -118,7 +118,7 @@ class WorkbenchTest {
     }
 
     @Test
-    fun j056_approvingALeaveStoresIt() {
+    fun approvingALeaveStoresIt() {
         val leave = JsonObject().apply {
             mapOf("ven_id" to "101", "user_id" to "1001", "card_id" to "601", "sdate" to "2025-08-01", "edate" to "2025-08-03",
                 "remark" to "旅行", "status" to "0").forEach { (k, v) -> addProperty(k, v) }
@@ -141,7 +141,7 @@ class WorkbenchTest {
     }
 
     @Test
-    fun j057_cancellingAPenaltyRemovesIt() {
+    fun cancellingAPenaltyRemovesIt() {
         BreakAppointmentPenaltyActivity.start(app)
         val act = started(BreakAppointmentPenaltyActivity::class.java)
         await { shows(act, "会员姓名：李娜") }
@@ -152,7 +152,7 @@ class WorkbenchTest {
     }
 
     @Test
-    fun j058_signInQrCodeIsDrawn() {
+    fun signInQrCodeIsDrawn() {
         ScanCodeSignInActivity.start(app)
         val act = started(ScanCodeSignInActivity::class.java)
         await { act.findViewById<ImageView>(R.id.mIvQRCodePic).drawable != null }
@@ -160,7 +160,7 @@ class WorkbenchTest {
     }
 
     @Test
-    fun j059_headlinesListAndLike() {
+    fun headlinesListAndLike() {
         YogaHeadlinesActivity.start(app)
         val act = started(YogaHeadlinesActivity::class.java)
         await { shows(act, "阴瑜伽与流瑜伽的区别") }
@@ -175,14 +175,14 @@ class WorkbenchTest {
     }
 
     @Test
-    fun j060_operationTutorialsAreListed() {
+    fun operationTutorialsAreListed() {
         OperationInstructionListActivity.start(app)
         val act = started(OperationInstructionListActivity::class.java)
         await { shows(act, "如何设置更衣柜") }
     }
 
     @Test
-    fun j061_bookingPageLinkIsShown() {
+    fun bookingPageLinkIsShown() {
         AboutCourseSettingActivity.start(app)
         val act = started(AboutCourseSettingActivity::class.java)
         await { shows(act, "https://m.yoga-share.example/yueke?ven_id=101") }

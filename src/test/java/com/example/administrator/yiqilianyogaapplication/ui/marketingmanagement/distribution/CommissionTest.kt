@@ -91,7 +91,7 @@ class CommissionTest {
     }
 
     @Test
-    fun j074_staffCommissionSettledFromTheSettlementScreen() {
+    fun staffCommissionSettledFromTheSettlementScreen() {
         val home = MarketingKit.open(BrokerageSettleAccountActivity::class.java)
         val o = add("fx_cash_orders", "urole" to "100", "realname" to "周涛", "money" to "45.00", "status" to "0",
             "itime" to "${LocalDate.now()} 09:00:00")
