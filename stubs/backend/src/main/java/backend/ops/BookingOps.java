@@ -1,4 +1,4 @@
-// Part of the stand-in backend: booking and the front desk (J049–J061). The classes are the
+// Part of the stand-in backend: booking and the front desk. The classes are the
 // timetable's sessions ("syllabus", whose user_num/sign_num are kept up to date here), in "rooms";
 // private lessons are the "courses" of type 2 taught by the venue's admins at the times of the
 // venue's "appointment_settings"; a full class queues when "queue_settings" allow it. Members'

@@ -31,7 +31,7 @@ public final class CardOps implements Operations {
 
     @Override
     public void register(Map<String, Operation> registry) {
-        // card types (J033-J037)
+        // card types
         registry.put("card_cardTypeList", CardOps::cardTypeList);
         registry.put("card_stopSellingCard", CardOps::stopSelling);
         registry.put("admin_getGuanzhuPhone", CardOps::ownerPhone);
@@ -48,7 +48,7 @@ public final class CardOps implements Operations {
         registry.put("brand_cardTList", CardOps::brandCardInfo);
         registry.put("brand_editTCard", CardOps::upgradeToGeneral);
         registry.put("brand_coursesList", CardOps::venueCourses);
-        // held cards (J026-J028, J038)
+        // held cards
         registry.put("card_userCardSearch", CardOps::holdCardList);
         registry.put("card_getCardNameList", CardOps::cardNames);
         registry.put("card_getUserCardSearch", CardOps::holdCardSearch);

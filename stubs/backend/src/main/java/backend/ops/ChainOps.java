@@ -1,4 +1,4 @@
-// Part of the stand-in backend: chain (brand) management (J120–J130). The brand's name and logo,
+// Part of the stand-in backend: chain (brand) management. The brand's name and logo,
 // its sharing switches (is_tongka, is_coach) and its venues' shop flags (is_shop, is_shop_window)
 // are kept on the "brands" and "venues" rows (AccountOps' tables); the headquarters is the venue
 // whose headquarters is "1". Own tables: "regions" (provinces type 1, cities type 2, counties type

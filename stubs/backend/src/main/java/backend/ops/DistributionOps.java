@@ -1,5 +1,5 @@
 // Part of the stand-in backend: distribution (cards sold online with commission rules), commissions,
-// their settlement and the promotion details (J072-J075). Tables: "fx_menu" (the two distribution
+// their settlement and the promotion details. Tables: "fx_menu" (the two distribution
 // menu entries with the roles allowed to see them), "fx_settings" (a card's online-selling and
 // commission rules), "fx_promoters" (staff and members who promote, with their invitation code),
 // "fx_commissions" (one commission per promoted sale; cstatus 1 not applied for, 2 awaiting
@@ -65,7 +65,7 @@ public final class DistributionOps implements Operations {
         registry.put("activity_getPromotionDetail", DistributionOps::promotionDetail);
     }
 
-    // ---- J072 menu, cards sold online and their rules ----------------------------------------
+    // ---- menu, cards sold online and their rules ---------------------------------------------
 
     /** Each menu key "1" when the admin's role may see it, else "0". */
     static Answer menu(Request r) {
@@ -158,7 +158,7 @@ public final class DistributionOps implements Operations {
         return Answer.page(r, rows);
     }
 
-    // ---- J073 my commission and cash-out ------------------------------------------------------
+    // ---- my commission and cash-out -----------------------------------------------------------
 
     static Answer myCommission(Request r) {
         JsonObject me = null;
@@ -201,7 +201,7 @@ public final class DistributionOps implements Operations {
         return Answer.fail("201", "暂无可提现佣金");
     }
 
-    // ---- J074 settlement ---------------------------------------------------------------------
+    // ---- settlement --------------------------------------------------------------------------
 
     /** What the venue still has to settle: the pending cash-out applications. */
     static Answer pendingTotal(Request r) {
@@ -265,7 +265,7 @@ public final class DistributionOps implements Operations {
         return Answer.ok(out);
     }
 
-    // ---- J075 promotion details --------------------------------------------------------------
+    // ---- promotion details -------------------------------------------------------------------
 
     static Answer commissionTotal(Request r) {
         JsonObject out = new JsonObject();

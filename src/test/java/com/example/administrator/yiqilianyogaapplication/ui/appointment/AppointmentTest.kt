@@ -88,7 +88,7 @@ class AppointmentTest {
         return Rect(index % 7 * w, index / 7 * h, (index % 7 + 1) * w, (index / 7 + 1) * h)
     }
 
-    /** J049: 日历 drops the month under the board's calendar; the month's last day, touched there, turns the board to that day. */
+    /** 日历 drops the month under the board's calendar; the month's last day, touched there, turns the board to that day. */
     @Test
     fun calendarDayOfTheMonthsLastWeekIsTouched() {
         val last = LocalDate.now().withDayOfMonth(LocalDate.now().lengthOfMonth())
@@ -125,7 +125,7 @@ class AppointmentTest {
         await { act.isFinishing }
     }
 
-    /** J050: the member's card, found and tapped on the search screen, is taken and booked. */
+    /** The member's card, found and tapped on the search screen, is taken and booked. */
     @Test
     fun cardTappedOnTheSearchScreenIsBooked() {
         val id = session("傍晚流瑜伽", tomorrow, "19:00")
@@ -169,7 +169,7 @@ class AppointmentTest {
         click(act.window.decorView, "确定")
         await { store.where("yk_queue", "class_id", id).size == 1 }
         assertEquals(1, bookings(id).size)
-        // J052: the waiting member is listed as waiting and is taken off the list
+        // The waiting member is listed as waiting and is taken off the list
         QueueUpActivity.start(app, id)
         val queue = started(QueueUpActivity::class.java)
         await { shows(queue, "等待候补") }
@@ -205,7 +205,7 @@ class AppointmentTest {
         await { store.find("yk_bookings", "id", b)["status"].asString == "11" }
     }
 
-    /** J051's path on: 预约详情 → the member → 会员详情 → 预约日历 counts the group class booked and signed in on its day. */
+    /** 预约详情 → the member → 会员详情 → 预约日历 counts the group class booked and signed in on its day. */
     @Test
     fun signedClassIsCountedInTheMembersCalendar() {
         val today = LocalDate.now()
@@ -271,7 +271,7 @@ class AppointmentTest {
         await { store.find("yk_bookings", "id", b)["user_seat"].asString == "3" }
     }
 
-    /** J053: in the free mode a private lesson is booked on a coach's slot that shows, with the member's combo card and a room. */
+    /** In the free mode a private lesson is booked on a coach's slot that shows, with the member's combo card and a room. */
     @Test
     fun freeModeBooksOnAShownSlot() {
         val json = runBlocking { HttpService().getAppointmentCourseList("$tomorrow", 2).first() }
@@ -311,7 +311,7 @@ class AppointmentTest {
         assertEquals("7", store.find("yk_cards", "id", "606")["balance"].asString)
     }
 
-    /** J053: 代约课 → 私教课 lists the venue's coaches and its owner, not a 前台 employee, a 会籍顾问-only one (stored without types) or a resigned coach. */
+    /** 代约课 → 私教课 lists the venue's coaches and its owner, not a 前台 employee, a 会籍顾问-only one (stored without types) or a resigned coach. */
     @Test
     fun privateTabListsCoachesNotTheFrontDesk() {
         val staff = listOf("{\"realname\":\"周教练\",\"urtype3\":\"1\",\"venues\":[\"101\"]}", "{\"realname\":\"吴前台\",\"urtype3\":\"2\",\"venues\":[\"101\"]}",

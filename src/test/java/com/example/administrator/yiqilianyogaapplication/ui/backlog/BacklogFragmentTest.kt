@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
 /**
- * J014: the to-do tab offers the reminder categories and opens the one tapped. A phone-sized screen:
+ * The to-do tab offers the reminder categories and opens the one tapped. A phone-sized screen:
  * on Robolectric's default 470dp one the calendar leaves the menu list no height.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -37,7 +37,7 @@ class BacklogFragmentTest {
         assertEquals(CourseCancellationReminderActivity::class.java.name, nextStarted().component!!.className)
     }
 
-    /** J014: the week strip marks the venue's holiday (venue_getVenueHoliday) with 放假. */
+    /** The week strip marks the venue's holiday (venue_getVenueHoliday) with 放假. */
     @Test
     fun venueHolidayIsMarked() {
         TestSession.login()

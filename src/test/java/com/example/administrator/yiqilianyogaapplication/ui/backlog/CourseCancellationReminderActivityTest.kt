@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J017: the cancelled-class reminder lists the venue's stopped classes, not the running ones. */
+/** The cancelled-class reminder lists the venue's stopped classes, not the running ones. */
 @RunWith(RobolectricTestRunner::class)
 class CourseCancellationReminderActivityTest {
     private val rows = AddedRows()

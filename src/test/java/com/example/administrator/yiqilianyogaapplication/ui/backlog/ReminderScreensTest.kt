@@ -21,7 +21,7 @@ class ReminderScreensTest {
     @After
     fun cleanUp() = rows.removeAll()
 
-    /** J015: cards expiring within the setting's 7 days are listed, later ones are not. */
+    /** Cards expiring within the setting's 7 days are listed, later ones are not. */
     @Test
     fun expiringCards() {
         TestSession.login()
@@ -32,7 +32,7 @@ class ReminderScreensTest {
         assertNull(root.find("远期年卡"))
     }
 
-    /** J016: a member whose birthday is within the next 3 days is listed. */
+    /** A member whose birthday is within the next 3 days is listed. */
     @Test
     fun comingBirthdays() {
         TestSession.login()

@@ -28,7 +28,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class AddVenueCardTest {
 
-    /** J034 + J035: a new membership card needs a name; its course picker lists the venue's courses; saved with its validity and advanced settings, it is stored. */
+    /** A new membership card needs a name; its course picker lists the venue's courses; saved with its validity and advanced settings, it is stored. */
     @Test
     fun newCardTypeIsStoredWithItsSettings() {
         TestSession.login()
@@ -57,7 +57,7 @@ class AddVenueCardTest {
         assertEquals("2", card.getAsJsonObject("expset").get("oneday_appoint_limit").asString)
     }
 
-    /** J035: 可用时段 shows a period once 添加时间段 adds it and not after 删除; 全时段可用 shows neither 可用星期 nor 添加时间段, and the card is stored usable at all times. */
+    /** 可用时段 shows a period once 添加时间段 adds it and not after 删除; 全时段可用 shows neither 可用星期 nor 添加时间段, and the card is stored usable at all times. */
     @Test
     fun availableTimeShowsOnlyAddedPeriods() {
         TestSession.login()

@@ -24,7 +24,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class GeneralCardTest {
 
-    /** J036: a venue card upgraded for the login venue and one more becomes a brand card of both. */
+    /** A venue card upgraded for the login venue and one more becomes a brand card of both. */
     @Test
     fun upgradeVenueCardToGeneralCard() {
         TestSession.login()
@@ -41,7 +41,7 @@ class GeneralCardTest {
         assertEquals("[\"101\",\"102\"]", card("card_types", "97").get("venues").toString())
     }
 
-    /** J037: the brand's general cards are listed; a new one needs its venues and is stored for them. */
+    /** The brand's general cards are listed; a new one needs its venues and is stored for them. */
     @Test
     fun listAndAddGeneralCard() {
         TestSession.login()

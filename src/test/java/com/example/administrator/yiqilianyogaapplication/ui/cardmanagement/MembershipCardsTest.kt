@@ -22,7 +22,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class MembershipCardsTest {
 
-    /** J038: the venue's held cards are listed; the balance filter the filtration screen returns narrows them. */
+    /** The venue's held cards are listed; the balance filter the filtration screen returns narrows them. */
     @Test
     fun listsHeldCardsAndFiltersByZeroBalance() {
         TestSession.login()
@@ -47,7 +47,7 @@ class MembershipCardsTest {
         assertTrue(a.mAdapter.items.all { it.balance.toDouble() == 0.0 })
     }
 
-    /** J038: searching by the holder's name finds only that member's cards. */
+    /** Searching by the holder's name finds only that member's cards. */
     @Test
     fun searchFindsCardsByHolderName() {
         TestSession.login()

@@ -29,7 +29,7 @@ class VenueCardManagementTest {
         """{"id":"$id","ven_id":"101","card_name":"$name","card_class":"2","card_type":"2","status":"1","isuni":"0","price":"1"}"""
     ).asJsonObject)
 
-    /** J033: the catalogue lists the venue's membership cards by type; 停售 from a card's menu stops selling it; the 体验卡 tab lists the trial cards. */
+    /** The catalogue lists the venue's membership cards by type; 停售 from a card's menu stops selling it; the 体验卡 tab lists the trial cards. */
     @Test
     fun listsCardTypesAndStopsSelling() {
         TestSession.login()
@@ -47,7 +47,7 @@ class VenueCardManagementTest {
         awaitInView(a, "体验次卡")
     }
 
-    /** J033: deleting a card type takes the code sent to the owner's phone; a wrong code is refused. */
+    /** Deleting a card type takes the code sent to the owner's phone; a wrong code is refused. */
     @Test
     fun deleteNeedsTheSmsCode() {
         TestSession.login()

@@ -41,7 +41,7 @@ class ChainHubTest {
         TestSession.login()
     }
 
-    /** J120: each row of the hub shows its name and opens its screen. */
+    /** Each row of the hub shows its name and opens its screen. */
     @Test
     fun hubRowsOpenTheirScreens() {
         val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
@@ -60,7 +60,7 @@ class ChainHubTest {
         }
     }
 
-    /** J123: a name typed in the search lists the brand's members of every venue. */
+    /** A name typed in the search lists the brand's members of every venue. */
     @Test
     fun searchFindsMemberAcrossVenues() {
         val screen = open(ChainSearchUserActivity::class.java) { ChainSearchUserActivity.start(it) }
@@ -69,7 +69,7 @@ class ChainHubTest {
         screen.awaitText("李娜/13900000001")
     }
 
-    /** J123: at the main venue a member of 徐家汇店 found by name opens whole: name, phone and cards. */
+    /** At the main venue a member of 徐家汇店 found by name opens whole: name, phone and cards. */
     @Test
     fun memberOfAnotherVenueOpensItsDetails() {
         val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
@@ -83,7 +83,7 @@ class ChainHubTest {
         listOf("陈晓雨", "13900000003", "莲心通卡").forEach { details.awaitText(it) }
     }
 
-    /** J125: in the brand session a sign-in of today is listed and goes back to booked after confirming. */
+    /** In the brand session a sign-in of today is listed and goes back to booked after confirming. */
     @Test
     fun signInIsCancelled() {
         TestSession.chainLogin()

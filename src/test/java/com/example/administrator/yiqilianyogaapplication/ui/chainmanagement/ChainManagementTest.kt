@@ -55,7 +55,7 @@ class ChainManagementTest {
     private fun text(a: android.app.Activity, id: Int, value: String) = a.findViewById<EditText>(id).setText(value)
 
 
-    /** J121: the brand screen shows the brand and its headquarters; the editor stores a new name. */
+    /** The brand screen shows the brand and its headquarters; the editor stores a new name. */
     @Test
     fun brandSettingShowsBrandAndEditsName() {
         open(BrandSettingActivity::class.java) { BrandSettingActivity.start(it) }.apply {
@@ -72,7 +72,7 @@ class ChainManagementTest {
         store.find("brands", "brand_id", "1")!!.addProperty("bname", "莲心瑜伽")
     }
 
-    /** J122: a venue's info loads; the address is picked level by level; a new branch is stored. */
+    /** A venue's info loads; the address is picked level by level; a new branch is stored. */
     @Test
     fun venueInfoLoadsAndBranchIsAdded() {
         val info = open(VenueManageActivity::class.java) { VenueManageActivity.start(it, "101") }
@@ -98,7 +98,7 @@ class ChainManagementTest {
         assertEquals("110105", result.getStringExtra("regionCode"))
     }
 
-    /** J122: deleting a branch needs the code sent to the owner's phone. */
+    /** Deleting a branch needs the code sent to the owner's phone. */
     @Test
     fun branchIsDeletedWithTheCode() {
         store.insert("venues", "ven_id", JsonObject().apply {
@@ -112,7 +112,7 @@ class ChainManagementTest {
         await { store.find("venues", "ven_id", "190") == null }
     }
 
-    /** J124: the role list shows the roles; a new role is stored; a name is required. */
+    /** The role list shows the roles; a new role is stored; a name is required. */
     @Test
     fun rolesListAndAdd() {
         open(RoleListActivity::class.java) { RoleListActivity.start(it) }.awaitText("会籍顾问")
@@ -126,7 +126,7 @@ class ChainManagementTest {
         assertEquals("1", store.find("brand_roles", "name", "教练")!!.get("is_new").asString)
     }
 
-    /** J124 with J117: one role list. A role made in 角色权限 is offered in 添加员工 → 角色; once an employee holds it, an edit asks to sync; a role nobody holds saves at once. */
+    /** One role list. A role made in 角色权限 is offered in 添加员工 → 角色; once an employee holds it, an edit asks to sync; a role nobody holds saves at once. */
     @Test
     fun roleMadeInRolePermissionsReachesEmployees() {
         val hub = open(ChainManagementActivity::class.java) { ChainManagementActivity.start(it) }
@@ -193,7 +193,7 @@ class ChainManagementTest {
         assertFalse(unheld.window.decorView.hasText("是否将权限同步"))
     }
 
-    /** J126: the general-card proxy switch loads and saves. */
+    /** The general-card proxy switch loads and saves. */
     @Test
     fun generalCardProxySettingIsSaved() {
         val screen = open(GeneralCardProxyAppointmentSettingActivity::class.java) { GeneralCardProxyAppointmentSettingActivity.start(it) }
@@ -206,7 +206,7 @@ class ChainManagementTest {
         store.find("brands", "brand_id", "1")!!.addProperty("is_tongka", "0")
     }
 
-    /** J127: points of the chosen venues are cleared on the picked date after the confirmation. */
+    /** Points of the chosen venues are cleared on the picked date after the confirmation. */
     @Test
     fun pointsAreClearedAfterConfirming() {
         store.find("members", "id", "1001")!!.addProperty("credit", 50)
@@ -233,7 +233,7 @@ class ChainManagementTest {
         assertEquals(LocalDate.now().toString(), store.find("credit_logs", "note", "年度清零")!!.get("sdate").asString)
     }
 
-    /** J128: turning a venue's shop on stores both flags. */
+    /** Turning a venue's shop on stores both flags. */
     @Test
     fun venueShopIsSwitchedOn() {
         val screen = open(PeaMallManagementActivity::class.java) { PeaMallManagementActivity.start(it) }
@@ -243,7 +243,7 @@ class ChainManagementTest {
         assertEquals("1", store.find("venues", "ven_id", "101")!!.get("is_shop_window").asString)
     }
 
-    /** J129: the stand-in refuses every activation code, and the screen stays open with the message. */
+    /** The stand-in refuses every activation code, and the screen stays open with the message. */
     @Test
     fun activationCodeIsRefused() {
         val screen = open(ActivationCodeActivity::class.java) { ActivationCodeActivity.start(it) }
@@ -255,7 +255,7 @@ class ChainManagementTest {
         assertFalse(screen.isFinishing)
     }
 
-    /** J130: with no withdrawal account set up the wizard starts at the setting page. */
+    /** With no withdrawal account set up the wizard starts at the setting page. */
     @Test
     fun withdrawalWizardStartsAtSetting() {
         val screen = open(InformationFillingActivity::class.java) { InformationFillingActivity.start(it) }

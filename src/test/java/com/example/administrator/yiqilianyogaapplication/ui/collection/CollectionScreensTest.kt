@@ -25,7 +25,7 @@ class CollectionScreensTest {
     @After
     fun restoreRole() = admin.addProperty("role_ids", "3")
 
-    /** J012: the workbench lists the menus the role may use (role 4 has no statistics). */
+    /** The workbench lists the menus the role may use (role 4 has no statistics). */
     @Test
     fun workbenchFollowsTheRole() {
         TestSession.login()
@@ -38,7 +38,7 @@ class CollectionScreensTest {
         assertNull(root.find("售卡统计"))
     }
 
-    /** J013: the menu search, opened from the workbench's title bar, finds functions by name. */
+    /** The menu search, opened from the workbench's title bar, finds functions by name. */
     @Test
     fun searchFindsByName() {
         TestSession.login()

@@ -10,7 +10,7 @@ import org.robolectric.RobolectricTestRunner
 
 @RunWith(RobolectricTestRunner::class)
 class CourseFeeManagementTest {
-    /** J116: the fee screen lists the group courses; a course's screen shows each coach's fee. */
+    /** The fee screen lists the group courses; a course's screen shows each coach's fee. */
     @Test
     fun showsCoursesAndCoachFees() {
         TestSession.login()

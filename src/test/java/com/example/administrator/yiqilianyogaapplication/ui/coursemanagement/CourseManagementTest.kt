@@ -46,7 +46,7 @@ class CourseManagementTest {
         TestSession.login()
     }
 
-    /** J039: the workbench's 课程管理 tile opens the catalogue, tabbed by the venue's course types; the first lists its group courses. */
+    /** The workbench's 课程管理 tile opens the catalogue, tabbed by the venue's course types; the first lists its group courses. */
     @Test
     fun catalogueListsGroupCourses() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
@@ -70,7 +70,7 @@ class CourseManagementTest {
         catalogue.awaitText("阴瑜伽")
     }
 
-    /** J040: a new group course, with the coach, colour and cards its pickers return, is stored. */
+    /** A new group course, with the coach, colour and cards its pickers return, is stored. */
     @Test
     fun addsCourse() {
         val add = fill(open(AddCourseActivity::class.java) { AddCourseActivity.start(it, 1) }, "普拉提")
@@ -99,7 +99,7 @@ class CourseManagementTest {
         assertEquals("请填写选择老师", toastText())
     }
 
-    /** J041: pictures chosen on the delete screen leave the course's album. */
+    /** Pictures chosen on the delete screen leave the course's album. */
     @Test
     fun deletesAlbumPicture() {
         runBlocking { HttpService().addCoursePicture("1", mutableListOf("https://img.example/a.jpg")).first() }
@@ -112,7 +112,7 @@ class CourseManagementTest {
         TestServer.await { store.where("course_photos", "course_id", "1").isEmpty() }
     }
 
-    /** J042: a course evaluated this week shows with its count of evaluations. */
+    /** A course evaluated this week shows with its count of evaluations. */
     @Test
     fun evaluationsCountThisWeek() {
         store.table("course_evaluations").add(JsonObject().apply {

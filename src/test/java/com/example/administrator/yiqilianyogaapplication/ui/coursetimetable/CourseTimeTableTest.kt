@@ -51,7 +51,7 @@ class CourseTimeTableTest {
         store.where("syllabus", "sdate", day).last().get("id").asString
     }
 
-    /** J043: today's group sessions show on the timetable's first tab; 管理's words show whole and 查看周课表 opens the week. */
+    /** Today's group sessions show on the timetable's first tab; 管理's words show whole and 查看周课表 opens the week. */
     @Test
     fun timetableShowsTodaysSession() {
         scheduleToday()
@@ -67,7 +67,7 @@ class CourseTimeTableTest {
     }
 
     /**
-     * J044: the edit screen loads tomorrow's session; its course row opens the course list, whose tapped course
+     * The edit screen loads tomorrow's session; its course row opens the course list, whose tapped course
      * comes back; the colour row opens the colours; stopping it marks it stopped in the store; a change saved for
      * 仅编辑本节课程 is stored.
      */
@@ -106,7 +106,7 @@ class CourseTimeTableTest {
     }
 
     /**
-     * J045: the custom dates show, with their hints, only for 自定义日期. 复制到下周 and then 复制到本月 copy the Monday-first
+     * The custom dates show, with their hints, only for 自定义日期. 复制到下周 and then 复制到本月 copy the Monday-first
      * week holding today (here its Sunday's class) and keep that week's class (本月 copies onto the days after today, so on a month's last day only 下周 is tried).
      */
     @Test
@@ -134,7 +134,7 @@ class CourseTimeTableTest {
     }
 
     /**
-     * J043, J046: 管理 → 下载课程表 takes the timetable calendar's week (Monday first, as 查看周课表 shows it) to the sorting
+     * 管理 → 下载课程表 takes the timetable calendar's week (Monday first, as 查看周课表 shows it) to the sorting
      * screen, whose dates stand under their own weekdays above the week's class; 保存 makes the picture.
      */
     @Test
@@ -169,7 +169,7 @@ class CourseTimeTableTest {
         TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }
     }
 
-    /** J046: the picture screen shows the venue's saved timetable title. */
+    /** The picture screen shows the venue's saved timetable title. */
     @Test
     fun pictureScreenShowsSavedTitle() {
         val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)

@@ -51,7 +51,7 @@ class EmployeeManagementTest {
         TestSession.login()
     }
 
-    /** J117: an employee added as a coach is stored and listed under the staff section; tapping the row opens them for editing. */
+    /** An employee added as a coach is stored and listed under the staff section; tapping the row opens them for editing. */
     @Test
     fun addsEmployeeAndListsIt() {
         val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
@@ -72,7 +72,7 @@ class EmployeeManagementTest {
         assertEquals("赵老师", edit.binding.mEtName.text.toString())
     }
 
-    /** J117: a venue role ticked in the role popup for a new employee is stored with it. */
+    /** A venue role ticked in the role popup for a new employee is stored with it. */
     @Test
     fun newEmployeeKeepsTheVenueRole() {
         val add = open(AddEmployeeActivity::class.java) { AddEmployeeActivity.start(it) }
@@ -93,7 +93,7 @@ class EmployeeManagementTest {
         assertEquals("4", store.find("admins", "phone", "13911113333")!!.get("role_ids").asString)
     }
 
-    /** J117: from 工作台 → 员工教练, a 员工编辑 of a 会籍顾问 that changes only 备注 keeps the employee's roles. */
+    /** From 工作台 → 员工教练, a 员工编辑 of a 会籍顾问 that changes only 备注 keeps the employee's roles. */
     @Test
     fun editingTheNoteKeepsTheRoles() {
         val role = store.find("brand_roles", "name", "会籍顾问")!!.get("id").asString
@@ -117,7 +117,7 @@ class EmployeeManagementTest {
         assertEquals("" to role, saved.get("urtype3").asString to saved.get("role_ids").asString)
     }
 
-    /** J117: an employee's swipe menu closes when another row is touched; after 离职 no row shows open and the row shows the 离职 mark. */
+    /** An employee's swipe menu closes when another row is touched; after 离职 no row shows open and the row shows the 离职 mark. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun swipeMenuClosesOnAnotherRowAndAfterResigning() {
@@ -160,7 +160,7 @@ class EmployeeManagementTest {
         assertEquals("请输入姓名", toastText())
     }
 
-    /** J118: the schedule opens in the editor with its days named in order; an added period shows and needs its days; a saved time is stored. */
+    /** The schedule opens in the editor with its days named in order; an added period shows and needs its days; a saved time is stored. */
     @Test
     fun editsWorkingTime() {
         val table = open(EmployeeWorkingTimeActivity::class.java) { EmployeeWorkingTimeActivity.start(it, "1") }
@@ -189,7 +189,7 @@ class EmployeeManagementTest {
         assertEquals("17:30", store.find("coach_schedules", "coach_id", "1")!!.getAsJsonArray("udtime_e")[0].asString)
     }
 
-    /** J119: the coach's pictures show; 删除图片 opens the delete screen, where the one chosen is removed. */
+    /** The coach's pictures show; 删除图片 opens the delete screen, where the one chosen is removed. */
     @Test
     fun showsAndDeletesCoachPictures() {
         val album = open(EmployeePhotoAlbumActivity::class.java) { EmployeePhotoAlbumActivity.start(it, "1") }

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J079 the poster gallery; J080 choosing a campaign for a template; J081 making the poster. */
+/** The poster gallery; choosing a campaign for a template; making the poster. */
 @RunWith(RobolectricTestRunner::class)
 class PosterTest {
     private val context get() = RuntimeEnvironment.getApplication()
@@ -45,7 +45,7 @@ class PosterTest {
         MarketingKit.awaitText(MarketingKit.open(ChooseMarketingCampaignActivity::class.java, intent), "瑜伽次卡")
     }
 
-    /** J080: each campaign row of 选择营销计划 reads the campaign's own price after 活动价. */
+    /** Each campaign row of 选择营销计划 reads the campaign's own price after 活动价. */
     @Test
     fun campaignRowsShowTheCampaignPrice() {
         val template = Gson().fromJson("""{"id":"101","mktype":"2","poster_url":"","activity_type":[]}""", PosterTemplateListBean::class.java)

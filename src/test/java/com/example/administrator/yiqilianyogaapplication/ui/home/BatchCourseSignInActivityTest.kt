@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import rxhttp.RxHttpPlugins
 
-/** J011: batch sign-in of today's booked members, from the home menu "course_sign". */
+/** Batch sign-in of today's booked members, from the home menu "course_sign". */
 @RunWith(RobolectricTestRunner::class)
 class BatchCourseSignInActivityTest {
     private val rows = AddedRows()

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J009: the coaches' schedule of today lists the venue's classes of the day, not other venues'. */
+/** The coaches' schedule of today lists the venue's classes of the day, not other venues'. */
 @RunWith(RobolectricTestRunner::class)
 class CoachScheduleActivityTest {
     private val rows = AddedRows()

@@ -32,7 +32,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J007: the home tab shows the venue, today's counters from the store and the menu; 售卡统计 opens the sales statistics. */
+/** The home tab shows the venue, today's counters from the store and the menu; 售卡统计 opens the sales statistics. */
 @RunWith(RobolectricTestRunner::class)
 class HomeFragmentTest {
     private val rows = AddedRows()
@@ -73,7 +73,7 @@ class HomeFragmentTest {
         assertTrue(total.getGlobalVisibleRect(Rect()) && total.height > 0)
     }
 
-    /** J007, J109: for one day, 售卡统计 counts the online sales and new members as home does. */
+    /** For one day, 售卡统计 counts the online sales and new members as home does. */
     @Test
     fun cardSalesAgreeWithHomeForOneDay() {
         TestSession.login()
@@ -104,7 +104,7 @@ class HomeFragmentTest {
             && shown(R.id.mTvSellCardNewMember) == joined.text.toString() }
     }
 
-    /** J007: for a role without 售卡统计 (4 会籍顾问) each mask covers its figure whole and leaves its caption readable. */
+    /** For a role without 售卡统计 (4 会籍顾问) each mask covers its figure whole and leaves its caption readable. */
     @Test
     fun masksCoverTheFiguresNotTheCaptions() {
         TestSession.login()
@@ -122,7 +122,7 @@ class HomeFragmentTest {
         }
     }
 
-    /** J008: "more" on the course digest lists today's booked classes; a row opens the class's booking details. */
+    /** "more" on the course digest lists today's booked classes; a row opens the class's booking details. */
     @Test
     fun digestListsTodaysBookedClasses() {
         TestSession.login()

@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J010: the home counter "store card sales" (tab 1) lists the cards issued today. */
+/** The home counter "store card sales" (tab 1) lists the cards issued today. */
 @RunWith(RobolectricTestRunner::class)
 class TodaySellCardDetailsActivityTest {
     private val rows = AddedRows()

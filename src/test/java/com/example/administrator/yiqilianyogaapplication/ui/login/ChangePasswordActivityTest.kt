@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J004: from the login screen's "retrieve password" (type 0), an SMS code resets the password. */
+/** From the login screen's "retrieve password" (type 0), an SMS code resets the password. */
 @RunWith(RobolectricTestRunner::class)
 class ChangePasswordActivityTest {
     private val admin get() = TestServer.backend.store().find("admins", "phone", TestSession.PHONE)

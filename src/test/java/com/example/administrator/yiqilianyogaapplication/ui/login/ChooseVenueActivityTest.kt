@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J005: the venue list of the account (HomeFragment's switch button); picking one logs into it. */
+/** The venue list of the account (HomeFragment's switch button); picking one logs into it. */
 @RunWith(RobolectricTestRunner::class)
 class ChooseVenueActivityTest {
     @Test
@@ -37,7 +37,7 @@ class ChooseVenueActivityTest {
         assertEquals("102", CacheManager.getLoginVenue()?.venId)
     }
 
-    /** J005 with J117: 切换场馆 → Back keeps the venue; 工作台 → 员工教练 lists its staff. */
+    /** 切换场馆 → Back keeps the venue; 工作台 → 员工教练 lists its staff. */
     @Test
     fun backKeepsTheVenue() {
         TestSession.login("101")

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J002: phone and password log in and open the main screen; a wrong password is refused. */
+/** Phone and password log in and open the main screen; a wrong password is refused. */
 @RunWith(RobolectricTestRunner::class)
 class LoginActivityTest {
     private fun login(pass: String): LoginActivity {

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J003 registers a new venue owner with an SMS code, from the login screen's 注册账号; J139 then cancels that account. */
+/** A new venue owner registers with an SMS code, from the login screen's 注册账号, and then cancels that account. */
 @RunWith(RobolectricTestRunner::class)
 class RegisterAndCancelAccountTest {
     private val store get() = TestServer.backend.store()

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J006: the main shell with its five tabs, the unread badge and the customer-service bubble. */
+/** The main shell with its five tabs, the unread badge and the customer-service bubble. */
 @RunWith(RobolectricTestRunner::class)
 class MainActivityTest {
     @Test

@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** The add forms of J063, J064 and J066: what they refuse, what a save stores or hands back. */
+/** The add forms of seckill, bargain and group-discount campaigns: what they refuse, what a save stores or hands back. */
 @RunWith(RobolectricTestRunner::class)
 class AddCampaignTest {
     @Test
@@ -72,7 +72,7 @@ class AddCampaignTest {
         assertEquals("砍价区间有误,请按从小到大排列", MarketingKit.toast())
     }
 
-    /** J066: the ladder prices of a new group discount: a tier added and deleted again; the kept tier is handed back. */
+    /** The ladder prices of a new group discount: a tier added and deleted again; the kept tier is handed back. */
     @Test
     fun ladderTierIsAddedAndDeleted() {
         val add = MarketingKit.open(AddGroupDiscountActivity::class.java)

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** The campaign lists as the menu opens them: J063, J064, J065, J066, J070 and the write-off log J076. */
+/** The campaign lists as the menu opens them: seckill, bargain, buy-gift, group-discount and queue-up campaigns, and the write-off log. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingListsTest {
 

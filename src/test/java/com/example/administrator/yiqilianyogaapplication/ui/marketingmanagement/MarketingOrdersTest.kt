@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Orders: J067 groups of a group discount, J068 orders of a seckill, J071 queue orders and their counts. */
+/** Orders: groups of a group discount, orders of a seckill, queue orders and their counts. */
 @RunWith(RobolectricTestRunner::class)
 class MarketingOrdersTest {
     private fun intent(cls: Class<*>) =

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J078: Pea Beauty orders; a scanned exchange code is checked, shown and written off. */
+/** Pea Beauty orders; a scanned exchange code is checked, shown and written off. */
 @RunWith(RobolectricTestRunner::class)
 class PeaBeautyListActivityTest {
     private fun qr(text: String): Bitmap {

@@ -21,7 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J069 the campaign preview page and its share to 朋友圈; J076 a write-off record; J077 the Douyin goods to card mappings, listed and added. */
+/** The campaign preview page and its share to 朋友圈; a write-off record; the Douyin goods to card mappings, listed and added. */
 @RunWith(RobolectricTestRunner::class)
 class PreviewAndDouYinTest {
     private val context get() = RuntimeEnvironment.getApplication()

@@ -57,7 +57,7 @@ class BodyDataTest {
     }
 
     @Test
-    fun measurementsAreListedAndADetailIsDeleted() { // J029
+    fun measurementsAreListedAndADetailIsDeleted() {
         val list: BodyMeasurementActivity = start(intent(BodyMeasurementActivity::class.java, "userId" to "1002", "userName" to "张伟", "headImage" to ""))
         assertEquals(View.VISIBLE, list.titleBar!!.rightView.visibility)
         list.titleBar!!.rightView.performClick()
@@ -67,7 +67,7 @@ class BodyDataTest {
         assertEquals("体重需大于零", lastToast())
         add.findViewById<EditText>(R.id.mEtWeight).setText("70.5")
         add.findViewById<EditText>(R.id.mEtHeight).setText("178")
-        add.findViewById<View>(R.id.mBtnSave).performClick() // J062
+        add.findViewById<View>(R.id.mBtnSave).performClick()
         TestServer.await { rows("body_detections", "user_id", "1002").isNotEmpty() }
         val id = rows("body_detections", "user_id", "1002").single().get("id").asString
         val again: BodyMeasurementActivity = start(intent(BodyMeasurementActivity::class.java, "userId" to "1002", "userName" to "张伟", "headImage" to ""))
@@ -84,7 +84,7 @@ class BodyDataTest {
         TestServer.await { rows("body_detections", "user_id", "1002").isEmpty() }
     }
 
-    /** J062: from 工作台 → 体测数据 a member is picked by the 会员 row and the measurement is saved for them. */
+    /** From 工作台 → 体测数据 a member is picked by the 会员 row and the measurement is saved for them. */
     @Test
     fun workbenchRecordsAPickedMembersBodyData() {
         val main = open(MainActivity::class.java)
@@ -110,7 +110,7 @@ class BodyDataTest {
     }
 
     @Test
-    fun bodyFatReportsListAndOpenTheChart() { // J030
+    fun bodyFatReportsListAndOpenTheChart() {
         val data: BodyFatDataActivity = start(intent(BodyFatDataActivity::class.java,
             "userId" to "1001", "sex" to "2", "birthday" to "1992-03-15", "height" to "163"))
         TestServer.await { data.shows("20.8") }
@@ -122,7 +122,7 @@ class BodyDataTest {
     }
 
     @Test
-    fun theScaleMeasuresAndTheResultIsUploaded() { // J031
+    fun theScaleMeasuresAndTheResultIsUploaded() {
         shadowOf(app.packageManager).setSystemFeature(PackageManager.FEATURE_BLUETOOTH_LE, true)
         (app.getSystemService(Context.BLUETOOTH_SERVICE) as BluetoothManager).adapter.enable()
         shadowOf(app).grantPermissions(Manifest.permission.BLUETOOTH_SCAN, Manifest.permission.BLUETOOTH_CONNECT,

@@ -55,7 +55,7 @@ class IssueCardAndScanTest {
     private fun Activity.click(id: Int) = findViewById<View>(id).performClick()
 
     @Test
-    fun aCardIsIssuedWithTheNextCardNumber() { // J025
+    fun aCardIsIssuedWithTheNextCardNumber() {
         val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
             .putExtra("userId", "1001").putExtra("sellCardType", 2)
         val issue = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup().get()
@@ -121,7 +121,7 @@ class IssueCardAndScanTest {
     }
 
     @Test
-    fun aMonthsCardIssuedTodayIsValidForItsMonths() { // J025
+    fun aMonthsCardIssuedTodayIsValidForItsMonths() {
         val (screen, choose, list) = openCardPicker()
         tap(list.get(), "年卡")
         val number = issuePicked(screen, choose, list.get())
@@ -136,7 +136,7 @@ class IssueCardAndScanTest {
     }
 
     @Test
-    fun aYearCardsGiftDaysLengthenItAndCostNothing() { // issue 53: 年卡, 实收 3300, 赠送 30 天
+    fun aYearCardsGiftDaysLengthenItAndCostNothing() { // 年卡, 实收 3300, 赠送 30 天
         val (screen, choose, list) = openCardPicker()
         tap(list.get(), "年卡")
         val number = issuePicked(screen, choose, list.get()) {
@@ -158,7 +158,7 @@ class IssueCardAndScanTest {
     }
 
     @Test
-    fun aTermCardTypeAddedInTheAppIsIssued() { // J033 → J025: the form sends a 期限卡 without 卡额
+    fun aTermCardTypeAddedInTheAppIsIssued() { // the form sends a 期限卡 without 卡额
         val (screen, choose, list) = openCardPicker()
         val cards = list.get()
         cards.findViewById<RecyclerView>(R.id.mIssueCardRecycler).scrollBy(0, 2000) // a finger swipes up to the list's end
@@ -185,7 +185,7 @@ class IssueCardAndScanTest {
     }
 
     @Test
-    fun aScannedVoucherIsWrittenOffToTheMember() { // J032
+    fun aScannedVoucherIsWrittenOffToTheMember() {
         val intent = Intent(RuntimeEnvironment.getApplication(),
             com.example.administrator.yiqilianyogaapplication.ui.membermanagement.ScanCodeVerificationActivity::class.java)
             .putExtra("phone", "13900000001")

@@ -42,7 +42,7 @@ class MemberScreensTest {
     private fun android.app.Activity.click(id: Int) = findViewById<android.view.View>(id).performClick()
 
     @Test
-    fun memberListShowsTheVenuesMembersAndSearchNarrowsIt() { // J019
+    fun memberListShowsTheVenuesMembersAndSearchNarrowsIt() {
         val list = open<MembershipListActivity>()
         TestServer.await { list.shows("张伟") }
         assertTrue(list.shows("李娜"))
@@ -65,7 +65,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun resetThenSaveListsEveryMemberAgain() { // J019
+    fun resetThenSaveListsEveryMemberAgain() {
         val list = open<MembershipListActivity>()
         TestServer.await { list.shows("张伟") }
         fun filter(vararg taps: String) {
@@ -83,7 +83,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun integralRangePastIntIsRefusedWithAMessage() { // J019
+    fun integralRangePastIntIsRefusedWithAMessage() {
         val filter = open<MembershipFiltrationActivity>()
         tap(filter.findViewById(R.id.mRvIntegral), "自定义")
         filter.type(R.id.mEtIntegralStart, "0")
@@ -94,7 +94,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun addedMemberIsStoredAndOpensItsDetails() { // J020
+    fun addedMemberIsStoredAndOpensItsDetails() {
         val add = open<AddMembershipActivity>()
         tap(add, "保存")
         assertEquals("请填写会员姓名", lastToast())
@@ -111,7 +111,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun memberDetailsShowInfoAndReturnVisits() { // J021
+    fun memberDetailsShowInfoAndReturnVisits() {
         val details = open<MembershipDetailsActivity>("userId" to "1001")
         TestServer.await { details.shows("13900000001") }
         assertTrue(details.shows("李娜"))
@@ -126,7 +126,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun addedVisitorIsListedAsAVisitor() { // J022
+    fun addedVisitorIsListedAsAVisitor() {
         val add = open<AddVisitorActivity>()
         add.type(R.id.mEtName, "孙丽")
         add.type(R.id.mEtPhone, "13911113333")
@@ -138,7 +138,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun returnVisitNeedsContentAndIsRecorded() { // J023
+    fun returnVisitNeedsContentAndIsRecorded() {
         val visit = open<AddReturnVisitActivity>("userId" to "1002")
         TestServer.await { visit.shows("张伟") }
         tap(visit, "保存")
@@ -150,7 +150,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun returnVisitWithItsReminderTurnedOffKeepsNoReminderTime() { // J023
+    fun returnVisitWithItsReminderTurnedOffKeepsNoReminderTime() {
         val visit = open<AddReturnVisitActivity>("userId" to "1002")
         TestServer.await { visit.shows("张伟") }
         visit.type(R.id.mEtReturnVisitContent, "约了周六体验课")
@@ -164,7 +164,7 @@ class MemberScreensTest {
     }
 
     @Test
-    fun pointsAddedAreTotalledAndListed() { // J024
+    fun pointsAddedAreTotalledAndListed() {
         val editor = open<CumulativeIntegralEditorActivity>("userId" to "1002")
         UserTap.tap(editor, "赠送积分")
         editor.type(R.id.mEtGift, "20")

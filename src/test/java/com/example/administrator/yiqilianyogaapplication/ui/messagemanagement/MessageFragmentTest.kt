@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J018: the message tab lists the venue's messages; opening one marks it read. */
+/** The message tab lists the venue's messages; opening one marks it read. */
 @RunWith(RobolectricTestRunner::class)
 class MessageFragmentTest {
     @Test

@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J138: feedback from the settings page is stored with the phone to call back. */
+/** Feedback from the settings page is stored with the phone to call back. */
 @RunWith(RobolectricTestRunner::class)
 class AdviceFeedbackActivityTest {
     @Test

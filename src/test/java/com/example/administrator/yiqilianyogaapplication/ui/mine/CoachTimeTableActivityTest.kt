@@ -12,7 +12,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J136: "my timetable" (MineFragment passes the admin id) shows only the coach's own classes. */
+/** "my timetable" (MineFragment passes the admin id) shows only the coach's own classes. */
 @RunWith(RobolectricTestRunner::class)
 class CoachTimeTableActivityTest {
     private val rows = AddedRows()

@@ -30,7 +30,7 @@ class MineAndSettingTest {
         }
     }
 
-    /** J134: the "mine" tab shows the logged-in admin's name and role. */
+    /** The "mine" tab shows the logged-in admin's name and role. */
     @Test
     fun mineTabShowsTheAdmin() {
         val main = mineTab()
@@ -38,7 +38,7 @@ class MineAndSettingTest {
         assertEquals("店长", main.findViewById<android.widget.TextView>(R.id.mTvIdentity).text.toString())
     }
 
-    /** J138: logging out from the settings (the mine tab's title bar) clears the session and restarts at the splash. */
+    /** Logging out from the settings (the mine tab's title bar) clears the session and restarts at the splash. */
     @Test
     fun logoutRestartsAtSplash() {
         val main = mineTab()
@@ -49,7 +49,7 @@ class MineAndSettingTest {
         assertFalse(CacheManager.isLogin())
     }
 
-    /** J135: "my information", opened from the mine tab's header, saves the edited name and note to the account. */
+    /** "my information", opened from the mine tab's header, saves the edited name and note to the account. */
     @Test
     fun editedInformationIsSaved() {
         val mine = mineTab().supportFragmentManager.fragments.first { it is MineFragment }.requireView()
@@ -67,7 +67,7 @@ class MineAndSettingTest {
         TestServer.await { info.isFinishing }
     }
 
-    /** J138: the privacy screen (opened from the settings) resets the accepted agreements after confirming. */
+    /** The privacy screen (opened from the settings) resets the accepted agreements after confirming. */
     @Test
     fun privacyAgreementsAreReset() {
         TestSession.login()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J137: "recommend and earn rewards" lists the venues the admin invited under the column heads; 分享 opens the share choices. */
+/** "recommend and earn rewards" lists the venues the admin invited under the column heads; 分享 opens the share choices. */
 @RunWith(RobolectricTestRunner::class)
 class RecommendationPrizeActivityTest {
     @Test

@@ -24,7 +24,7 @@ class NoticeManagementTest {
         TestSession.login()
     }
 
-    /** J131: the notice list shows the venue's notices; a notice published on the add screen is stored. */
+    /** The notice list shows the venue's notices; a notice published on the add screen is stored. */
     @Test
     fun listsNoticesAndPublishesOne() {
         open(NoticeManagementActivity::class.java) { NoticeManagementActivity.start(it) }.awaitText("春节放假通知")
@@ -38,7 +38,7 @@ class NoticeManagementTest {
         assertEquals("1", TestServer.backend.store().find("notices", "title", "停水通知")!!.get("status").asString)
     }
 
-    /** J131: a draft edited to a text with a comma shows that text whole and is published with it. */
+    /** A draft edited to a text with a comma shows that text whole and is published with it. */
     @Test
     fun editedTextWithACommaIsKeptWhole() {
         val list = open(NoticeManagementActivity::class.java) { NoticeManagementActivity.start(it) }

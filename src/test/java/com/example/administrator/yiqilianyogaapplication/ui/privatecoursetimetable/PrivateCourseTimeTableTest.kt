@@ -43,14 +43,14 @@ class PrivateCourseTimeTableTest {
         store.where("syllabus", "course_id", "3").last().get("id").asString
     }
 
-    /** J047: today's private sessions are listed. */
+    /** Today's private sessions are listed. */
     @Test
     fun listsTodaysPrivateSessions() {
         schedulePrivate()
         open(PrivateCourseTimeTableActivity::class.java) { PrivateCourseTimeTableActivity.start(it) }.awaitText("私教体式精修")
     }
 
-    /** J048: 管理 → 新增排课 → the picked course/coach reads the coach's own fee for it (课时费设置), not the course's 300. */
+    /** 管理 → 新增排课 → the picked course/coach reads the coach's own fee for it (课时费设置), not the course's 300. */
     @Test
     fun newSessionReadsCoachsFee() {
         runBlocking { HttpService().addCourseFee("3", "1", "280", "").first() }
@@ -69,7 +69,7 @@ class PrivateCourseTimeTableTest {
     }
 
     /**
-     * J048: the private edit screen loads the session, shows the colour its colour row brings back, and 删 除 with
+     * The private edit screen loads the session, shows the colour its colour row brings back, and 删 除 with
      * 仅删除本节课程 removes it from the store.
      */
     @Test

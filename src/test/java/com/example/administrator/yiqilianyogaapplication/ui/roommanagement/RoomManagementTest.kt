@@ -22,7 +22,7 @@ class RoomManagementTest {
         TestSession.login()
     }
 
-    /** J133: the room list shows the venue's rooms; tapping one opens it for editing; a room added on the add screen is stored. */
+    /** The room list shows the venue's rooms; tapping one opens it for editing; a room added on the add screen is stored. */
     @Test
     fun listsRoomsAndAddsOne() {
         val list = open(RoomManagementActivity::class.java) { RoomManagementActivity.start(it) }.apply { awaitText("空中教室") }

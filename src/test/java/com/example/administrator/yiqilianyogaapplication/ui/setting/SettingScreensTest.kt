@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class SettingScreensTest {
-    /** J140: the in-app browser opens the page it is given under the given title. */
+    /** The in-app browser opens the page it is given under the given title. */
     @Test
     fun browserLoadsTheGivenPage() {
         TestSession.login()
@@ -28,7 +28,7 @@ class SettingScreensTest {
         assertNotNull(screen.window.decorView.find("关于我们"))
     }
 
-    /** J141: the six colour themes are offered; saving with none chosen is refused. */
+    /** The six colour themes are offered; saving with none chosen is refused. */
     @Test
     fun themesAreListedAndOneMustBeChosen() {
         TestSession.login()

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J001: the privacy consent and guide of a first launch; after the consent the splash fetches a token and routes to login or main. */
+/** The privacy consent and guide of a first launch; after the consent the splash fetches a token and routes to login or main. */
 @RunWith(RobolectricTestRunner::class)
 class SplashRoutingTest {
     private fun routeFromSplash(): String {

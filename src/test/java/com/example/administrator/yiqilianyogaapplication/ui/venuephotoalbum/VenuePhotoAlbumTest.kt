@@ -25,7 +25,7 @@ class VenuePhotoAlbumTest {
         TestSession.login()
     }
 
-    /** J132: the albums show with their picture counts; an album created on the add screen is stored. */
+    /** The albums show with their picture counts; an album created on the add screen is stored. */
     @Test
     fun listsAlbumsAndCreatesOne() {
         open(VenuePhotoAlbumActivity::class.java) { VenuePhotoAlbumActivity.start(it) }.awaitText("教室环境")

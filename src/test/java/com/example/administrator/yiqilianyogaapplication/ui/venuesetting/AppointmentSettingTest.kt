@@ -41,7 +41,7 @@ class AppointmentSettingTest {
         TestSession.login()
     }
 
-    /** J091: the hub opens the group-course rules, which show the stored rules, open their pickers and sign-in screen, and save a change. */
+    /** The hub opens the group-course rules, which show the stored rules, open their pickers and sign-in screen, and save a change. */
     @Test
     fun groupCourseRulesAreSavedAndReadBack() {
         val hub = Kit.open<AppointmentSettingMainActivity>()
@@ -69,7 +69,7 @@ class AppointmentSettingTest {
         await { text(again, R.id.mEtBeforeCourseTime) == "45" }
     }
 
-    /** J092: the rows open their rule screens (the sign-in minutes field says what it asks for); the member-card penalty needs its cancel count; the advance days are saved. */
+    /** The rows open their rule screens (the sign-in minutes field says what it asks for); the member-card penalty needs its cancel count; the advance days are saved. */
     @Test
     fun generalRulesRefuseAnEmptyPenaltyCount() {
         val screen = Kit.open<AppointmentGeneralSettingActivity>()
@@ -93,7 +93,7 @@ class AppointmentSettingTest {
         assertEquals("2", stored.get("card_miss_nums").asString)
     }
 
-    /** J092: a venue whose penalty card types were never set (an empty value) opens its general rules with those switches off. */
+    /** A venue whose penalty card types were never set (an empty value) opens its general rules with those switches off. */
     @Test
     fun generalRulesOpenWithoutPenaltyCardTypes() {
         val first = Kit.open<AppointmentGeneralSettingActivity>()
@@ -104,7 +104,7 @@ class AppointmentSettingTest {
         assertFalse(screen.findViewById<SwitchButton>(R.id.mSwbNumberCardPunishment).isChecked)
     }
 
-    /** J091: the private-course rules open their pickers and screens from their rows; a picked interval is saved. */
+    /** The private-course rules open their pickers and screens from their rows; a picked interval is saved. */
     @Test
     fun privateCourseRowsOpenTheirPickers() {
         val rules = Kit.open<PrivateCourseAppointmentSettingActivity>()
@@ -127,7 +127,7 @@ class AppointmentSettingTest {
         assertEquals("1", row("appointment_settings").get("private_type").asString)
     }
 
-    /** J093: scan-code sign-in refuses an empty validity and saves the minutes before class. */
+    /** Scan-code sign-in refuses an empty validity and saves the minutes before class. */
     @Test
     fun scanCodeSettingsAreChecked() {
         val screen = Kit.open<ScanCodeSettingActivity>()

@@ -45,7 +45,7 @@ class MemberTerminalTest {
 
     private val member get() = row("member_terminal_settings")
 
-    /** J102: each entry of the member-side hub opens its screen. */
+    /** Each entry of the member-side hub opens its screen. */
     @Test
     fun hubOpensTheShortcutScreen() {
         val hub = Kit.open<MemberTerminalMainSettingActivity>()
@@ -55,7 +55,7 @@ class MemberTerminalTest {
         assertEquals(MemberTerminalShortcutSettingActivity::class.java.name, shadowOf(hub).nextStartedActivity.component!!.className)
     }
 
-    /** J103: hiding the headline clears its types in the store; the quick entry names each side's choices. */
+    /** Hiding the headline clears its types in the store; the quick entry names each side's choices. */
     @Test
     fun headlineIsHidden() {
         val screen = Kit.open<MemberTerminalHeadlineSettingActivity>()
@@ -69,7 +69,7 @@ class MemberTerminalTest {
         assertTrue(inView(entry, "左侧跳转类型") && inView(entry, "右侧跳转类型"))
     }
 
-    /** J104: the stored recommendations show in order; an unchosen row is refused; a chosen one is saved. */
+    /** The stored recommendations show in order; an unchosen row is refused; a chosen one is saved. */
     @Test
     fun courseRecommendationsAreSaved() {
         val first = Kit.open<MemberTerminalCourseRecommendationActivity>()
@@ -91,7 +91,7 @@ class MemberTerminalTest {
         assertEquals("3", member.getAsJsonObject("course_recommend").get("4").asString)
     }
 
-    /** J104: on a venue that shows open courses and attendance, the ticked assigned modes are saved. */
+    /** On a venue that shows open courses and attendance, the ticked assigned modes are saved. */
     @Test
     fun recommendationModesAreSaved() {
         val course = Kit.open<MemberTerminalCourseRecommendationActivity>()
@@ -108,7 +108,7 @@ class MemberTerminalTest {
         assertEquals("1", member.get("coach_conf").asString)
     }
 
-    /** J105: the course display switches are read and saved, found by their rows' words as on the other display screens. */
+    /** The course display switches are read and saved, found by their rows' words as on the other display screens. */
     @Test
     fun courseDisplayIsSaved() {
         val screen = Kit.open<MemberTerminalCourseSettingActivity>()
@@ -122,7 +122,7 @@ class MemberTerminalTest {
         switchBeside(Kit.open<MemberTerminalShowCourseTypeSettingActivity>(), "显示所有课程")
     }
 
-    /** J106: the shown menus are padded with blanks; a menu moved up is saved in order. */
+    /** The shown menus are padded with blanks; a menu moved up is saved in order. */
     @Test
     fun shortcutMenuIsMovedUp() {
         val screen = Kit.open<MemberTerminalShortcutSettingActivity>()
@@ -136,7 +136,7 @@ class MemberTerminalTest {
         assertEquals(3, member.getAsJsonArray("down").size())
     }
 
-    /** J107: self-service leave and the member-side theme are saved. */
+    /** Self-service leave and the member-side theme are saved. */
     @Test
     fun leaveAndThemeAreSaved() {
         val leave = Kit.open<MemberTerminalLeaveSettingActivity>()

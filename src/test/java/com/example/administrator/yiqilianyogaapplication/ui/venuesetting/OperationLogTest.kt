@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class OperationLogTest {
 
-    /** J099: the log lists what the other screens saved; filtering by operation type narrows it. */
+    /** The log lists what the other screens saved; filtering by operation type narrows it. */
     @Test
     fun logListsSavesAndFilters() {
         TestSession.login()

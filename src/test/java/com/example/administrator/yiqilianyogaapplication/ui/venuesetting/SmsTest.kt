@@ -30,7 +30,7 @@ class SmsTest {
         fields.forEach { addProperty(it.first, it.second) }
     })
 
-    /** J100: the balance; a switched reminder is saved; a recharge counts only once it is paid. */
+    /** The balance; a switched reminder is saved; a recharge counts only once it is paid. */
     @Test
     fun balanceRemindersAndPaidRecharge() {
         TestSession.login()
@@ -49,7 +49,7 @@ class SmsTest {
         await { again.findViewById<RecyclerView>(R.id.mRvSmsRechargeRecord).adapter?.itemCount == 2 }
     }
 
-    /** J100: the send record of this week adds up the messages sent; picking a send type narrows it. */
+    /** The send record of this week adds up the messages sent; picking a send type narrows it. */
     @Test
     fun sendRecordAddsUp() {
         TestSession.login()
@@ -65,7 +65,7 @@ class SmsTest {
         assertTrue(empty.isShown && (empty.background as? android.graphics.drawable.ColorDrawable)?.alpha == 255)
     }
 
-    /** J101: verification messages: the account and today's count. */
+    /** Verification messages: the account and today's count. */
     @Test
     fun authenticationMessagesAreCounted() {
         TestSession.login()

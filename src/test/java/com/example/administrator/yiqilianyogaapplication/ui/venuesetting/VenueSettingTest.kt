@@ -32,7 +32,7 @@ class VenueSettingTest {
         while (System.currentTimeMillis() < until) Thread.yield()
     }
 
-    /** J094: the queue settings are read from the store and a change is stored, a card's priority switched on by its row. */
+    /** The queue settings are read from the store and a change is stored, a card's priority switched on by its row. */
     @Test
     fun queueSettingsAreSaved() {
         TestSession.login()
@@ -53,7 +53,7 @@ class VenueSettingTest {
         assertEquals("1", row("queue_settings").get("cishu_card_youxian").asString)
     }
 
-    /** J095: a switched-on reminder needs its days; the days are saved. */
+    /** A switched-on reminder needs its days; the days are saved. */
     @Test
     fun reminderDaysAreSaved() {
         TestSession.login()
@@ -70,7 +70,7 @@ class VenueSettingTest {
         assertEquals("5", row("remind_settings").get("birthday_remind_value").asString)
     }
 
-    /** J096: the aliases of venue 102 are shown, all ten are required, and saved on the venue. */
+    /** The aliases of venue 102 are shown, all ten are required, and saved on the venue. */
     @Test
     fun courseTypeAliasesAreRenamed() {
         TestSession.login("102")
@@ -89,7 +89,7 @@ class VenueSettingTest {
         assertEquals("精品", alias.first { it.get("course_id").asInt == 5 }.get("course_name").asString)
     }
 
-    /** J097: seven-day points below the daily points are refused; the rules are saved and read back. */
+    /** Seven-day points below the daily points are refused; the rules are saved and read back. */
     @Test
     fun pointsRulesAreSavedAndReadBack() {
         TestSession.login()
@@ -108,7 +108,7 @@ class VenueSettingTest {
         await { text(again, R.id.mEtGroupCourseObtainIntegral) == "3" && text(again, R.id.mEtContinuousGiftIntegral) == "40" }
     }
 
-    /** J097: a clock-in amount that is not a whole number is refused with a prompt. */
+    /** A clock-in amount that is not a whole number is refused with a prompt. */
     @Test
     fun decimalClockInPointsAreRefused() {
         TestSession.login()
@@ -121,7 +121,7 @@ class VenueSettingTest {
         assertEquals("请输入正确的积分", toast())
     }
 
-    /** J098: a custom member source needs a name; once named it is added to the venue's sources. */
+    /** A custom member source needs a name; once named it is added to the venue's sources. */
     @Test
     fun customSourceIsAdded() {
         TestSession.login()

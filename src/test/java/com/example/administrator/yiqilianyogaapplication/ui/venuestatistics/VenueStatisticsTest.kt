@@ -50,7 +50,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The statistics screens (J108–J115) counting what the stand-in's store holds. */
+/** The statistics screens counting what the stand-in's store holds. */
 @RunWith(RobolectricTestRunner::class)
 class VenueStatisticsTest {
     private val store get() = TestServer.backend.store()
@@ -113,7 +113,7 @@ class VenueStatisticsTest {
         }
     }
 
-    /** J108: today's new members are counted. */
+    /** Today's new members are counted. */
     @Test
     fun businessCountsNewMembers() {
         row("members", "ven_id" to "101", "realname" to "统计新会员", "jointime" to today)
@@ -124,7 +124,7 @@ class VenueStatisticsTest {
         TestServer.await { screen.text(R.id.mTvCurrentNewMember) == "${n}名" }
     }
 
-    /** J109: a card sold this week is listed under count cards; the card-type filter drops it. */
+    /** A card sold this week is listed under count cards; the card-type filter drops it. */
     @Test
     fun cardSalesListsSoldCard() {
         row("yk_cards", "venue_id" to "101", "type_id" to "1", "card_type" to "1", "card_name" to "统计次卡", "amount" to "300",
@@ -151,7 +151,7 @@ class VenueStatisticsTest {
         assertFalse(periodCards.cishu.dataList.any { it.cardName == "统计次卡" })
     }
 
-    /** J109: 重置 in the card-sales filter hands back the pay type it marks (全部), not the one picked before. */
+    /** 重置 in the card-sales filter hands back the pay type it marks (全部), not the one picked before. */
     @Test
     fun cardSalesFilterResetIsSaved() {
         val screen = open(CardSalesStatisticsActivity::class.java)
@@ -164,7 +164,7 @@ class VenueStatisticsTest {
         assertEquals("", shadowOf(filter).resultIntent.getStringExtra("payType"))
     }
 
-    /** J110: the course ranking counts this week's class; the 教练排行 tab ranks its coach. */
+    /** The course ranking counts this week's class; the 教练排行 tab ranks its coach. */
     @Test
     fun consumptionRanksCourse() {
         signedClass("统计流瑜伽")
@@ -177,7 +177,7 @@ class VenueStatisticsTest {
         awaitInView(screen, "王静")
     }
 
-    /** J111: the week's course fees add up the sessions' fees. */
+    /** The week's course fees add up the sessions' fees. */
     @Test
     fun courseFeeTotals() {
         signedClass("统计阴瑜伽")
@@ -192,7 +192,7 @@ class VenueStatisticsTest {
         assertTrue(none.dataBean.none { it.courseName == "统计阴瑜伽" })
     }
 
-    /** J111: 筛选 by one coach (course types left at 全部) shows that coach's fees, sessions and people as the store holds them. */
+    /** 筛选 by one coach (course types left at 全部) shows that coach's fees, sessions and people as the store holds them. */
     @Test
     fun courseFeeFilteredByOneCoach() {
         signedClass("统计阴瑜伽")
@@ -216,7 +216,7 @@ class VenueStatisticsTest {
         assertEquals(listOf("${his.size}节", "${people}人"), listOf(screen.text(R.id.mTvTotalCourseHours), screen.text(R.id.mTvServeNumber)))
     }
 
-    /** J112: the coach chart draws one bar per coach teaching this week. */
+    /** The coach chart draws one bar per coach teaching this week. */
     @Test
     fun coachChartDrawsCoach() {
         signedClass("统计普拉提")
@@ -225,7 +225,7 @@ class VenueStatisticsTest {
         assertTrue(chart.data.dataSets[0].values.isNotEmpty())
     }
 
-    /** J113: a trial-class order of today is listed with its count. */
+    /** A trial-class order of today is listed with its count. */
     @Test
     fun trialClassesListed() {
         row("trial_orders", "ven_id" to "101", "realname" to "试课人", "price" to "49", "paystat" to "1", "itime" to "$today 10:00:00")
@@ -235,7 +235,7 @@ class VenueStatisticsTest {
         assertEquals("${n}次", screen.text(R.id.mTvCourseNumber))
     }
 
-    /** J113: querying again starts the list over instead of adding the same orders once more. */
+    /** Querying again starts the list over instead of adding the same orders once more. */
     @Test
     fun trialClassQueryReplacesTheList() {
         row("trial_orders", "ven_id" to "101", "realname" to "试课人", "price" to "49", "paystat" to "1", "itime" to "$today 10:00:00")
@@ -249,7 +249,7 @@ class VenueStatisticsTest {
         assertEquals(shown, list.adapter!!.itemCount)
     }
 
-    /** J114: points given this week are totalled. */
+    /** Points given this week are totalled. */
     @Test
     fun pointsTotalled() {
         row("credit_logs", "user_id" to "1001", "num" to "+7", "code" to "yueke", "addtime" to "$today 08:00:00")
@@ -261,7 +261,7 @@ class VenueStatisticsTest {
     }
 
     /**
-     * J115: the month report opened from its message (消息 → 平台消息) shows the month's card sales, the members and
+     * The month report opened from its message (消息 → 平台消息) shows the month's card sales, the members and
      * visitors who joined in the month (not the one who joined the month before) and ranks the teachers by attendance.
      */
     @Test

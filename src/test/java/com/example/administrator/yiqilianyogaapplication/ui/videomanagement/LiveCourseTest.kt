@@ -59,7 +59,7 @@ class LiveCourseTest {
         return Robolectric.buildActivity(LivePlayActivity::class.java, intent).also { rooms += it }.setup().get()
     }
 
-    /** J085: the workbench's 课程直播 tile, clear of the customer-service bubble, opens the live list of the venue's rooms. */
+    /** The workbench's 课程直播 tile, clear of the customer-service bubble, opens the live list of the venue's rooms. */
     @Test
     @Config(qualifiers = "w360dp-h640dp")
     fun liveListShowsRooms() {
@@ -76,7 +76,7 @@ class LiveCourseTest {
         awaitText(list, "上周直播：冥想")
     }
 
-    /** J086: a live course needs a name. */
+    /** A live course needs a name. */
     @Test
     fun liveWithoutNameIsRefused() {
         CacheManager.readLiveProtocol = true // read before: its agreement popup would cover the form
@@ -85,7 +85,7 @@ class LiveCourseTest {
         assertEquals("请填写视频名称", VideoKit.toast())
     }
 
-    /** J086: editing a room (the row's editor button passes the bean) saves to the store. */
+    /** Editing a room (the row's editor button passes the bean) saves to the store. */
     @Test
     fun editLiveRoomSavesToStore() {
         TestServer.backend
@@ -98,7 +98,7 @@ class LiveCourseTest {
     }
 
     /**
-     * J087: the host enters the room from the list, goes live by the word 开始直播 and sees the room's chat; 观众 lists
+     * The host enters the room from the list, goes live by the word 开始直播 and sees the room's chat; 观众 lists
      * the audience on the first tap; Back offers 结束直播 whole, and 最小化 leaves the room.
      */
     @Test
@@ -127,7 +127,7 @@ class LiveCourseTest {
         TestServer.await { room.isFinishing }
     }
 
-    /** J088: a viewer's 观众 lists who is watching on the first tap; 立即禁言 mutes a member and 解除禁言 lifts it. */
+    /** A viewer's 观众 lists who is watching on the first tap; 立即禁言 mutes a member and 解除禁言 lifts it. */
     @Test
     fun viewerSeesAudience() {
         val play = viewer()
@@ -142,7 +142,7 @@ class LiveCourseTest {
         TestServer.await { row("live_users", "1").get("is_shutup").asString == "0" }
     }
 
-    /** J088: the viewer's room shows the stored chat and who is watching, and plays the room's play address. */
+    /** The viewer's room shows the stored chat and who is watching, and plays the room's play address. */
     @Test
     fun viewerSeesChatAndPicture() {
         val play = viewer()
@@ -152,7 +152,7 @@ class LiveCourseTest {
         TestServer.await { shadowOf(video).videoPath == "rtmp://play.yoga.example/live/1" }
     }
 
-    /** J089: an ended room with a recording opens the playback of its first recording. */
+    /** An ended room with a recording opens the playback of its first recording. */
     @Test
     fun endedRoomOpensPlayback() {
         val list = open(LiveCourseListActivity::class.java)
@@ -164,7 +164,7 @@ class LiveCourseTest {
         assertEquals("直播回放", player.titleTextView.text.toString())
     }
 
-    /** J090: a live room's orders as its order button opens them. */
+    /** A live room's orders as its order button opens them. */
     @Test
     fun liveOrdersShowBuyers() {
         val orders = open(LiveCourseOrderActivity::class.java,

@@ -41,7 +41,7 @@ import org.robolectric.RuntimeEnvironment
 class VideoCourseTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** J082: the video page (Collection "shipinkecheng") lists the venue's videos. */
+    /** The video page (Collection "shipinkecheng") lists the venue's videos. */
     @Test
     fun videoPageListsStoredVideos() {
         val page = open(VideoCoursePageActivity::class.java)
@@ -50,7 +50,7 @@ class VideoCourseTest {
     }
 
     /**
-     * J084: the 专栏 tab lists the venue's columns; 添加 there opens the add-column screen; a column's 课程管理
+     * The 专栏 tab lists the venue's columns; 添加 there opens the add-column screen; a column's 课程管理
      * lists its videos with the larger sort on top; a trial switch is saved, and a video's 下移 keeps it lower
      * when reopened.
      */
@@ -83,7 +83,7 @@ class VideoCourseTest {
         TestServer.await { reopened.items.map { it.name } == listOf("肩颈放松", "晨间流瑜伽") }
     }
 
-    /** J083: a video needs a name before anything is sent. */
+    /** A video needs a name before anything is sent. */
     @Test
     fun saveWithoutNameIsRefused() {
         val add = open(AddVideoCourseActivity::class.java)
@@ -92,7 +92,7 @@ class VideoCourseTest {
     }
 
     /**
-     * J083: editing a video (its row's editor button passes the bean) with a newly uploaded file saves to the store;
+     * Editing a video (its row's editor button passes the bean) with a newly uploaded file saves to the store;
      * its 预览 then hands the player the file's address.
      */
     @Test
@@ -115,7 +115,7 @@ class VideoCourseTest {
         assertTrue(VideoKit.nextStarted()!!.getStringExtra("url")!!.startsWith("https://vod.yoga.example/"))
     }
 
-    /** J083: the pay type screen, as the add screen's pay-type row opens it: tapping 微信支付 chooses WeChat, saved as code 0. */
+    /** The pay type screen, as the add screen's pay-type row opens it: tapping 微信支付 chooses WeChat, saved as code 0. */
     @Test
     fun weChatRowChoosesWeChatPay() {
         val add = open(AddVideoCourseActivity::class.java)
@@ -130,7 +130,7 @@ class VideoCourseTest {
         assertEquals("0", shadowOf(pay).resultIntent.getStringExtra("payType"))
     }
 
-    /** J083: in 加入专栏 a user ticks a column's 选择 and saves; the form then reads the column as joined. */
+    /** In 加入专栏 a user ticks a column's 选择 and saves; the form then reads the column as joined. */
     @Test
     fun tickedColumnIsChosenBackInTheForm() {
         CacheManager.readVideoProtocol = true // read before: its agreement popup would cover the form
@@ -146,7 +146,7 @@ class VideoCourseTest {
         awaitInView(add, "已加入1个专栏")
     }
 
-    /** J084: a new column is stored with its name, course count and the description written on the description screen. */
+    /** A new column is stored with its name, course count and the description written on the description screen. */
     @Test
     fun addColumnStoresIt() {
         val add = open(AddSpecialColumnActivity::class.java)
@@ -166,7 +166,7 @@ class VideoCourseTest {
     }
 
     /**
-     * J084: a new column opens with 会员可购买 ticked and 会员免费 chosen, no 分销提成 shown; saved untouched (name,
+     * A new column opens with 会员可购买 ticked and 会员免费 chosen, no 分销提成 shown; saved untouched (name,
      * count, description only) it stores members as buyers (usrlimit 10), free.
      */
     @Test
@@ -192,7 +192,7 @@ class VideoCourseTest {
         assertEquals(0.0, saved()!!.get("fprice").asDouble, 0.0)
     }
 
-    /** J090: a video's orders, as its row's order button opens them, with totals that add up. */
+    /** A video's orders, as its row's order button opens them, with totals that add up. */
     @Test
     fun videoOrdersShowBuyersAndTotals() {
         val orders = open(VideoCourseOrderPageActivity::class.java,

@@ -58,7 +58,7 @@ class WorkbenchTest {
         row()!!.findViewById<View>(id).performClick()
     }
 
-    /** J055: the add dialog asks for the locker's name; a locker group opens its compartments, which show; a free one is rented to a member; the add dialog's preset single mode stores one. */
+    /** The add dialog asks for the locker's name; a locker group opens its compartments, which show; a free one is rented to a member; the add dialog's preset single mode stores one. */
     @Test
     fun lockerGroupsAndTheirCompartments() {
         LockerActivity.start(app)

@@ -30,7 +30,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J073-J075 (J074: settle a staff commission): my commission and cash-out, settlement, promotion details. */
+/** My commission and cash-out, settlement (a staff commission settled), promotion details. */
 @RunWith(RobolectricTestRunner::class)
 class CommissionTest {
     private val store get() = TestServer.backend.store()
@@ -136,7 +136,7 @@ class CommissionTest {
         assertFalse(MarketingKit.shows(a, "张伟"))
     }
 
-    /** J075: 员工推广明细, so named in its bar, narrows its list and figures to the 待结算 commissions 筛选 asks for. */
+    /** 员工推广明细, so named in its bar, narrows its list and figures to the 待结算 commissions 筛选 asks for. */
     @Test
     fun staffPromotionFilteredByStatus() {
         val home = MarketingKit.open(PromoteDetailsActivity::class.java)

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** J072: the distribution menu, the cards sold online and their commission rules. */
+/** The distribution menu, the cards sold online and their commission rules. */
 @RunWith(RobolectricTestRunner::class)
 class DistributionSellCardTest {
     private fun setting(cardId: String) = MarketingKit.rows("fx_settings").firstOrNull { it.get("card_id").asString == cardId }

@@ -27,7 +27,7 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 class CardRenewTest {
 
-    /** J028: renewing a count card needs the added count; then balance and amount grow by what was entered. */
+    /** Renewing a count card needs the added count; then balance and amount grow by what was entered. */
     @Test
     fun renewAddsBalance() {
         TestSession.login()
@@ -51,7 +51,7 @@ class CardRenewTest {
         assertEquals("1380", card("yk_cards", "601").get("residual_cash").asString)
     }
 
-    /** J028: the earliest new expiry offered is the day after the card's end (2030-12-31). */
+    /** The earliest new expiry offered is the day after the card's end (2030-12-31). */
     @Test
     fun renewalOffersTheDayAfterTheCardsEnd() {
         TestSession.login()
@@ -61,7 +61,7 @@ class CardRenewTest {
         assertEquals("2031-01-01", a.findViewById<SettingBar>(R.id.mStbValidityExtensionMaturity).rightText.toString())
     }
 
-    /** J028: a card goes to the member picked in the search screen; without one it is refused. */
+    /** A card goes to the member picked in the search screen; without one it is refused. */
     @Test
     fun transferToPickedMember() {
         TestSession.login()

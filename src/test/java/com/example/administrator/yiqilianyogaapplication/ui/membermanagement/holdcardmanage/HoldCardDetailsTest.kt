@@ -29,7 +29,7 @@ class HoldCardDetailsTest {
     private fun texts(v: View): List<String> =
         if (v is ViewGroup) (0 until v.childCount).flatMap { texts(v.getChildAt(it)) } else listOfNotNull((v as? TextView)?.text?.toString())
 
-    /** J026: a card opened from the held-card list shows its classes, its change log and its data. */
+    /** A card opened from the held-card list shows its classes, its change log and its data. */
     @Test
     fun detailsShowClassesChangesAndCardData() {
         TestSession.login()
@@ -54,13 +54,13 @@ class HoldCardDetailsTest {
         assertEquals("${a.userHoldCardBean!!.balance}次", a.findViewById<TextView>(R.id.mTvCardBalance).text)
     }
 
-    /** J026 from 会员详情: the member's card, tapped there, reads its venue under 适用场馆 on 卡信息. */
+    /** From 会员详情: the member's card, tapped there, reads its venue under 适用场馆 on 卡信息. */
     @Test
     fun cardFromMemberDetailsShowsItsVenue() {
         assertEquals("莲心瑜伽(人民广场店)", firstCardsVenues("101", "1001"))
     }
 
-    /** J026 from 会员详情: a 通卡 reads every venue of its card type under 适用场馆, not only the one it was issued at. */
+    /** From 会员详情: a 通卡 reads every venue of its card type under 适用场馆, not only the one it was issued at. */
     @Test
     fun generalCardFromMemberDetailsShowsItsVenues() {
         assertEquals("莲心瑜伽(人民广场店),莲心瑜伽(徐家汇店)", firstCardsVenues("102", "1003"))

@@ -27,7 +27,7 @@ class HoldCardManageTest {
 
     private fun status(id: String) = card("yk_cards", id).get("status").asString
 
-    /** J027: a leave puts the card on leave; 销假 from the manage grid ends it. */
+    /** A leave puts the card on leave; 销假 from the manage grid ends it. */
     @Test
     fun leaveThenEndLeave() {
         TestSession.login()
@@ -44,7 +44,7 @@ class HoldCardManageTest {
         assertEquals("0", status("601"))
     }
 
-    /** J027: suspending with a charge needs the pay method; then the card is suspended with the charge logged. */
+    /** Suspending with a charge needs the pay method; then the card is suspended with the charge logged. */
     @Test
     fun suspendRequiresPayMethodWhenCharged() {
         TestSession.login()
@@ -63,7 +63,7 @@ class HoldCardManageTest {
         assertEquals("20", log.get("money").asString)
     }
 
-    /** J027: the editor saves a new card number; delete from the grid removes the card. */
+    /** The editor saves a new card number; delete from the grid removes the card. */
     @Test
     fun editThenDelete() {
         TestSession.login()
