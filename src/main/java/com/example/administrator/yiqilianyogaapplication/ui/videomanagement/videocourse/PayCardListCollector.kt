@@ -11,3 +11,12 @@ internal class PayCardListCollector(private val activity: AddSpecialColumnActivi
         activity.mApplyCardList = value
     }
 }
+
+internal class VideoCoursePayCardListCollector(
+    private val activity: AddVideoCourseActivity
+) : FlowCollector<List<CardApplyVideoBean>> {
+    override suspend fun emit(value: List<CardApplyVideoBean>) {
+        // Each emission replaces the whole list rather than merging.
+        activity.mApplyCardList = value
+    }
+}
