@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.dravanex.scale.config.EightVisitorAdjustManager;
-import com.dravanex.scale.model.BleScaleData;
-import com.dravanex.scale.model.BleUser;
-import com.dravanex.scale.model.ScaleMeasuredBean;
+import com.qingniu.scale.config.EightVisitorAdjustManager;
+import com.qingniu.scale.model.BleScaleData;
+import com.qingniu.scale.model.BleUser;
+import com.qingniu.scale.model.ScaleMeasuredBean;
 import com.qn.device.listener.QNScaleDataListener;
 
 import java.util.ArrayList;
@@ -120,16 +120,16 @@ public class DataEventReceiver extends BroadcastReceiver {
         String action = intent.getAction();
         // Switching on a String throws NullPointerException if the intent carries no action.
         switch (action) {
-            case "com.dravanex.heightscale.ACTION_MEASURE_HEIGHT_FAIL":
-                String mac2 = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+            case "com.qingniu.heightscale.ACTION_MEASURE_HEIGHT_FAIL":
+                String mac2 = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 if (listener != null&&deviceMap.get(mac2)!=null) {
                     listener.onScaleStateChange(deviceMap.get(mac2), 14);
                 }
                 QNLogger.info("DataEventReceiver", "身高一体机测量失败");
                 break;
-            case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
-                int state = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
-                String mac = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+            case "com.qingniu.ble.BROADCAST_CONNECTION_STATE":
+                int state = intent.getIntExtra("com.qingniu.ble.EXTRA_CONNECTION_STATE", 0);
+                String mac = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 switch (state) {
                     case 5:
                         if (listener != null&&deviceMap.get(mac)!=null) {
@@ -188,10 +188,10 @@ public class DataEventReceiver extends BroadcastReceiver {
                 break;
 
 
-            case "com.dravanex.scale.constant.BROADCAST_GET_STORE_DATA":
+            case "com.qingniu.scale.constant.BROADCAST_GET_STORE_DATA":
                 List<ScaleMeasuredBean> list =
-                        intent.getParcelableArrayListExtra("com.dravanex.scale.constant.EXTRA_STORE_DATAS");
-                String mac1 = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");//是获取存储数据的设备
+                        intent.getParcelableArrayListExtra("com.qingniu.scale.constant.EXTRA_STORE_DATAS");
+                String mac1 = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");//是获取存储数据的设备
                 // Unlike the other branches, stored data from an unknown MAC ends the whole call
                 // instead of only skipping the listener.
                 if (deviceMap.get(mac1) == null) {
@@ -302,9 +302,9 @@ public class DataEventReceiver extends BroadcastReceiver {
                     QNLogger.info("DataEventReceiver", "获取到存储数据");
                 }
                 break;
-            case "com.dravanex.scale.constant.BROADCAST_GET_BATTERY_DATA":
-                int battery = intent.getIntExtra("com.dravanex.scale.constant.EXTRA_BATTERY_DATA", 0);
-                String mac3 = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+            case "com.qingniu.scale.constant.BROADCAST_GET_BATTERY_DATA":
+                int battery = intent.getIntExtra("com.qingniu.scale.constant.EXTRA_BATTERY_DATA", 0);
+                String mac3 = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 // A battery value of 0 is treated the same as the extra being missing, so it is
                 // never reported.
                 if (battery != 0) {
@@ -314,18 +314,18 @@ public class DataEventReceiver extends BroadcastReceiver {
                     QNLogger.info("DataEventReceiver", "获取到电量：" + battery);
                 }
                 break;
-            case "com.dravanex.scale.constant.BROADCAST_GET_REAL_TIME_WEIGHT":
-                double unsteadyWeight = intent.getDoubleExtra("com.dravanex.scale.constant.EXTRA_WEIGHT", 0);
-                String mac4 = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+            case "com.qingniu.scale.constant.BROADCAST_GET_REAL_TIME_WEIGHT":
+                double unsteadyWeight = intent.getDoubleExtra("com.qingniu.scale.constant.EXTRA_WEIGHT", 0);
+                String mac4 = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 if (listener != null&&deviceMap.get(mac4)!=null) {
                     listener.onGetUnsteadyWeight(deviceMap.get(mac4), unsteadyWeight);
                 }
                 break;
-            case "com.dravanex.scale.constant.BROADCAST_GET_REAL_TIME_DATA":
+            case "com.qingniu.scale.constant.BROADCAST_GET_REAL_TIME_DATA":
                 ScaleMeasuredBean scaleMeasuredBean =
-                        intent.getParcelableExtra("com.dravanex.scale.constant.EXTRA_MEASURED_DATA");
+                        intent.getParcelableExtra("com.qingniu.scale.constant.EXTRA_MEASURED_DATA");
                 BleScaleData realScaleData = scaleMeasuredBean == null ? null : scaleMeasuredBean.getData();
-                String mac5 = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+                String mac5 = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 // Real-time data without a MAC, or with no payload, is dropped without any log
                 // entry.
                 if (realScaleData != null && mac5 != null) {

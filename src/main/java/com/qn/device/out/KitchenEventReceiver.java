@@ -5,10 +5,10 @@ import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.dravanex.scale.config.RealScaleInfoListener;
-import com.dravanex.scale.config.RealScaleInfoManager;
-import com.dravanex.scale.model.ScaleInfo;
-import com.dravanex.utils.NumberUtils;
+import com.qingniu.scale.config.RealScaleInfoListener;
+import com.qingniu.scale.config.RealScaleInfoManager;
+import com.qingniu.scale.model.ScaleInfo;
+import com.qingniu.utils.NumberUtils;
 import com.qn.device.listener.QNBleKitchenDataListener;
 
 import sdk.internal.core.util.QNLogger;
@@ -87,10 +87,10 @@ public class KitchenEventReceiver extends BroadcastReceiver {
 
         String action = intent.getAction();
         switch (action) {
-            case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
-                int status = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
+            case "com.qingniu.ble.BROADCAST_CONNECTION_STATE":
+                int status = intent.getIntExtra("com.qingniu.ble.EXTRA_CONNECTION_STATE", 0);
                 // State broadcasts that name a different device address are ignored.
-                String address = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+                String address = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 if (!TextUtils.isEmpty(address) && !address.equals(curMac)) {
                     QNLogger.error("KitchenEventReceiver",
                             "当前address与curMac匹配不上" + "  address: " + address + "  curMac: " + curMac);
@@ -123,8 +123,8 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                         break;
                 }
                 break;
-            case "com.dravanex.scale.constant.BROADCAST_GET_FOOD_SCALE_DATA":
-                String curAddress = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+            case "com.qingniu.scale.constant.BROADCAST_GET_FOOD_SCALE_DATA":
+                String curAddress = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
                 // Weight data is accepted only from the MAC of the current device; other addresses
                 // end the call.
                 if (TextUtils.isEmpty(curAddress) || !curAddress.equals(curMac)) {
@@ -132,13 +132,13 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                             "当前address与curMac匹配不上" + "  address: " + curAddress + "  curMac: " + curMac);
                     return;
                 }
-                boolean isPeel = intent.getBooleanExtra("com.dravanex.scale.constant.EXTRA_IS_WEIGHT_PEEL", false);
-                double weight = intent.getDoubleExtra("com.dravanex.scale.constant.EXTRA_WEIGHT", 0);
-                boolean isNegative = intent.getBooleanExtra("com.dravanex.scale.constant.EXTRA_IS_WEIGHT_NEGATIVE", false);
-                boolean isOverload = intent.getBooleanExtra("com.dravanex.scale.constant.EXTRA_IS_WEIGHT_OVERLOAD", false);
-                int scaeVersion = intent.getIntExtra("com.dravanex.scale.constant.EXTRA_SCALE_VERSION", 0);
-                boolean isStable = intent.getBooleanExtra("com.dravanex.scale.constant.EXTRA_IS_STEADY", false);
-                double weightRadio = intent.getDoubleExtra("com.dravanex.scale.constant.EXTRA_WEIGHTRADIO", 1);
+                boolean isPeel = intent.getBooleanExtra("com.qingniu.scale.constant.EXTRA_IS_WEIGHT_PEEL", false);
+                double weight = intent.getDoubleExtra("com.qingniu.scale.constant.EXTRA_WEIGHT", 0);
+                boolean isNegative = intent.getBooleanExtra("com.qingniu.scale.constant.EXTRA_IS_WEIGHT_NEGATIVE", false);
+                boolean isOverload = intent.getBooleanExtra("com.qingniu.scale.constant.EXTRA_IS_WEIGHT_OVERLOAD", false);
+                int scaeVersion = intent.getIntExtra("com.qingniu.scale.constant.EXTRA_SCALE_VERSION", 0);
+                boolean isStable = intent.getBooleanExtra("com.qingniu.scale.constant.EXTRA_IS_STEADY", false);
+                double weightRadio = intent.getDoubleExtra("com.qingniu.scale.constant.EXTRA_WEIGHTRADIO", 1);
                 // The ratio is read and formatted but never stored on the device or passed to the
                 // listener, so this has no visible effect.
                 weightRadio = Double.valueOf(NumberUtils.format((float) weightRadio));
@@ -160,8 +160,8 @@ public class KitchenEventReceiver extends BroadcastReceiver {
                     listener.onGetBleKitchenWeight(device, weight);
                 } else QNLogger.error("KitchenEventReceiver", "当前listener为null");
                 break;
-            case "com.dravanex.ble.BROADCAST_ERROR":
-                int errorCode = intent.getIntExtra("com.dravanex.ble.EXTRA_ERROR_CODE", 0);
+            case "com.qingniu.ble.BROADCAST_ERROR":
+                int errorCode = intent.getIntExtra("com.qingniu.ble.EXTRA_ERROR_CODE", 0);
                 if (listener != null) {
                     // The listener is given the device before it is cleared; it may be null if an
                     // earlier disconnect already cleared it, but only when the null check above

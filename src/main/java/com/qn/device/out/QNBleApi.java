@@ -9,43 +9,43 @@ import android.os.Message;
 import android.text.TextUtils;
 import android.util.Pair;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
-import com.dravanex.heightscale.ble.HeightScaleBleService;
-import com.dravanex.qnble.scanner.BleScanService;
-import com.dravanex.qnble.scanner.ScanConfig;
-import com.dravanex.qnble.scanner.ScanConfigManager;
-import com.dravanex.qnble.scanner.ScanRecord;
-import com.dravanex.qnble.scanner.ScanResult;
-import com.dravanex.qnble.utils.BleUtils;
-import com.dravanex.qnble.utils.QNExternalLogManager;
-import com.dravanex.scale.config.ScaleConfigManager;
-import com.dravanex.scale.config.WspUserDeleteConfig;
-import com.dravanex.scale.decoder.AdvertiseStatusCallback;
-import com.dravanex.scale.decoder.utils.UnitTransform;
-import com.dravanex.scale.measure.ble.ScaleBleService;
-import com.dravanex.scale.measure.ble.ScaleFoodietManager;
-import com.dravanex.scale.measure.ble.va.ScaleVAManagerService;
-import com.dravanex.scale.measure.broadcast.QNAdvertiseManager;
-import com.dravanex.scale.measure.broadcast.ScaleBroadcastService;
-import com.dravanex.scale.model.BleScale;
-import com.dravanex.scale.model.BleScaleConfig;
-import com.dravanex.scale.model.BleScaleData;
-import com.dravanex.scale.model.BleUser;
-import com.dravanex.scale.model.EightResistanceData;
-import com.dravanex.scale.model.VaCustomConfig;
-import com.dravanex.scale.model.WSPWiFIInfo;
-import com.dravanex.scale.model.WspCustomConfig;
-import com.dravanex.scale.model.WspOTAInfo;
-import com.dravanex.scale.model.vaconfig.Buzzer;
-import com.dravanex.scale.model.vaconfig.VaScaleConfig;
-import com.dravanex.scale.ota.jieli.JieLiOtaStep;
-import com.dravanex.scale.ota.jieli.OtaEventUtil;
-import com.dravanex.scale.ota.jieli.OtaListener;
-import com.dravanex.scale.utils.ScaleBleUtils;
-import com.dravanex.scale.wsp.ble.ScaleNewWspService;
-import com.dravanex.scale.wsp.ble.ScaleWspBleService;
-import com.dravanex.scale.wsp.model.send.VisitUser;
-import com.dravanex.tape.ble.TapeBleService;
-import com.dravanex.tape.model.TapeUser;
+import com.qingniu.heightscale.ble.HeightScaleBleService;
+import com.qingniu.qnble.scanner.BleScanService;
+import com.qingniu.qnble.scanner.ScanConfig;
+import com.qingniu.qnble.scanner.ScanConfigManager;
+import com.qingniu.qnble.scanner.ScanRecord;
+import com.qingniu.qnble.scanner.ScanResult;
+import com.qingniu.qnble.utils.BleUtils;
+import com.qingniu.qnble.utils.QNExternalLogManager;
+import com.qingniu.scale.config.ScaleConfigManager;
+import com.qingniu.scale.config.WspUserDeleteConfig;
+import com.qingniu.scale.decoder.AdvertiseStatusCallback;
+import com.qingniu.scale.decoder.utils.UnitTransform;
+import com.qingniu.scale.measure.ble.ScaleBleService;
+import com.qingniu.scale.measure.ble.ScaleFoodietManager;
+import com.qingniu.scale.measure.ble.va.ScaleVAManagerService;
+import com.qingniu.scale.measure.broadcast.QNAdvertiseManager;
+import com.qingniu.scale.measure.broadcast.ScaleBroadcastService;
+import com.qingniu.scale.model.BleScale;
+import com.qingniu.scale.model.BleScaleConfig;
+import com.qingniu.scale.model.BleScaleData;
+import com.qingniu.scale.model.BleUser;
+import com.qingniu.scale.model.EightResistanceData;
+import com.qingniu.scale.model.VaCustomConfig;
+import com.qingniu.scale.model.WSPWiFIInfo;
+import com.qingniu.scale.model.WspCustomConfig;
+import com.qingniu.scale.model.WspOTAInfo;
+import com.qingniu.scale.model.vaconfig.Buzzer;
+import com.qingniu.scale.model.vaconfig.VaScaleConfig;
+import com.qingniu.scale.ota.jieli.JieLiOtaStep;
+import com.qingniu.scale.ota.jieli.OtaEventUtil;
+import com.qingniu.scale.ota.jieli.OtaListener;
+import com.qingniu.scale.utils.ScaleBleUtils;
+import com.qingniu.scale.wsp.ble.ScaleNewWspService;
+import com.qingniu.scale.wsp.ble.ScaleWspBleService;
+import com.qingniu.scale.wsp.model.send.VisitUser;
+import com.qingniu.tape.ble.TapeBleService;
+import com.qingniu.tape.model.TapeUser;
 import com.qn.device.bean.FileData;
 import com.qn.device.constant.CheckStatus;
 import com.qn.device.constant.QNAreaType;
@@ -246,12 +246,12 @@ public class QNBleApi implements QNUnit {
 
     private void registerMeasureReceiver() {
         IntentFilter intentFilter = new IntentFilter();
-        intentFilter.addAction("com.dravanex.ble.BROADCAST_CONNECTION_STATE");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_REAL_TIME_WEIGHT");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_REAL_TIME_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_STORE_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_BATTERY_DATA");
-        intentFilter.addAction("com.dravanex.heightscale.ACTION_MEASURE_HEIGHT_FAIL");
+        intentFilter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_REAL_TIME_WEIGHT");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_REAL_TIME_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_STORE_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_BATTERY_DATA");
+        intentFilter.addAction("com.qingniu.heightscale.ACTION_MEASURE_HEIGHT_FAIL");
         // Registers the data receiver as it stands at this point. It must already be assigned,
         // because a null receiver cannot be registered.
         LocalBroadcastManager.getInstance(context).registerReceiver(dataEventReceiver, intentFilter);
@@ -324,26 +324,26 @@ public class QNBleApi implements QNUnit {
         IntentFilter intentFilter = new IntentFilter();
         // The connection-state action is also in the measure and BLE filters, so each of those
         // receivers gets its own copy of that broadcast.
-        intentFilter.addAction("com.dravanex.ble.BROADCAST_CONNECTION_STATE");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_SN");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_USER_REGISTER_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_VA_USER_REGISTER_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_USER_DELETE_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_VA_USER_DELETE_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_USER_DEFINED_DELETE_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_USER_VISIT_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_VA_USER_VISIT_DATA");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_ON_SYNC_USER_INFO_COMPLETE");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_WSP_BOW_LOCATION");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_WSP_BOW_SN");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_WSP_RESET_RESULT");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_UPDATE_IDENTIFY_WEIGHT_RESULT");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_SET_USER_SCALE_CONFIG_RESULT");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_SET_NORMAL_SCALE_MEASURE_FAT_RESULT");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_DEVICE_SUPPORT_FUNCTION");
-        intentFilter.addAction("com.dravanex.scale.constant.BROADCAST_GET_VA_SCALE_BLEVERSION");
-        intentFilter.addAction("com.dravanex.scale.constant.EVENT_SCALE_NOW_IN_OTA");
-        intentFilter.addAction("com.dravanex.scale.constant.EVENT_SCALE_BATTERY_NEW");
+        intentFilter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_SN");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_USER_REGISTER_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_VA_USER_REGISTER_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_USER_DELETE_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_VA_USER_DELETE_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_USER_DEFINED_DELETE_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_USER_VISIT_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_VA_USER_VISIT_DATA");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_ON_SYNC_USER_INFO_COMPLETE");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_WSP_BOW_LOCATION");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_WSP_BOW_SN");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_WSP_RESET_RESULT");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_UPDATE_IDENTIFY_WEIGHT_RESULT");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_SET_USER_SCALE_CONFIG_RESULT");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_SET_NORMAL_SCALE_MEASURE_FAT_RESULT");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_DEVICE_SUPPORT_FUNCTION");
+        intentFilter.addAction("com.qingniu.scale.constant.BROADCAST_GET_VA_SCALE_BLEVERSION");
+        intentFilter.addAction("com.qingniu.scale.constant.EVENT_SCALE_NOW_IN_OTA");
+        intentFilter.addAction("com.qingniu.scale.constant.EVENT_SCALE_BATTERY_NEW");
         LocalBroadcastManager.getInstance(context).registerReceiver(scaleEventReceiver, intentFilter);
     }
 
@@ -450,12 +450,12 @@ public class QNBleApi implements QNUnit {
     private void registerBleReceivers() {
         bleEventReceiver = new BleEventReceiver();
         IntentFilter intent = new IntentFilter();
-        intent.addAction("com.dravanex.ble.BROADCAST_CONNECTION_STATE");
-        intent.addAction("com.dravanex.ble.BROADCAST_ERROR");
-        intent.addAction("com.dravanex.ble.BROADCAST_SERVICES_DISCOVERED");
-        intent.addAction("com.dravanex.ble.BROADCAST_ON_START_INTERACTING");
-        intent.addAction("com.dravanex.ble.DEVICE_READY");
-        intent.addAction("com.dravanex.ble.BROADCAST_CONNECT_OUTTIME");
+        intent.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
+        intent.addAction("com.qingniu.ble.BROADCAST_ERROR");
+        intent.addAction("com.qingniu.ble.BROADCAST_SERVICES_DISCOVERED");
+        intent.addAction("com.qingniu.ble.BROADCAST_ON_START_INTERACTING");
+        intent.addAction("com.qingniu.ble.DEVICE_READY");
+        intent.addAction("com.qingniu.ble.BROADCAST_CONNECT_OUTTIME");
         LocalBroadcastManager.getInstance(context).registerReceiver(bleEventReceiver, intent);
         adapterStateReceiver = new BleStateReceiver();
         IntentFilter intent1 = new IntentFilter();
@@ -3374,9 +3374,9 @@ public class QNBleApi implements QNUnit {
         QNLogger.info("QNBleApi-qnsdkX-2.21.3", "setKitchenDataListener--设置蓝牙数据监听");
         kitchenEventReceiver = new KitchenEventReceiver(dataListener);
 
-        IntentFilter filter = new IntentFilter("com.dravanex.scale.constant.BROADCAST_GET_FOOD_SCALE_DATA");
-        filter.addAction("com.dravanex.ble.BROADCAST_CONNECTION_STATE");
-        filter.addAction("com.dravanex.ble.BROADCAST_ERROR");
+        IntentFilter filter = new IntentFilter("com.qingniu.scale.constant.BROADCAST_GET_FOOD_SCALE_DATA");
+        filter.addAction("com.qingniu.ble.BROADCAST_CONNECTION_STATE");
+        filter.addAction("com.qingniu.ble.BROADCAST_ERROR");
         LocalBroadcastManager.getInstance(context).registerReceiver(kitchenEventReceiver, filter);
     }
 
@@ -3440,7 +3440,7 @@ public class QNBleApi implements QNUnit {
             intentFilter.addAction("action_ota_completed");
             intentFilter.addAction("action_ota_failed");
             intentFilter.addAction("action_ota_progress");
-            intentFilter.addAction("com.dravanex.ble.BROADCAST_ERROR");
+            intentFilter.addAction("com.qingniu.ble.BROADCAST_ERROR");
             LocalBroadcastManager.getInstance(context).registerReceiver(otaEventReceiver, intentFilter);
         }
     }

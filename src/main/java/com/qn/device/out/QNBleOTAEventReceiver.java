@@ -63,9 +63,9 @@ public class QNBleOTAEventReceiver extends BroadcastReceiver {
                 break;
             // The generic BLE error broadcast is reported as an OTA failure with the same
             // error-code extra, 0 when absent.
-            case "com.dravanex.ble.BROADCAST_ERROR":
+            case "com.qingniu.ble.BROADCAST_ERROR":
             case "action_ota_failed":
-                int errorCode = intent.getIntExtra("com.dravanex.ble.EXTRA_ERROR_CODE", 0);
+                int errorCode = intent.getIntExtra("com.qingniu.ble.EXTRA_ERROR_CODE", 0);
                 otaListener.onOTAFailed(device, errorCode);
                 break;
         }

@@ -3,8 +3,8 @@ package com.qn.device.out;
 import android.text.TextUtils;
 import android.util.Pair;
 
-import com.dravanex.scale.model.BleUser;
-import com.dravanex.scale.model.EightResistanceData;
+import com.qingniu.scale.model.BleUser;
+import com.qingniu.scale.model.EightResistanceData;
 import com.yl.pack.YLPacker;
 
 import java.text.ParseException;

@@ -4,8 +4,8 @@ package com.qn.device.out;
 
 import android.content.Context;
 
-import com.dravanex.qnble.scanner.ScanResult;
-import com.dravanex.scale.utils.ScaleBleUtils;
+import com.qingniu.qnble.scanner.ScanResult;
+import com.qingniu.scale.utils.ScaleBleUtils;
 
 public class QNBleBroadcastDevice {
     private String mac;

@@ -6,9 +6,9 @@ package com.qn.device.out;
 
 import android.bluetooth.BluetoothDevice;
 
-import com.dravanex.qnble.scanner.ScanRecord;
-import com.dravanex.qnble.scanner.ScanResult;
-import com.dravanex.scale.utils.ScaleBleUtils;
+import com.qingniu.qnble.scanner.ScanRecord;
+import com.qingniu.qnble.scanner.ScanResult;
+import com.qingniu.scale.utils.ScaleBleUtils;
 
 import java.io.Serializable;
 

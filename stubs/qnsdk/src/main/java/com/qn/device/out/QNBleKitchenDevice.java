@@ -1,8 +1,8 @@
 // Stand-in for the QN SDK's QNBleKitchenDevice: a kitchen scale and its latest reading.
 package com.qn.device.out;
 
-import com.dravanex.qnble.scanner.ScanResult;
-import com.dravanex.scale.utils.ScaleBleUtils;
+import com.qingniu.qnble.scanner.ScanResult;
+import com.qingniu.scale.utils.ScaleBleUtils;
 
 public class QNBleKitchenDevice {
     private String mac;

@@ -4,8 +4,8 @@ package com.qn.device.out;
 
 import android.content.Context;
 
-import com.dravanex.scale.model.BleScale;
-import com.dravanex.scale.model.BleUser;
+import com.qingniu.scale.model.BleScale;
+import com.qingniu.scale.model.BleUser;
 import com.qn.device.listener.QNBleProtocolDelegate;
 
 public class QNBleProtocolHandler {

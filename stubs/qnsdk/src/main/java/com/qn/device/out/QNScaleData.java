@@ -2,7 +2,7 @@
 // Indicators computed as 0 (such as body fat without impedance) are left out, except weight.
 package com.qn.device.out;
 
-import com.dravanex.scale.model.BleScaleData;
+import com.qingniu.scale.model.BleScaleData;
 
 import java.io.Serializable;
 import java.util.ArrayList;

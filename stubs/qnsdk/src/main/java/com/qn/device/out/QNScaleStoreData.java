@@ -2,8 +2,8 @@
 // connected, turned into QNScaleData once the user it belongs to is known.
 package com.qn.device.out;
 
-import com.dravanex.scale.model.BleScaleData;
-import com.dravanex.scale.model.BleUser;
+import com.qingniu.scale.model.BleScaleData;
+import com.qingniu.scale.model.BleUser;
 
 import java.util.Date;
 

@@ -2,7 +2,7 @@
 // Serializable so a screen can pass it in an Intent.
 package com.qn.device.out;
 
-import com.dravanex.scale.model.BleUser;
+import com.qingniu.scale.model.BleUser;
 import com.qn.device.constant.UserGoal;
 import com.qn.device.constant.UserShape;
 

@@ -35,17 +35,17 @@ public class BleEventReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (listener == null || device == null || intent.getAction() == null) return;
-        String mac = intent.getStringExtra("com.dravanex.ble.EXTRA_DEVICE_ADDRESS");
+        String mac = intent.getStringExtra("com.qingniu.ble.EXTRA_DEVICE_ADDRESS");
         if (mac != null && !mac.equals(device.getMac())) return;
         switch (intent.getAction()) {
-            case "com.dravanex.ble.BROADCAST_CONNECTION_STATE":
-                int state = intent.getIntExtra("com.dravanex.ble.EXTRA_CONNECTION_STATE", 0);
+            case "com.qingniu.ble.BROADCAST_CONNECTION_STATE":
+                int state = intent.getIntExtra("com.qingniu.ble.EXTRA_CONNECTION_STATE", 0);
                 if (state == 2) listener.onConnecting(device);
                 else if (state == 1) listener.onConnected(device);
                 else if (state == 0) listener.onDisconnected(device);
                 break;
-            case "com.dravanex.ble.BROADCAST_ERROR":
-                listener.onConnectError(device, intent.getIntExtra("com.dravanex.ble.EXTRA_ERROR_CODE", 0));
+            case "com.qingniu.ble.BROADCAST_ERROR":
+                listener.onConnectError(device, intent.getIntExtra("com.qingniu.ble.EXTRA_ERROR_CODE", 0));
                 break;
         }
     }

@@ -9,7 +9,7 @@ import android.os.Handler;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
-import com.dravanex.qnble.scanner.BleScanService;
+import com.qingniu.qnble.scanner.BleScanService;
 import com.qn.device.listener.QNBleDeviceDiscoveryListener;
 import com.qn.device.out.QNBleDevice;
 

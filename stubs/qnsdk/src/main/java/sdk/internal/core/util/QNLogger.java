@@ -4,7 +4,7 @@ package sdk.internal.core.util;
 
 import android.util.Log;
 
-import com.dravanex.qnble.utils.QNExternalLogManager;
+import com.qingniu.qnble.utils.QNExternalLogManager;
 
 public class QNLogger {
     private static void write(int priority, String... parts) {

@@ -2,7 +2,7 @@
 // and advertising data.
 package sdk.internal.core.util;
 
-import com.dravanex.qnble.scanner.ScanResult;
+import com.qingniu.qnble.scanner.ScanResult;
 
 public class ScanResultChecker {
     public static boolean isValid(ScanResult result) {

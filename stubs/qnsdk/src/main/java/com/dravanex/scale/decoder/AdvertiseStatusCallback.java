@@ -1,8 +1,0 @@
-// Stand-in for the QN SDK's AdvertiseStatusCallback: whether the phone started advertising.
-package com.dravanex.scale.decoder;
-
-public interface AdvertiseStatusCallback {
-    void onStartSuccess();
-
-    void onStartFailure();
-}

@@ -1,6 +1,0 @@
-// Stand-in for the QN SDK's Buzzer: the VA scale's buzzer setting.
-package com.dravanex.scale.model.vaconfig;
-
-public enum Buzzer {
-    NO_SET, DISABLE, ENABLE
-}

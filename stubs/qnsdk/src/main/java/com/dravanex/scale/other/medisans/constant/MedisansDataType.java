@@ -1,6 +1,0 @@
-// Stand-in for the QN SDK's MedisansDataType: a live measurement's end or a stored record.
-package com.dravanex.scale.other.medisans.constant;
-
-public enum MedisansDataType {
-    END, STORAGE
-}
