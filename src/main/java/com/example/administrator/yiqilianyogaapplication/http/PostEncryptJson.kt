@@ -45,7 +45,6 @@ class PostEncryptJson : JsonParam {
 
         // The encrypted string, not the plain JSON, becomes the body, yet it is still labeled
         // application/json.
-        val reqBody = AppConfig.encrypt(json).toRequestBody(MEDIA_TYPE_JSON)
-        return reqBody
+        return AppConfig.encrypt(json).toRequestBody(MEDIA_TYPE_JSON)
     }
 }

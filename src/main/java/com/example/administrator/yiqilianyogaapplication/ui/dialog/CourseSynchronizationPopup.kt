@@ -77,8 +77,7 @@ class CourseSynchronizationPopup(
 
     override fun getMaxWidth(): Int {
         // Caps the width at 80% of the screen, e.g. 1080 px wide gives 864.
-        val w = (XPopupUtils.getScreenWidth(context) * .8f).toInt()
-        return w
+        return (XPopupUtils.getScreenWidth(context) * .8f).toInt()
     }
 
     fun setOnCourseSyncListener(onCourseSyncListener: OnCourseSyncListener) {

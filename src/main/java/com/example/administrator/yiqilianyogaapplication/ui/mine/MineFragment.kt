@@ -24,8 +24,7 @@ class MineFragment : Hilt_MineFragment<MainActivity>() {
 
     companion object {
         fun newInstance(): MineFragment {
-            val fragment = MineFragment()
-            return fragment
+            return MineFragment()
         }
     }
 

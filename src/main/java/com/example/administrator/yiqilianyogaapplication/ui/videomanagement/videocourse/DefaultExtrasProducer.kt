@@ -17,7 +17,6 @@ class DefaultExtrasProducer(
     override fun invoke(): CreationExtras {
         // A null producer means the activity defaults; the fallback is evaluated lazily, only when
         // needed.
-        val original = extrasProducer?.invoke() ?: noArg()
-        return original
+        return extrasProducer?.invoke() ?: noArg()
     }
 }
