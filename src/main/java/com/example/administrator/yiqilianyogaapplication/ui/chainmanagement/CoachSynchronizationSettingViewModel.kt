@@ -24,7 +24,7 @@ class CoachSynchronizationSettingViewModel @Inject constructor(private val httpS
     private val _brandSetting = MutableStateFlow<BrandSettingBean?>(null)
     val brandSetting = _brandSetting.asStateFlow()
 
-    @JvmName("getBrandSetting_2")
+    @JvmName("loadBrandSetting")
     fun getBrandSetting() {
         viewModelScope.launch {
             httpService.getBrandSetting().catch {

@@ -27,7 +27,7 @@ class GeneralCardProxyAppointmentSettingViewModel @Inject constructor(
     val brandSetting = _brandSetting.asStateFlow()
 
     // JVM name differs from the brandSetting property getter
-    @JvmName("getBrandSetting_2")
+    @JvmName("loadBrandSetting")
     fun getBrandSetting() {
         viewModelScope.launch {
             httpService

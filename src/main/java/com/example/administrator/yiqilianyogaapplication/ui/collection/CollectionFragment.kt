@@ -331,7 +331,7 @@ class CollectionFragment : Hilt_CollectionFragment<MainActivity>(), StatusAction
                     // Tapping the agreement text requests the protocol URL. The collector in
                     // setPeaBeautyProtocolData opens whatever non-empty URL arrives on
                     // peaBeautyProtocol in a browser.
-                    viewModel.getPeaBeautyProtocol_2()
+                    viewModel.loadPeaBeautyProtocol()
                 }
             })
             XPopup.Builder(it).asCustom(popup)

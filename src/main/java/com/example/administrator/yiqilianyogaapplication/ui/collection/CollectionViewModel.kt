@@ -243,7 +243,7 @@ class CollectionViewModel @Inject constructor(private val httpService: HttpServi
         }
     }
 
-    fun getPeaBeautyProtocol_2() {
+    fun loadPeaBeautyProtocol() {
         viewModelScope.launch {
             // Unlike checkPeaBeautyProtocol, failure here emits an empty string instead of null.
             httpService.getPeaBeautyProtocol().catch {

@@ -44,7 +44,7 @@ class ChooseTimeTableBackgroundActivity : Hilt_ChooseTimeTableBackgroundActivity
         }
 
         // Starts the load; results arrive through backgroundList, which setData collects.
-        viewModel.getBackgroundList_2()
+        viewModel.loadBackgroundList()
 
         setData()
     }

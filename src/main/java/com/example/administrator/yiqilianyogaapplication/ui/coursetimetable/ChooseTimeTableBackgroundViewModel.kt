@@ -29,7 +29,7 @@ class ChooseTimeTableBackgroundViewModel @Inject constructor(private val httpSer
     /**
      * Each call launches a new collection, and calls are not cancelled or deduplicated.
      */
-    fun getBackgroundList_2() {
+    fun loadBackgroundList() {
         viewModelScope.launch {
             //请求数据
             httpService.getTimeTableDownloadBackground()

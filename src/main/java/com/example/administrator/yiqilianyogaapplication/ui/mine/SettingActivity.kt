@@ -97,11 +97,11 @@ class SettingActivity : Hilt_SettingActivity() {
         }
         //H5链接结束
         if(view==binding.mStbAboutPeaYoga){
-            viewModel.getAboutUsUrl_2()
+            viewModel.loadAboutUsUrl()
             return
         }
         if(view==binding.mStbContactUs){
-            viewModel.getContactUsUrl_2()
+            viewModel.loadContactUsUrl()
             return
         }
         if(view==binding.mSwbNotification){

@@ -120,7 +120,7 @@ class SettingViewModel @Inject constructor(
      */
     private val _aboutUsUrl = MutableSharedFlow<String>()
     val aboutUsUrl: SharedFlow<String> = _aboutUsUrl.asSharedFlow()
-    fun getAboutUsUrl_2() {
+    fun loadAboutUsUrl() {
         viewModelScope.launch {
             httpService.getAboutUsUrl()
                 .catch {
@@ -141,7 +141,7 @@ class SettingViewModel @Inject constructor(
     private val _contactUsUrl = MutableSharedFlow<String>()
     val contactUsUrl: SharedFlow<String> = _contactUsUrl.asSharedFlow()
 
-    fun getContactUsUrl_2() {
+    fun loadContactUsUrl() {
         viewModelScope.launch {
             httpService.getContactUsUrl()
                 .catch {

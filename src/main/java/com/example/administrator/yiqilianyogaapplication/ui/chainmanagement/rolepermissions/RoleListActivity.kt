@@ -103,7 +103,7 @@ class RoleListActivity : Hilt_RoleListActivity() {
         super.onResume()
         // Reloading on every resume refreshes the list after returning from AddRoleActivity, so
         // new or edited roles appear without a manual reload.
-        viewModel.getRoleList_2()
+        viewModel.loadRoleList()
     }
 
     /*是否恢复默认权限或删除*/
@@ -167,7 +167,7 @@ class RoleListActivity : Hilt_RoleListActivity() {
                             showError(
                                 StatusLayout.OnRetryListener {
                                     // Retry repeats the same load that onResume triggers.
-                                    viewModel.getRoleList_2()
+                                    viewModel.loadRoleList()
                                 },
                                 roleListBean.errorMsg
                             )

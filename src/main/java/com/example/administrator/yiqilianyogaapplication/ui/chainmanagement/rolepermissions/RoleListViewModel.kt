@@ -96,7 +96,7 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
             }.collect{
                 "恢复成功".toast()
                 // The whole list is reloaded so the section grouping stays correct.
-                getRoleList_2()
+                loadRoleList()
             }
         }
     }
@@ -116,13 +116,13 @@ class RoleListViewModel @Inject constructor(private val httpService: HttpService
                 }
             }.collect{
                 "删除成功".toast()
-                getRoleList_2()
+                loadRoleList()
             }
         }
     }
 
 
-    fun getRoleList_2(){
+    fun loadRoleList(){
         viewModelScope.launch {
             httpService.getRoleList().map {
                 // Default roles (isNew == "0") and added roles (isNew == "1"), each section under a header item

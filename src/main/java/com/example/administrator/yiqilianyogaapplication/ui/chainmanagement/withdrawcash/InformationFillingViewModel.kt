@@ -23,7 +23,7 @@ class InformationFillingViewModel @Inject constructor(
     val withdrawalSettingStatus: SharedFlow<String> = _withdrawalSettingStatus.asSharedFlow()
     
     // Loads the withdrawal setting progress; on failure shows the error and emits an empty status.
-    @JvmName("getWithdrawalSettingStatus_2")
+    @JvmName("loadWithdrawalSettingStatus")
     fun getWithdrawalSettingStatus() {
         viewModelScope.launch {
             httpService.getWithdrawalSettingProgress()

@@ -119,7 +119,7 @@ class CardLevelUpActivity : Hilt_CardLevelUpActivity() {
 
         // Payment types are requested once here; the picker shows an empty list until the flow
         // emits.
-        viewModel.getPayTypeList_2()
+        viewModel.loadPayTypeList()
 
         setCardTypeListData()
         setLevelUpCardInfo()

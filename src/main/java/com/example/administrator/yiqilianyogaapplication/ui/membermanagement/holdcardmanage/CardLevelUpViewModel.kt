@@ -83,7 +83,7 @@ class CardLevelUpViewModel @Inject constructor(
         }
     }
 
-    fun getPayTypeList_2(){
+    fun loadPayTypeList(){
         viewModelScope.launch {
             httpService.getPayType().catch { show(it)
             // On failure the list is reset to empty, so options from an earlier successful load

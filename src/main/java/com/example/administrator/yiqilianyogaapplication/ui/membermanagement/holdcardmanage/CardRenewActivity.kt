@@ -84,7 +84,7 @@ class CardRenewActivity : Hilt_CardRenewActivity() {
 
         // The request is started before its collector is attached. This assumes payTypeList keeps
         // its latest value, such as a StateFlow, so the result is not missed.
-        viewModel.getPayTypeList_2()
+        viewModel.loadPayTypeList()
 
         setData()
         settPayTypeListData()

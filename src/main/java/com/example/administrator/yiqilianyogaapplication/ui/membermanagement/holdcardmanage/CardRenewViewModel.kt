@@ -68,7 +68,7 @@ class CardRenewViewModel @Inject constructor(
      * 获取缴费类型
      */
 
-    fun getPayTypeList_2(){
+    fun loadPayTypeList(){
         viewModelScope.launch {
             httpService.getPayType().catch { e->
                 e.show()

@@ -44,7 +44,7 @@ class CardSuspendActivity : Hilt_CardSuspendActivity(){
 
     override fun initData() {
         mCardId =getString("cardId")?:""
-        viewModel.getPayTypeList_2()
+        viewModel.loadPayTypeList()
         setData()
         settPayTypeListData()
     }

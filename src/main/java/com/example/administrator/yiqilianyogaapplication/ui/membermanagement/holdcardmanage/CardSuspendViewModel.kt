@@ -45,7 +45,7 @@ class CardSuspendViewModel @Inject constructor(private val httpService: HttpServ
     private val _payTypeList = MutableStateFlow<List<PayTypeBean>>(emptyList())
     val payTypeList: StateFlow<List<PayTypeBean>> = _payTypeList.asStateFlow()
 
-    fun getPayTypeList_2() {
+    fun loadPayTypeList() {
         viewModelScope.launch {
             httpService.getPayType().catch {
                 it.show()

@@ -114,7 +114,7 @@ class TransferCardActivity : Hilt_TransferCardActivity() {
         getParcelable<UserHoldCardBean>("bean")?.let { setCardData(bean = it) }
         // The list is fetched before collection starts; until it arrives, mPayTypeList is empty
         // and the picker shows no options.
-        viewModel.getPayTypeList_2()
+        viewModel.loadPayTypeList()
         setData()
         setPayTypeListData()
     }

@@ -51,7 +51,7 @@ class TransferCardViewModel @Inject constructor(private val httpService: HttpSer
      * On failure the list is reset to empty, so observers see no pay types instead of the last
      * loaded list.
      */
-    fun getPayTypeList_2() {
+    fun loadPayTypeList() {
         viewModelScope.launch {
             httpService.getPayType()
                 .catch {

@@ -157,7 +157,7 @@ class AddLiveCourseActivity : Hilt_AddLiveCourseActivity() {
         // The live agreement info is fetched only while CacheManager says the protocol has not
         // been read yet.
         if (!CacheManager.readLiveProtocol) {
-            viewModel.getLiveAgreementInfo_2()
+            viewModel.loadLiveAgreementInfo()
         }
         // setEditorData must run before getPayCardList, because it is what fills mLiveCourseId. In
         // create mode the pay card list is never requested.
@@ -167,8 +167,8 @@ class AddLiveCourseActivity : Hilt_AddLiveCourseActivity() {
             setEditorData(it)
             viewModel.getPayCardList(mLiveCourseId)
         }
-        viewModel.getLiveCourseDuration_2()
-        viewModel.getLiveCourseConfig_2()
+        viewModel.loadLiveCourseDuration()
+        viewModel.loadLiveCourseConfig()
 
         // Each observer runs in its own coroutine that is tied to the lifecycle. Collection stops
         // when the activity drops below CREATED.

@@ -143,7 +143,7 @@ class AddLiveCourseViewModel @Inject constructor(private val httpService: HttpSe
         }
     }
 
-    fun getLiveAgreementInfo_2() {
+    fun loadLiveAgreementInfo() {
         viewModelScope.launch {
             httpService.getLiveAgreementInfo()
                 .catch {
@@ -158,7 +158,7 @@ class AddLiveCourseViewModel @Inject constructor(private val httpService: HttpSe
         }
     }
 
-    fun getLiveCourseDuration_2() {
+    fun loadLiveCourseDuration() {
         viewModelScope.launch {
             httpService.getLiveCourseDuration()
                 .catch {
@@ -171,7 +171,7 @@ class AddLiveCourseViewModel @Inject constructor(private val httpService: HttpSe
         }
     }
 
-    fun getLiveCourseConfig_2() {
+    fun loadLiveCourseConfig() {
         viewModelScope.launch {
             httpService.getLiveCourseConfig()
                 .catch {

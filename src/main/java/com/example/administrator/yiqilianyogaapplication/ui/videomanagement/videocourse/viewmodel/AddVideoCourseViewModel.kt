@@ -63,7 +63,7 @@ class AddVideoCourseViewModel @Inject constructor (
     val deleteVideoCourse: SharedFlow<DeleteVideoCourseData> = _deleteVideoCourse.asSharedFlow()
 
     // 获取协议内容
-    @JvmName("getVideoAgreementInfo_2")
+    @JvmName("loadVideoAgreementInfo")
     fun getVideoAgreementInfo() {
         viewModelScope.launch {
             httpService.getVideoAgreementInfo()
@@ -80,7 +80,7 @@ class AddVideoCourseViewModel @Inject constructor (
     }
 
     // 获取上传视频课限制信息
-    @JvmName("getUploadVideoLimitInfo_2")
+    @JvmName("loadUploadVideoLimitInfo")
     fun getUploadVideoLimitInfo() {
         viewModelScope.launch {
             httpService.getUploadVideoLimit()
