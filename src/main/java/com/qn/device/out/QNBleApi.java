@@ -2743,8 +2743,7 @@ public class QNBleApi implements QNUnit {
         storeData.setMeasureTime(measureTime);
         storeData.setUserScaleFlag(hUserScaleFlag);
         storeData.setBleDevice(device);
-        QNScaleData scaleData = storeData.generateScaleData();
-        return scaleData;
+        return storeData.generateScaleData();
     }
 
     public QNConfig getConfig() {
