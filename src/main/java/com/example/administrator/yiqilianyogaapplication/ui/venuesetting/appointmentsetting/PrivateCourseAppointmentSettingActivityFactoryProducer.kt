@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appoin
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelProvider
 
-class PrivateCourseAppointmentSettingActivitySpecialInlinedViewModelsDefault1(
+class PrivateCourseAppointmentSettingActivityFactoryProducer(
     private val activity: ComponentActivity
 ) : Function0<ViewModelProvider.Factory> {
     /**

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appoin
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.viewmodel.CreationExtras
 
-class PrivateCourseAppointmentSettingActivitySpecialInlinedViewModelsDefault3(
+class PrivateCourseAppointmentSettingActivityExtrasProducer(
     private val extrasProducer: (() -> CreationExtras)?, private val activity: ComponentActivity
 ) : Function0<CreationExtras> {
     /**

@@ -3,7 +3,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.venuesetting.appoin
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.ViewModelStore
 
-class PrivateCourseAppointmentSettingActivitySpecialInlinedViewModelsDefault2(
+class PrivateCourseAppointmentSettingActivityStoreProducer(
     private val activity: ComponentActivity
 ) : Function0<ViewModelStore> {
     /**
