@@ -299,6 +299,7 @@ class AppointmentTest {
         tap(search, "私教组合卡/C0006")
         await { search.isFinishing }
         shadowOf(act).receiveResult(asked.intent, Activity.RESULT_OK, shadowOf(search).resultIntent)
+        await { act.findViewById<View>(R.id.mStbChooseRoom).isShown } // shown once the venue's room setting has come
         tap(act, "教室")
         val askedRoom = shadowOf(act).nextStartedActivityForResult
         val rooms = Robolectric.buildActivity(PrivateCourseChooseRoomActivity::class.java, askedRoom.intent).setup().get()
