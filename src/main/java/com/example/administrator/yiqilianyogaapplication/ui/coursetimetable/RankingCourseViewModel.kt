@@ -165,9 +165,10 @@ class RankingCourseViewModel @Inject constructor(private val httpService: HttpSe
                     _pictureUrlData.emit(UiDataState(data = "", pageState = PageState.ShowLoading))
                 }
                 .catch {
-                    // On failure no HideLoading is emitted from this chain; only downloadPicture
-                    // emits it, so an error before the download leaves the loading state shown.
+                    // A failure before the download hides the loading state here, since only
+                    // downloadPicture emits HideLoading otherwise.
                     it.show()
+                    _pictureUrlData.emit(UiDataState(data = "", pageState = PageState.HideLoading))
                 }
                 .collect {
                     downloadPicture(it)
