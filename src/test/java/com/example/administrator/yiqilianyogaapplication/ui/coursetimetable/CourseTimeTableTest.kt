@@ -169,6 +169,22 @@ class CourseTimeTableTest {
         TestServer.await { store.find("timetable_poster_settings", "ven_id", "101")!!.get("title").asString == "新周课程表" }
     }
 
+    /** 保存 on the sorting screen with no background picture chosen: the refusal shows and the loading goes away. */
+    @Test
+    fun refusedPictureTakesTheLoadingAway() {
+        scheduleToday()
+        val monday = LocalDate.now().with(java.time.DayOfWeek.MONDAY)
+        val sorting = open(RankingCourseActivity::class.java) {
+            RankingCourseActivity.start(it, "1", monday.toString(), monday.plusDays(6).toString(), today(), "本周课程表", "",
+                "1", "1", "1", "1", "1", "1", "1", "")
+        }
+        sorting.awaitText("流瑜伽")
+        shadowOf(sorting.application).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
+        tap(sorting, "保存")
+        TestServer.await { toastText() == "请选择背景图片" }
+        TestServer.await(2_000) { !sorting.isShowDialog() }
+    }
+
     /** The picture screen shows the venue's saved timetable title. */
     @Test
     fun pictureScreenShowsSavedTitle() {
