@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Lifecycle
@@ -62,10 +63,12 @@ class MembershipCardsFiltrationActivity : Hilt_MembershipCardsFiltrationActivity
         /**
          * The extra keys written here are the same keys that initData reads and that the save
          * branch of onClick writes back. Rename a key in all three places or the value is dropped
-         * silently.
+         * silently. The screen is started through the caller's launcher, so the saved filters come
+         * back to it.
          */
         fun start(
             context: Context,
+            launcher: ActivityResultLauncher<Intent>,
             modeCardType: String,
             cardType: String,
             cardStatus: String,
@@ -88,7 +91,7 @@ class MembershipCardsFiltrationActivity : Hilt_MembershipCardsFiltrationActivity
             intent.putExtra("issueCardEndTime", issueCardEndTime)
             intent.putExtra("cardValidityStartTime", cardValidityStartTime)
             intent.putExtra("cardValidityEndTime", cardValidityEndTime)
-            context.startActivity(intent)
+            launcher.launch(intent)
         }
     }
 
