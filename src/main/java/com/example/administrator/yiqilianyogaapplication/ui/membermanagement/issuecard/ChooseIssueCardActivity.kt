@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.view.View
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -39,10 +40,11 @@ class ChooseIssueCardActivity : Hilt_ChooseIssueCardActivity() {
 
     companion object {
 
-        // Starts without a result callback, so the chosen card set by setResult only reaches a
-        // caller that launches this activity for a result itself.
+        // Starts through the caller's launcher, so the chosen card set by setResult comes back
+        // to it.
         fun start(
             context: Context,
+            launcher: ActivityResultLauncher<Intent>,
             sellCardType: Int
         ) {
             val intent: Intent = Intent(
@@ -50,7 +52,7 @@ class ChooseIssueCardActivity : Hilt_ChooseIssueCardActivity() {
                 ChooseIssueCardActivity::class.java
             )
             intent.putExtra("sellCardType", sellCardType)
-            context.startActivity(intent)
+            launcher.launch(intent)
         }
 
     }
