@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import androidx.activity.OnBackPressedCallback
+import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
@@ -23,8 +24,9 @@ class ChooseAddressActivity : Hilt_ChooseAddressActivity() {
 
     companion object {
 
-        fun start(context: Context) {
-            context.startActivity(Intent(context, ChooseAddressActivity::class.java))
+        // Starts through the caller's launcher, so the address set by setResult comes back to it.
+        fun start(context: Context, launcher: ActivityResultLauncher<Intent>) {
+            launcher.launch(Intent(context, ChooseAddressActivity::class.java))
         }
     }
 

@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.chainmanagement
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.EditText
@@ -85,7 +86,7 @@ class ChainManagementTest {
         click(add.findViewById(R.id.mBtnSave))
         assertEquals("请填写场馆名称", toast())
 
-        val pick = open(ChooseAddressActivity::class.java) { ChooseAddressActivity.start(it) }
+        val pick = open(ChooseAddressActivity::class.java) { it.startActivity(Intent(it, ChooseAddressActivity::class.java)) }
         val list = pick.findViewById<RecyclerView>(R.id.mRvAddress)
         pick.awaitText("北京市")
         clickRow(list, 1)
