@@ -28,6 +28,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.dialog.DateDialog
 import com.example.administrator.yiqilianyogaapplication.ui.dialog.OptionPickerDialog
 import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppActivity::class)
@@ -297,8 +298,7 @@ class CardRenewActivity : Hilt_CardRenewActivity() {
         } else DateEntity.today()
 
         // Lower bound for the new expiry is the day after the current validTill, so the validity
-        // can only be extended. day + 1 is passed straight to DateEntity.target; for "2024-01-31"
-        // that gives day 32, which the date library rolls over to the next month.
+        // can only be extended. The calendar rolls day + 1 over, so "2024-01-31" gives 2024-02-01.
         val minDay = if (!mInitStartTime.isStrEmpty()) {
             mInitStartTime.split("-")[0].toInt()
                 .let { year ->
@@ -306,10 +306,12 @@ class CardRenewActivity : Hilt_CardRenewActivity() {
                         .let { month ->
                             mInitStartTime.split("-")[2].toInt()
                                 .let { day ->
-                                    DateEntity.target(
-                                        year, month,
-                                        day + 1
-                                    )
+                                    Calendar.getInstance().apply { clear(); set(year, month - 1, day + 1) }.let {
+                                        DateEntity.target(
+                                            it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1,
+                                            it.get(Calendar.DAY_OF_MONTH)
+                                        )
+                                    }
                                 }
                         }
                 }
