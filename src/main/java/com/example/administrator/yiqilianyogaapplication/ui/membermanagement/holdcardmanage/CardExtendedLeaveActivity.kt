@@ -18,6 +18,7 @@ import com.github.gzuliyujiang.wheelpicker.entity.DateEntity
 import com.kongzue.dialogx.dialogs.MessageDialog
 import com.kongzue.dialogx.util.TextInfo
 import dagger.hilt.android.AndroidEntryPoint
+import java.util.Calendar
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint(AppActivity::class)
@@ -140,16 +141,15 @@ class CardExtendedLeaveActivity : Hilt_CardExtendedLeaveActivity() {
             defaultValue = DateEntity.target(sspl[0].toInt(), sspl[1].toInt(), sspl[2].toInt())
         } else {
             val sspl = mStartTime.split("-")
-            defaultValue =
-                DateEntity.target(sspl[0].toInt(), sspl[1].toInt(), sspl[2].toInt() +1)
+            defaultValue = Calendar.getInstance().apply { clear(); set(sspl[0].toInt(), sspl[1].toInt() - 1, sspl[2].toInt() +1) }
+                .let { DateEntity.target(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
         }
 
-        // The earliest pickable extension date is the day after the current leave end; day + 1 is
-        // passed unchecked, so a month-end date yields day 32 or similar and relies on DateEntity
-        // to handle it.
+        // The earliest pickable extension date is the day after the current leave end; the calendar
+        // rolls day + 1 over, so a month-end date gives the first of the next month.
         val sspl = mStartTime.split("-")
-        val startDate =
-            DateEntity.target(sspl[0].toInt(), sspl[1].toInt(), sspl[2].toInt() +1)
+        val startDate = Calendar.getInstance().apply { clear(); set(sspl[0].toInt(), sspl[1].toInt() - 1, sspl[2].toInt() +1) }
+            .let { DateEntity.target(it.get(Calendar.YEAR), it.get(Calendar.MONTH) + 1, it.get(Calendar.DAY_OF_MONTH)) }
         val dateDialog = DateDialog()
         dateDialog.show(this, defaultValue, defStartDate = startDate) { year: String, month: String, day: String ->
             val ssplStartTime = mStartTime.split("-")
