@@ -28,16 +28,24 @@ class PromoteDetailsListViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
 
     fun getEmployeePromoteDetails(
         promoteId: String, invitationCode: String, status: String, isRefresh: Boolean
     ) {
         // The page is moved before the request, so a refresh always asks for the first page and
-        // each load-more asks for the one after the last request.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // each load-more asks for the one after the last request; after a failed load-more the
+        // next load-more keeps the same page so no page is skipped.
+        if (isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getPromoteDetails(promoteId, invitationCode, status, pageInfo.page)
-                .catch { show(it) }
+                .catch {
+                    show(it)
+                    if (!isRefresh)
+                        loadMoreFailed = true
+                }
                 .collect {
                     // An empty first page means there is no data at all, so isEmpty is true. An
                     // empty later page only means nothing more to load.
