@@ -70,6 +70,7 @@ class PromoteDetailsListActivity : Hilt_PromoteDetailsListActivity() {
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
+                getData(false)
             }
 
             // Pages after the first are requested with isRefresh false, so the view model
@@ -146,7 +147,10 @@ class PromoteDetailsListActivity : Hilt_PromoteDetailsListActivity() {
                         }
 
                         PageState.Error -> {
-
+                            // A failed later page keeps the rows shown and lets the footer retry it.
+                            if (!it.isFirst) {
+                                helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                            }
                         }
 
                         PageState.HideLoading -> {}

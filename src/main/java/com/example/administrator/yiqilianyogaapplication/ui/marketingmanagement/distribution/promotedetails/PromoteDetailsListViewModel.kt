@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.UiDataState
 import com.example.administrator.yiqilianyogaapplication.http.bean.PromoteDetailsBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageInfo
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 class PromoteDetailsListViewModel @Inject constructor(
@@ -41,10 +43,21 @@ class PromoteDetailsListViewModel @Inject constructor(
         loadMoreFailed = false
         viewModelScope.launch {
             httpService.getPromoteDetails(promoteId, invitationCode, status, pageInfo.page)
+                // Each request moves the state off Error, so a retry that fails again is still shown.
+                .onStart {
+                    _promoteDetailsListData.value =
+                        _promoteDetailsListData.value.copy(pageState = PageState.ShowLoading)
+                }
                 .catch {
                     show(it)
                     if (!isRefresh)
                         loadMoreFailed = true
+                    // Error lets the screen turn the footer of a failed later page into a retry.
+                    _promoteDetailsListData.value = _promoteDetailsListData.value.copy(
+                        pageState = PageState.Error,
+                        isFirst = pageInfo.isFirstPage(),
+                        errorMsg = it.getErrorMsg()
+                    )
                 }
                 .collect {
                     // An empty first page means there is no data at all, so isEmpty is true. An
