@@ -73,6 +73,7 @@ class EmployeePromoteDetailsActivity : Hilt_EmployeePromoteDetailsActivity() {
                 }
 
                 override fun onFailRetry() {
+                    getData(false)
                 }
 
                 // Loading is never vetoed here; hasNotMore in the trailing state is what stops
@@ -197,7 +198,10 @@ class EmployeePromoteDetailsActivity : Hilt_EmployeePromoteDetailsActivity() {
                         PageState.HideLoading -> {
                         }
                         PageState.Error -> {
-
+                            // A failed later page keeps the rows shown and lets the footer retry it.
+                            if (!it.isFirst) {
+                                helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                            }
                         }
                     }
                 }

@@ -5,6 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.UiDataState
 import com.example.administrator.yiqilianyogaapplication.http.bean.UserPromoteDetailsBean
+import com.example.administrator.yiqilianyogaapplication.http.getErrorMsg
 import com.example.administrator.yiqilianyogaapplication.http.show
 import com.example.administrator.yiqilianyogaapplication.other.PageInfo
 import com.example.administrator.yiqilianyogaapplication.other.PageState
@@ -13,6 +14,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onStart
 import kotlinx.coroutines.launch
 
 /**
@@ -36,12 +38,22 @@ class EmployeePromoteDetailsViewModel @Inject constructor(
         //重置页数或加一页
         if (isRefresh) pageInfo.reset() else if (!retryPage) pageInfo.nextPage()
         retryPage = false
-        // On failure the error is shown and the state is not updated.
+        // On failure the error is shown and Error is reported, so the screen can offer a retry.
         viewModelScope.launch {
             httpService.getUserPromoteDetails(startTime,endTime,userName,status,pageInfo.page,employee = employee)
+                // Each request moves the state off Error, so a retry that fails again is still shown.
+                .onStart {
+                    _employeePromoteDetailsData.value =
+                        _employeePromoteDetailsData.value.copy(pageState = PageState.ShowLoading)
+                }
                 .catch {
                     if (!isRefresh) retryPage = true
                     it.show()
+                    _employeePromoteDetailsData.value = _employeePromoteDetailsData.value.copy(
+                        pageState = PageState.Error,
+                        isFirst = pageInfo.isFirstPage(),
+                        errorMsg = it.getErrorMsg()
+                    )
                 }
                 .collect{ bean ->
                     //如果当前请求的页数是第一页且当前数据是空的

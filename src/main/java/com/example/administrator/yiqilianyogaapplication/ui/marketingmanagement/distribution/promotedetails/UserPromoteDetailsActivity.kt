@@ -77,6 +77,7 @@ class UserPromoteDetailsActivity :
                 // requests.
                 override fun isAllowLoading(): Boolean = true
                 override fun onFailRetry() {
+                    getData(false)
                 }
             })
             .build()
@@ -196,9 +197,13 @@ class UserPromoteDetailsActivity :
                             }
                         }
 
-                        // These states are deliberately ignored, so a failed request leaves the
-                        // list and footer as they were.
-                        PageState.Error,
+                        // A failed later page keeps the rows shown and lets the footer retry it.
+                        PageState.Error -> {
+                            if (!state.isFirst) {
+                                helper.trailingLoadState = LoadState.Error(Throwable(state.errorMsg))
+                            }
+                        }
+
                         PageState.HideLoading,
                         PageState.ShowLoading -> {
 
