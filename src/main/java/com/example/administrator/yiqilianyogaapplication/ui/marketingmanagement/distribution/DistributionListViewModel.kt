@@ -33,16 +33,20 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      * The page number moves before the request starts. A refresh goes back to the first page, and
-     * any other call asks for the next page.
+     * any other call asks for the next page, or again for the same page after a failed load-more.
      */
     fun getDistributionList(isRefresh:Boolean){
         if(isRefresh){
             pageInfo.reset()
-        }else{
+        }else if (!loadMoreFailed){
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getDistributionList(pageInfo.page, 10)
                 .onStart {
@@ -67,7 +71,9 @@ class DistributionListViewModel @Inject constructor(private val httpService: Htt
                         // items on a later page.
                         _distributionListData.value = _distributionListData.value.copy(pageState = PageState.Empty, isFirst = pageInfo.isFirstPage, errorMsg = getErrorMsg(it))
                     }else{
-                        _distributionListData.value = _distributionListData.value.copy(pageState = PageState.Error, errorMsg = getErrorMsg(it))
+                        if (!isRefresh)
+                            loadMoreFailed = true
+                        _distributionListData.value = _distributionListData.value.copy(pageState = PageState.Error, isFirst = pageInfo.isFirstPage, errorMsg = getErrorMsg(it))
                     }
                 }
                 .collect {

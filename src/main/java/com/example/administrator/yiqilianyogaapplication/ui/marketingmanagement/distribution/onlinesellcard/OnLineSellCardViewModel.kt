@@ -28,10 +28,13 @@ class OnLineSellCardViewModel @Inject constructor(private val httpService: HttpS
     private val _onLineSellCardListData = MutableStateFlow(ListDataUiStateV2<OnLineSellCardBean>())
     val onLineSellCardListData: StateFlow<ListDataUiStateV2<OnLineSellCardBean>> = _onLineSellCardListData.asStateFlow()
     private val pageInfo = PageInfo()
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
     fun getOnLineSellCardList(isRefresh: Boolean) {
         // The page moves before the request is sent, so the request always reads the page just
-        // chosen.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // chosen; after a failed load-more the next load-more keeps the same page.
+        if (isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getOnlineSellCardList(pageInfo.page)
                 .onStart {
@@ -51,7 +54,9 @@ class OnLineSellCardViewModel @Inject constructor(private val httpService: HttpS
                     if (it.getErrorCode() == 199) {
                         _onLineSellCardListData.value = _onLineSellCardListData.value.copy(isFirst = pageInfo.isFirstPage(), pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     } else {
-                        _onLineSellCardListData.value = _onLineSellCardListData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
+                        if (!isRefresh)
+                            loadMoreFailed = true
+                        _onLineSellCardListData.value = _onLineSellCardListData.value.copy(pageState = PageState.Error, isFirst = pageInfo.isFirstPage(), errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {
