@@ -52,6 +52,7 @@ class DistributionListActivity : Hilt_DistributionListActivity() {
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
+                viewModel.getDistributionList(false)
             }
 
             override fun onLoad() {
@@ -120,7 +121,10 @@ class DistributionListActivity : Hilt_DistributionListActivity() {
                         }
 
                         PageState.Error -> {
-
+                            // A failed later page keeps the rows shown and lets the footer retry it.
+                            if (!it.isFirst) {
+                                helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                            }
                         }
 
                         PageState.HideLoading -> {

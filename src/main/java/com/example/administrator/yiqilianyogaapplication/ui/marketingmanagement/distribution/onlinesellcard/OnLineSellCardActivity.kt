@@ -53,6 +53,7 @@ class OnLineSellCardActivity : Hilt_OnLineSellCardActivity() {
         }
 
         override fun onFailRetry() {
+          viewModel.getOnLineSellCardList(isRefresh=false)
         }
 
         override fun isAllowLoading(): Boolean {
@@ -126,7 +127,10 @@ class OnLineSellCardActivity : Hilt_OnLineSellCardActivity() {
               }
             }
             PageState.Error -> {
-
+              // A failed later page keeps the rows shown and lets the footer retry it.
+              if(!it.isFirst){
+                helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+              }
             }
           }
 
