@@ -43,7 +43,7 @@ class CumulativeIntegralActivity : Hilt_CumulativeIntegralActivity() {
         mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
-
+                viewModel.getIntegralRecord(mMembershipUserId, false)
             }
 
             override fun isAllowLoading(): Boolean {
@@ -109,7 +109,9 @@ class CumulativeIntegralActivity : Hilt_CumulativeIntegralActivity() {
                                 helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
-                        PageState.Error->{}
+                        PageState.Error->{
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        }
                         PageState.Success->{
                             if (it.isFirst) {
                                 // The total shown at the top comes from the first record of the
