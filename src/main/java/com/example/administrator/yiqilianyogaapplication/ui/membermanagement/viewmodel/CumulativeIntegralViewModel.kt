@@ -46,16 +46,20 @@ class CumulativeIntegralViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
-     * The page is reset or advanced before the request starts, so the request always carries the
-     * updated page number.
+     * The page is reset or advanced before the request starts; after a failed load-more the next
+     * load-more keeps the same page so no page is skipped.
      */
     fun getIntegralRecord(userId: String, isRefresh: Boolean = true) {
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getIntegralRecord(userId, pageInfo.page)
                 .onStart {
@@ -73,6 +77,8 @@ class CumulativeIntegralViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
+                    if (!isRefresh)
+                        loadMoreFailed = true
                     // error code 199 is shown as an empty page
                     if (it.getErrorCode() == 199) {
                         // isFirst is set only when this was the first page, so an empty later page
