@@ -44,7 +44,9 @@ class GeneralSearchUserActivity :Hilt_GeneralSearchUserActivity(){
                     viewModel.searchUser(binding.mEtSearch.text.toString(),false)
                 }
                 override fun isAllowLoading() = true
-                override fun onFailRetry(){}
+                override fun onFailRetry(){
+                    viewModel.searchUser(binding.mEtSearch.text.toString(),false)
+                }
 
             })
             .build()
@@ -106,7 +108,9 @@ class GeneralSearchUserActivity :Hilt_GeneralSearchUserActivity(){
                             helper.trailingLoadState=LoadState.NotLoading(true)
                         }
                     }
-                    PageState.Error->{}
+                    PageState.Error->{
+                        helper.trailingLoadState=LoadState.Error(Throwable(it.errorMsg))
+                    }
                     PageState.HideLoading-> showComplete()
                     PageState.ShowLoading-> showLoading()
                     PageState.Success->{
