@@ -35,16 +35,19 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
 
     private var searchJob: Job? = null
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
 
     //搜索会员
     fun searchUser(userName: String, refresh: Boolean = true) {
-        // The page is changed before the request is sent; a failed next-page request still leaves
-        // the page advanced.
+        // The page is changed before the request is sent; after a failed next-page request the next
+        // load-more keeps the same page so no page is skipped.
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         searchJob?.cancel()
         searchJob = viewModelScope.launch {
             httpService.searchUser(userName, pageInfo.page)
@@ -67,6 +70,8 @@ class BodySearchUserViewModel @Inject constructor(private val httpService: HttpS
                 }
                 .catch {
                     it.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     // Error code 199 is treated as "no results", not a failure, so it yields the
                     // Empty state and keeps isFirstPage to tell an empty first page from a paging
                     // end.
