@@ -53,6 +53,7 @@ class OnlineCourseActivity : Hilt_OnlineCourseActivity() {
                 }
 
                 override fun onFailRetry() {
+                    viewModel.onlineCourseData(mMembershipUserId, false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -101,6 +102,7 @@ class OnlineCourseActivity : Hilt_OnlineCourseActivity() {
                             helper.trailingLoadState = LoadState.NotLoading(uiStates.hasNotMore)
                         }
                         PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(uiStates.errorMsg))
                         }
 
                         PageState.Empty -> {
