@@ -30,17 +30,20 @@ class OnlineCourseViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
 
     /**
      * isRefresh true resets paging to the first page; false advances one page before the request,
-     * so the page is moved even if the request then fails.
+     * except after a failed load-more, when the same page is asked for again so no page is skipped.
      */
     fun onlineCourseData(userId: String, isRefresh: Boolean = true){
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.onlineCourseList(userId,pageInfo.page)
                 .onStart {
@@ -56,6 +59,8 @@ class OnlineCourseViewModel @Inject constructor(
                 }
                 .catch {e->
                     e.show()
+                    if (!isRefresh)
+                        loadMoreFailed = true
                     // error code 199 is treated as an empty result
                     if (e.getErrorCode() == 199) {
                         // isFirstPage lets the UI tell an empty list from running out of pages
