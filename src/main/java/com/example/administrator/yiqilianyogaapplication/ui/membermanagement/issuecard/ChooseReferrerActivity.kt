@@ -51,7 +51,9 @@ class ChooseReferrerActivity: Hilt_ChooseReferrerActivity() {
                     return true
                 }
 
-                override fun onFailRetry() {}
+                override fun onFailRetry() {
+                    viewModel.referrerData(mMembershipId,binding.mEtSearch.text.toString(), false)
+                }
             }).build()
         mAdapter.isStateViewEnable = true
 
@@ -124,8 +126,7 @@ class ChooseReferrerActivity: Hilt_ChooseReferrerActivity() {
 
                         }
                         PageState.Error -> {
-
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
 
                         PageState.Success -> {
