@@ -50,6 +50,9 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     //获取会员卡号
     fun getCardNumber() {
         viewModelScope.launch {
@@ -130,8 +133,9 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
     //搜索引荐人
     fun referrerData(userId: String, userName: String, refresh: Boolean = true) {
         // The page is moved before the request is launched, so a refresh always asks for the first
-        // page again and each load-more asks for the next one.
-        if (refresh) pageInfo.reset() else pageInfo.nextPage()
+        // page again and each load-more asks for the next one, or for the same one after a failed load-more.
+        if (refresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getReferrerData(userId, userName, pageInfo.page).onStart {
                 // The loading state is only shown on a refresh, so loading more pages does not
@@ -147,6 +151,7 @@ class IssueMembershipCardViewModel @Inject constructor(private val httpService: 
                     _searchReferrerData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 show(it)
+                if (!refresh) loadMoreFailed = true
                 // Error code 199 is treated as "no results", not a failure: the state becomes
                 // Empty and isFirstPage is kept so the screen can tell an empty first search from
                 // running out of pages.
