@@ -47,7 +47,12 @@ class BodyFatDataActivity : Hilt_BodyFatDataActivity() {
 
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
-                override fun onFailRetry() {}
+                override fun onFailRetry() {
+                    viewModel.getFatDataList(
+                        mMembershipUserId,
+                        false
+                    )
+                }
 
                 // Passing false asks the view model for the next page rather than a reload. The
                 // first page is requested without this flag in initData.
@@ -224,7 +229,7 @@ class BodyFatDataActivity : Hilt_BodyFatDataActivity() {
                         }
 
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
 
                         PageState.ShowLoading -> {
