@@ -70,7 +70,9 @@ class SearchMemberActivity : Hilt_SearchMemberActivity() {
 
                 override fun isAllowLoading(): Boolean = true
 
-                override fun onFailRetry() {}
+                override fun onFailRetry() {
+                    viewModel.searchUser(binding.mEtSearch.text.toString(), false)
+                }
             })
                 .build()
 
@@ -156,6 +158,7 @@ class SearchMemberActivity : Hilt_SearchMemberActivity() {
                         }
 
                         PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
 
                         PageState.ShowLoading -> {
