@@ -69,7 +69,9 @@ class BodyMeasurementActivity : Hilt_BodyMeasurementActivity(){
         mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
-                override fun onFailRetry() {}
+                override fun onFailRetry() {
+                    viewModel.bodyMeasurementList(mMembershipUserId, false)
+                }
                 override fun onLoad() {
                     //加载可以获取下一页数据
                     viewModel.bodyMeasurementList(mMembershipUserId, false)
@@ -135,7 +137,7 @@ class BodyMeasurementActivity : Hilt_BodyMeasurementActivity(){
                     //处理页面状态
                     when(it.pageState){
                         PageState.Error->{
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
                         PageState.HideLoading->{
                             showComplete()
