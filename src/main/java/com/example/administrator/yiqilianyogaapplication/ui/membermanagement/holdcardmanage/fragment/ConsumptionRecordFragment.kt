@@ -55,7 +55,7 @@ class ConsumptionRecordFragment :
                 }
                 override fun isAllowLoading() = true
                 override fun onFailRetry() {
-
+                    viewModel.getCardConsumptionRecordList(mCardId, false)
                 }
             })
             .build()
@@ -107,7 +107,7 @@ class ConsumptionRecordFragment :
                         }
 
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(state.errorMsg))
                         }
 
                         PageState.HideLoading -> {
