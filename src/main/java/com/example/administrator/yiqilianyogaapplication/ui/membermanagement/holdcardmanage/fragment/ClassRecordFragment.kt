@@ -50,7 +50,9 @@ class ClassRecordFragment : Hilt_ClassRecordFragment<HoldCardDetailsActivity>(),
                 viewModel.getClassRecordList(mCardId, false)
             }
 
-            override fun onFailRetry() {}
+            override fun onFailRetry() {
+                viewModel.getClassRecordList(mCardId, false)
+            }
 
             // Paging is blocked while a pull-to-refresh is running, so a first-page reload and a
             // next-page load never run at the same time.
@@ -103,7 +105,9 @@ class ClassRecordFragment : Hilt_ClassRecordFragment<HoldCardDetailsActivity>(),
                             }
                         }
 
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        }
 
                         PageState.HideLoading -> {
                             showComplete()
