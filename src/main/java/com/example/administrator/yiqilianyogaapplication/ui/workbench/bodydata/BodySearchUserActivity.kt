@@ -42,6 +42,7 @@ class BodySearchUserActivity : Hilt_BodySearchUserActivity() {
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(object :
             TrailingLoadStateAdapter.OnTrailingListener {
             override fun onFailRetry() {
+                viewModel.searchUser(binding.mEtSearch.text.toString(), false)
             }
 
             // Loading is always allowed; isFirst and hasNotMore from the view model decide whether
@@ -150,7 +151,9 @@ class BodySearchUserActivity : Hilt_BodySearchUserActivity() {
                         }
                     }
 
-                    PageState.Error -> {}
+                    PageState.Error -> {
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                    }
                 }
             }
         }
