@@ -35,17 +35,21 @@ class ConsumptionRecordViewModel @Inject constructor(
         _cardConsumptionRecordList.asStateFlow()
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      *获取持卡消耗记录，isRefresh 为 true 时从第一页重新加载，否则加载下一页
      */
     fun getCardConsumptionRecordList(cardId: String, isRefresh: Boolean = true) {
         // The page number changes before the request is sent, so pageInfo.page is always the page
-        // being fetched. It is not rolled back if the request fails.
+        // being fetched. After a failed load-more the next load-more keeps the same page.
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getCardConsumptionRecordList(cardId, pageInfo.page)
                 .onStart {
@@ -70,6 +74,8 @@ class ConsumptionRecordViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
+                    if (!isRefresh)
+                        loadMoreFailed = true
                     // Error code 199 is treated as an empty result, not as an error.
                     if (it.getErrorCode() == 199) {
                         _cardConsumptionRecordList.value =
