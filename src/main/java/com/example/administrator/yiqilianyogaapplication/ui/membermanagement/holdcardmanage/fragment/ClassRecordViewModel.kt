@@ -29,18 +29,22 @@ class ClassRecordViewModel @Inject constructor(private val httpService: HttpServ
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      * 获取上课记录
      * @param cardId String
      */
     fun getClassRecordList(cardId: String,isRefresh:Boolean=true) {
         // The page counter moves before the request is sent, so the request below always uses the
-        // updated page.
+        // updated page; after a failed load-more the next load-more keeps the same page.
         if (isRefresh){
             pageInfo.reset()
-        }else{
+        }else if (!loadMoreFailed){
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getClassRecordList(cardId,pageInfo.page)
                 .onStart {
@@ -58,6 +62,8 @@ class ClassRecordViewModel @Inject constructor(private val httpService: HttpServ
                 }
                 .catch {
                     show(it)
+                    if (!isRefresh)
+                        loadMoreFailed = true
                     // 199: 没有数据
                     if (it.getErrorCode() == 199){
                         _cardClassRecordList.value =
