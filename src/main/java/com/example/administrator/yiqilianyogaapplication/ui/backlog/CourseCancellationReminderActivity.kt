@@ -53,6 +53,7 @@ class CourseCancellationReminderActivity : Hilt_CourseCancellationReminderActivi
             }
 
             override fun onFailRetry() {
+                viewModel.getCourseCancellationReminderData(false)
             }
 
             override fun isAllowLoading(): Boolean {
@@ -97,6 +98,7 @@ class CourseCancellationReminderActivity : Hilt_CourseCancellationReminderActivi
                     }
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
                     PageState.Empty -> {
                         hideDialog()

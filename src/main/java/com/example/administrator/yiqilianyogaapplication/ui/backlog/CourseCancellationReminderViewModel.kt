@@ -33,17 +33,21 @@ class CourseCancellationReminderViewModel @Inject constructor(
         _courseCancellationData.asStateFlow()
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      * 获取课程取消列表
      */
     fun getCourseCancellationReminderData(refresh: Boolean) {
-        // The page is reset or advanced before the request starts, so the request always uses the
-        // new page value.
+        // The page is reset or advanced before the request starts; after a failed load-more the
+        // next load-more keeps the same page so no page is skipped.
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.courseCancellationReminder(pageInfo.page)
                 .onStart {
@@ -60,6 +64,8 @@ class CourseCancellationReminderViewModel @Inject constructor(
                     )
                 }.catch { e ->
                     show(e = e)
+                    if (!refresh)
+                        loadMoreFailed = true
                     // Error code 199 means there is no data to show
                     if (getErrorCode(e) == 199) {
                         // isFirstPage is kept with the empty state so a first page with no data
