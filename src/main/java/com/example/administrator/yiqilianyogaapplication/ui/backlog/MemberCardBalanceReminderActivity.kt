@@ -67,6 +67,7 @@ class MemberCardBalanceReminderActivity : Hilt_MemberCardBalanceReminderActivity
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getCardBalanceReminderData(refresh = false)
                 }
             }).build()
 
@@ -173,6 +174,7 @@ class MemberCardBalanceReminderActivity : Hilt_MemberCardBalanceReminderActivity
 
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
 
                     PageState.HideLoading -> {

@@ -37,17 +37,22 @@ class MemberCardBalanceReminderViewModel @Inject constructor(private val httpSer
 
     private val pageInfo=PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      *  会员卡余额提醒列表
      **/
     fun getCardBalanceReminderData( refresh: Boolean) {
 
         // The page is moved before the request starts, so a refresh always asks for the first page
-        // and any other call asks for the one after the last requested.
+        // and any other call asks for the one after the last requested; after a failed load-more
+        // the next load-more keeps the same page so no page is skipped.
         if(refresh)
             pageInfo.reset()
-        else
+        else if (!loadMoreFailed)
             pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.memberCardBalanceReminder(pageInfo.page)
                 .onStart {
@@ -59,6 +64,8 @@ class MemberCardBalanceReminderViewModel @Inject constructor(private val httpSer
                     _cardBalanceData.value = _cardBalanceData.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     show(it)
+                    if (!refresh)
+                        loadMoreFailed = true
                     // 199: 无数据
                     if(getErrorCode(it)==199){
                         if(pageInfo.isFirstPage()){
