@@ -35,14 +35,19 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getCardReminderData(refresh: Boolean) {
         // The page moves before the request, so the call below already uses the reset or next
-        // page.
+        // page; after a failed load-more the next load-more keeps the same page so no page is
+        // skipped.
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.memberCardExpirationReminder(pageInfo.page)
                 .onStart {
@@ -56,6 +61,8 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     when(it.getErrorCode()){
                         // 199: no data for this page
                         199 ->{
