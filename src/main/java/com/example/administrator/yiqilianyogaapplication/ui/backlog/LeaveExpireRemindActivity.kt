@@ -144,9 +144,10 @@ class LeaveExpireRemindActivity:Hilt_LeaveExpireRemindActivity() {
                     }
                     PageState.Empty -> {
                         hideDialog()
-                        // Only an empty first page shows the empty view; an empty later page just
-                        // marks the end of the list.
+                        // Only an empty first page clears the list and shows the empty view; an
+                        // empty later page just marks the end of the list.
                         if (v.isFirst) {
+                            mAdapter.submitList(emptyList())
                             val root =
                                 layoutInflater.inflate(
                                     R.layout.layout_backlog_empty_view,
