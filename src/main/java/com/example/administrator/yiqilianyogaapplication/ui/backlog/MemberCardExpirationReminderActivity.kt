@@ -123,9 +123,11 @@ class MemberCardExpirationReminderActivity : Hilt_MemberCardExpirationReminderAc
                 when (it.pageState) {
                     PageState.Empty -> {
                         hideDialog()
-                        // An empty first page means no data at all, so the empty state view is
-                        // shown; an empty later page only means the list has ended.
+                        // An empty first page means no data at all, so the list is cleared and
+                        // the empty state view is shown; an empty later page only means the list
+                        // has ended.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             val emptyView = layoutInflater.inflate(
                                 R.layout.layout_backlog_empty_view, FrameLayout(getContext()),
                                 false
