@@ -115,10 +115,11 @@ class PrivateCancelAppointmentRemindActivity : Hilt_PrivateCancelAppointmentRemi
                     PageState.HideLoading -> hideDialog()
                     PageState.Empty -> {
                         hideDialog()
-                        // An empty first page shows the empty layout and hides the trailing loader
-                        // entirely, while an empty later page only marks the list as fully loaded
-                        // and keeps the rows already shown.
+                        // An empty first page clears the list, shows the empty layout and hides
+                        // the trailing loader entirely, while an empty later page only marks the
+                        // list as fully loaded and keeps the rows already shown.
                         if (obj.isFirst) {
+                            mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(
                                 this@PrivateCancelAppointmentRemindActivity,
                                 R.layout.layout_empty
