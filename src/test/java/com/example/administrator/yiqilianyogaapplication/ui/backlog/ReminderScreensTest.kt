@@ -1,12 +1,16 @@
 package com.example.administrator.yiqilianyogaapplication.ui.backlog
 
+import android.app.Activity
+import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.ui.main.AddedRows
 import com.example.administrator.yiqilianyogaapplication.ui.main.find
 import com.example.administrator.yiqilianyogaapplication.ui.main.open
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,5 +45,30 @@ class ReminderScreensTest {
         val root = open(MemberBirthdayReminderActivity::class.java).window.decorView
         TestServer.await { root.find("生日会员") != null }
         assertNull(root.find("下月会员"))
+    }
+
+    /** After the shown reminders are gone, a pull-to-refresh clears the old rows and shows the empty view. */
+    @Test
+    fun refreshWithNoRemindersLeftShowsTheEmptyView() {
+        TestSession.login()
+        rows.add("yk_cards", "venue_id" to "101", "user_id" to "1001", "card_name" to "将到期月卡", "valid_till" to today.plusDays(3).toString())
+        refreshAfterRowsGone(MemberCardExpirationReminderActivity::class.java, "将到期月卡", "调整")
+
+        rows.add("leaves", "ven_id" to "101", "user_id" to "1001", "card_id" to "601", "sdate" to today.toString(), "edate" to today.plusDays(1).toString(), "status" to "1")
+        refreshAfterRowsGone(LeaveExpireRemindActivity::class.java, "瑜伽次卡", "调整")
+
+        rows.add("yk_bookings", "ven_id" to "101", "user_id" to "1001", "course_id" to "1", "coach_id" to "1", "status" to "2", "sdate" to today.toString(), "stime" to "10:00")
+        refreshAfterRowsGone(PrivateCancelAppointmentRemindActivity::class.java, "会员名称：李娜", "暂无数据")
+    }
+
+    /** Opens the screen, waits for [row], takes the added rows out of the store and pulls to refresh. */
+    private fun refreshAfterRowsGone(type: Class<out Activity>, row: String, empty: String) {
+        val screen = open(type)
+        val root = screen.window.decorView
+        TestServer.await { root.find(row) != null }
+        rows.removeAll()
+        screen.findViewById<SmartRefreshLayout>(R.id.mRefresh).autoRefresh()
+        TestServer.await { root.find(row) == null }
+        assertNotNull(root.find(empty))
     }
 }
