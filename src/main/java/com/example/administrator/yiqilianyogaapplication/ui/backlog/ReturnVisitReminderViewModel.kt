@@ -56,7 +56,7 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                     // Error code 199 means the server has no records for this page
                     if (it.getErrorCode()==199){
                         _returnVisitData.value=_returnVisitData.value.copy(
-                            isEmpty = pageInfo.isFirstPage,
+                            isFirst = pageInfo.isFirstPage,
                             pageState = PageState.Empty,
                             errorMsg = it.getErrorMsg()
                         )
@@ -66,13 +66,12 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                     }
                 }
                 .collect {
-                    // A page under 10 items is taken as the last one; isEmpty is set whenever this
-                    // is the first page, even if items came back, so readers must check result
-                    // too.
+                    // A page under 10 items is taken as the last one; isFirst tells the screen
+                    // to replace the list with the first page instead of appending.
                     _returnVisitData.value = _returnVisitData.value.copy(
                         isRefresh = refresh,
                         hasNotMore = it.size < 10,
-                        isEmpty = pageInfo.isFirstPage,
+                        isFirst = pageInfo.isFirstPage,
                         listData = it,
                         pageState = PageState.Success
                     )
