@@ -124,9 +124,11 @@ class CardOpenReminderActivity : Hilt_CardOpenReminderActivity() {
                 when (it.pageState) {
                     PageState.Empty -> {
                         hideDialog()
-                        // Only an empty first page shows the empty view. An empty later page just
-                        // marks the trailing loader as finished, keeping the rows already shown.
+                        // Only an empty first page clears the list and shows the empty view. An
+                        // empty later page just marks the trailing loader as finished, keeping the
+                        // rows already shown.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             val layoutBacklogEmptyView = layoutInflater.inflate(
                                 R.layout.layout_backlog_empty_view,
                                 FrameLayout(getContext()),

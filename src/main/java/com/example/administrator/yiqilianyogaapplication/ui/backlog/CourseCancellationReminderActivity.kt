@@ -105,6 +105,7 @@ class CourseCancellationReminderActivity : Hilt_CourseCancellationReminderActivi
                         // An empty first page shows the empty layout and hides the trailing
                         // loader; an empty later page only marks the end of the list.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(this@CourseCancellationReminderActivity, R.layout.layout_empty)
                             helper.trailingLoadState = LoadState.None
                         } else {

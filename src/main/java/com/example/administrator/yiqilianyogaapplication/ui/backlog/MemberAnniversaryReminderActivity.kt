@@ -124,6 +124,7 @@ class MemberAnniversaryReminderActivity : Hilt_MemberAnniversaryReminderActivity
                     PageState.Empty -> {
                         hideDialog()
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             // The temporary FrameLayout supplies layout params for inflation
                             // without attaching the view to it.
                             val emptyView =

@@ -125,6 +125,7 @@ class MemberBirthdayReminderActivity :
                         // replaced by the empty view, and trailing loading is switched off with
                         // LoadState.None.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             val emptyView = layoutInflater.inflate(
                                 R.layout.layout_backlog_empty_view,
                                 FrameLayout(getContext()),

@@ -131,6 +131,7 @@ class MemberCardBalanceReminderActivity : Hilt_MemberCardBalanceReminderActivity
                         // Only an empty first page shows the empty view; an empty later page just
                         // marks the end of the list.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             val emptyView = layoutInflater.inflate(R.layout.layout_backlog_empty_view,
                                 FrameLayout(getContext()), false)
                             val mTvBacklogHint = emptyView.findViewById<AppCompatTextView>(R.id.mTvBacklogHint)

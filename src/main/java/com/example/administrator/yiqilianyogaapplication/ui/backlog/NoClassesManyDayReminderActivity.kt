@@ -145,6 +145,7 @@ class NoClassesManyDayReminderActivity :
                         // An empty first page replaces the list with the empty view; an empty
                         // later page only marks the trailing loader as having no more data.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             val mEmptyView = layoutInflater.inflate(R.layout.layout_backlog_empty_view, FrameLayout(getContext()), false)
                             val mTvBacklogHint = mEmptyView.findViewById<AppCompatTextView>(R.id.mTvBacklogHint)
                             val mBtn = mEmptyView.findViewById<ShapeTextView>(R.id.mBtn)

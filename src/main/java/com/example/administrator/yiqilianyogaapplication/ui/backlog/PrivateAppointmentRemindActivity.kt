@@ -128,6 +128,7 @@ class PrivateAppointmentRemindActivity :
                         // just means the list has ended, so the rows already shown stay and
                         // loading stops.
                         if (uiState.isFirst) {
+                            mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(
                                 this@PrivateAppointmentRemindActivity,
                                 R.layout.layout_empty

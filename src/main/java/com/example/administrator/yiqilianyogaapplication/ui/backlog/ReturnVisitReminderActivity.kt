@@ -148,6 +148,7 @@ class ReturnVisitReminderActivity : Hilt_ReturnVisitReminderActivity() {
                         // empty on a later page means paging has reached the end, so the footer
                         // shows no-more-data.
                         if (it.isFirst){
+                            mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(this@ReturnVisitReminderActivity,R.layout.layout_empty)
                             helper.trailingLoadState = LoadState.None
                         }else{

@@ -104,6 +104,7 @@ class SendMemberCardReminderActivity :
                         // layout is shown and the load-more footer is hidden; empty on a later
                         // page only marks the end of the list.
                         if (it.isFirst) {
+                            mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(this@SendMemberCardReminderActivity,R.layout.layout_empty)
                             helper.trailingLoadState = LoadState.None
                         } else { helper.trailingLoadState = LoadState.NotLoading(true) }
