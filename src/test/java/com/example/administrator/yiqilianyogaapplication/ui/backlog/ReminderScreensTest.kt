@@ -59,6 +59,12 @@ class ReminderScreensTest {
 
         rows.add("yk_bookings", "ven_id" to "101", "user_id" to "1001", "course_id" to "1", "coach_id" to "1", "status" to "2", "sdate" to today.toString(), "stime" to "10:00")
         refreshAfterRowsGone(PrivateCancelAppointmentRemindActivity::class.java, "会员名称：李娜", "暂无数据")
+
+        rows.add("yk_bookings", "ven_id" to "101", "user_id" to "1001", "course_id" to "1", "coach_id" to "1", "status" to "1", "sdate" to today.plusDays(1).toString(), "stime" to "10:00")
+        refreshAfterRowsGone(PrivateAppointmentRemindActivity::class.java, "会员名称：李娜", "暂无数据")
+
+        rows.add("members", "ven_id" to "101", "realname" to "生日会员", "birthday" to today.plusDays(2).withYear(1990).toString())
+        refreshAfterRowsGone(MemberBirthdayReminderActivity::class.java, "生日会员", "调整")
     }
 
     /** Opens the screen, waits for [row], takes the added rows out of the store and pulls to refresh. */
