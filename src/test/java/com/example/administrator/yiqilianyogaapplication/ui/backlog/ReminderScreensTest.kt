@@ -1,6 +1,7 @@
 package com.example.administrator.yiqilianyogaapplication.ui.backlog
 
 import android.app.Activity
+import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
@@ -10,6 +11,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.main.open
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import java.time.LocalDate
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Test
@@ -65,6 +67,20 @@ class ReminderScreensTest {
 
         rows.add("members", "ven_id" to "101", "realname" to "生日会员", "birthday" to today.plusDays(2).withYear(1990).toString())
         refreshAfterRowsGone(MemberBirthdayReminderActivity::class.java, "生日会员", "调整")
+    }
+
+    /** A pull-to-refresh of the return-visit reminders shows the due visit once, not appended again. */
+    @Test
+    fun refreshShowsEachReturnVisitOnce() {
+        TestSession.login()
+        val screen = open(ReturnVisitReminderActivity::class.java)
+        val list = screen.findViewById<RecyclerView>(R.id.mRvReturnVisitReminder)
+        TestServer.await { list.find("2025-03-10") != null }
+        val refresh = screen.findViewById<SmartRefreshLayout>(R.id.mRefresh)
+        refresh.autoRefresh()
+        // The refreshed page is in once a second copy would show; give it a few seconds.
+        runCatching { TestServer.await(3_000) { (0 until list.childCount).count { list.getChildAt(it).find("2025-03-10") != null } > 1 } }
+        assertEquals(1, (0 until list.childCount).count { list.getChildAt(it).find("2025-03-10") != null })
     }
 
     /** Opens the screen, waits for [row], takes the added rows out of the store and pulls to refresh. */
