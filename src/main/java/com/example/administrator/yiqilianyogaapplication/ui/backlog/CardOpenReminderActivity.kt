@@ -46,7 +46,7 @@ class CardOpenReminderActivity : Hilt_CardOpenReminderActivity() {
             QuickAdapterHelper.Builder(mAdapter)
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
-
+                        viewModel.getCardOpenReminderData(false)
                     }
 
                     override fun onLoad() {
@@ -152,6 +152,7 @@ class CardOpenReminderActivity : Hilt_CardOpenReminderActivity() {
 
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
 
                     PageState.HideLoading -> {

@@ -64,6 +64,7 @@ class LeaveExpireRemindActivity:Hilt_LeaveExpireRemindActivity() {
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getLeaveExpireReminderData(false)
                 }
 
             })
@@ -141,6 +142,7 @@ class LeaveExpireRemindActivity:Hilt_LeaveExpireRemindActivity() {
                     }
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(v.errorMsg))
                     }
                     PageState.Empty -> {
                         hideDialog()

@@ -33,10 +33,14 @@ class LeaveExpireRemindViewModel @Inject constructor(
     val leaveExpireData: StateFlow<ListDataUiStateV2<LeaveExpireReminderBean>> = _leaveExpireData.asStateFlow()
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getLeaveExpireReminderData(refresh: Boolean) {
         // The page is moved before the request is sent, so a refresh always asks for the first
-        // page and any other call asks for the page after the last one requested.
-        if (refresh) pageInfo.reset() else pageInfo.nextPage()
+        // page and any other call asks for the page after the last one loaded.
+        if (refresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.leaveExpireRemind(pageInfo.page).onStart {
                 _leaveExpireData.value = _leaveExpireData.value.copy(pageState = PageState.ShowLoading)
@@ -47,6 +51,8 @@ class LeaveExpireRemindViewModel @Inject constructor(
                 _leaveExpireData.value = _leaveExpireData.value.copy(pageState = PageState.HideLoading)
             }.catch { e ->
                 e.show()
+                if (!refresh)
+                    loadMoreFailed = true
                 // Code 199 means no data rather than a failure. Only on the first page is the
                 // exception read as ParseExceptionExt and its tdata parsed into OtherData for the
                 // empty screen.

@@ -59,6 +59,7 @@ class MemberAnniversaryReminderActivity : Hilt_MemberAnniversaryReminderActivity
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getMemberAnniversaryReminderData(false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -154,7 +155,10 @@ class MemberAnniversaryReminderActivity : Hilt_MemberAnniversaryReminderActivity
                             helper.trailingLoadState = LoadState.NotLoading(true)
                         }
                     }
-                    PageState.Error -> hideDialog()
+                    PageState.Error -> {
+                        hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                    }
                     PageState.ShowLoading -> showDialog()
                     PageState.HideLoading -> hideDialog()
                     PageState.Success -> {

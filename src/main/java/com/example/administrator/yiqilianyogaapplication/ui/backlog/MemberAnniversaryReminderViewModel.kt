@@ -34,17 +34,21 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      * kotlin的flow实现
      */
     fun getMemberAnniversaryReminderData(refresh: Boolean) {
         // Refresh restarts at the first page; any other call moves to the next page before
-        // requesting it, so the page number is advanced even if the request later fails.
+        // requesting it, unless the last load-more failed, which is then asked for again.
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
 
         viewModelScope.launch {
             httpService.memberAnniversaryReminder(pageInfo.page)
@@ -59,6 +63,8 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
                 }
                 .catch {
                     show(it)
+                    if (!refresh)
+                        loadMoreFailed = true
                     // 199: no data returned
                     if (getErrorCode(it) == 199) {
                         // Code 199 on the first page means nothing to show at all. Its extra data

@@ -63,6 +63,7 @@ class MemberBirthdayReminderActivity :
 
                     override fun onFailRetry() {
                         //加载失败，重试
+                        viewModel.getMemberBirthdayReminderData(false)
                     }
                 })
                 .build()
@@ -155,6 +156,7 @@ class MemberBirthdayReminderActivity :
 
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
 
                     PageState.HideLoading -> {

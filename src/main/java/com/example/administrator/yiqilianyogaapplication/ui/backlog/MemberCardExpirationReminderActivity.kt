@@ -47,7 +47,9 @@ class MemberCardExpirationReminderActivity : Hilt_MemberCardExpirationReminderAc
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object :
                 TrailingLoadStateAdapter.OnTrailingListener {
-                override fun onFailRetry() {}
+                override fun onFailRetry() {
+                    viewModel.getCardReminderData(false)
+                }
 
                 override fun isAllowLoading(): Boolean {
                     // Suppresses load-more while a pull-to-refresh is running, so a page request
@@ -162,6 +164,7 @@ class MemberCardExpirationReminderActivity : Hilt_MemberCardExpirationReminderAc
 
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
 
                     PageState.HideLoading -> {

@@ -68,7 +68,7 @@ class NoClassesManyDayReminderActivity :
                 }
 
                 override fun onFailRetry() {
-
+                    viewModel.getNoClassesManyDay(false)
                 }
             })
             .build()
@@ -171,6 +171,7 @@ class NoClassesManyDayReminderActivity :
                     }
                     PageState.Error -> {
                         hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
                     PageState.HideLoading -> {
                         hideDialog()

@@ -29,13 +29,18 @@ class NoClassesManyDayReminderViewModel @Inject constructor(private val httpServ
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getNoClassesManyDay(refresh: Boolean){
-        // A refresh restarts paging. Otherwise the page advances before the request is sent.
+        // A refresh restarts paging. Otherwise the page advances before the request is sent,
+        // unless the last load-more failed.
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.noClassesManyDayReminder(pageInfo.page).onStart {
                 _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.ShowLoading)
@@ -44,6 +49,8 @@ class NoClassesManyDayReminderViewModel @Inject constructor(private val httpServ
                 _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.HideLoading)
             }.catch {
                 it.show()
+                if (!refresh)
+                    loadMoreFailed = true
                 // error code 199 is treated as an empty result
                 if (it.getErrorCode() == 199) {
                     if (pageInfo.isFirstPage) {

@@ -66,7 +66,7 @@ class ReturnVisitReminderActivity : Hilt_ReturnVisitReminderActivity() {
                 }
 
                 override fun onFailRetry() {
-
+                    viewModel.getReturnVisitReminderData(false)
                 }
 
                 // Next-page loading is blocked while pull-to-refresh runs, so a page append cannot
@@ -137,7 +137,10 @@ class ReturnVisitReminderActivity : Hilt_ReturnVisitReminderActivity() {
                     PageState.ShowLoading -> showDialog()
 
                     //失败
-                    PageState.Error -> hideDialog()
+                    PageState.Error -> {
+                        hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                    }
 
                     PageState.HideLoading -> hideDialog()
 

@@ -33,14 +33,18 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getReturnVisitReminderData(refresh: Boolean) {
         if (refresh) {
             // The page counter moves before the request is sent, so the flow below reads the
             // already-updated page.
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.returnVisitReminder(pageInfo.page)
                 .onStart {
@@ -53,6 +57,8 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                 }
                 .catch {
                     it.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     // Error code 199 means the server has no records for this page
                     if (it.getErrorCode()==199){
                         _returnVisitData.value=_returnVisitData.value.copy(

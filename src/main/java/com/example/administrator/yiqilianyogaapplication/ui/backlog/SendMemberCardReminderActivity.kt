@@ -59,6 +59,7 @@ class SendMemberCardReminderActivity :
                     }
 
                     override fun onFailRetry() {
+                        viewModel.getSendMemberCardReminderData(false)
                     }
                 }).build()
         binding.mRvSendCardReminder.run {
@@ -109,7 +110,10 @@ class SendMemberCardReminderActivity :
                             helper.trailingLoadState = LoadState.None
                         } else { helper.trailingLoadState = LoadState.NotLoading(true) }
                     }
-                    PageState.Error -> hideDialog()
+                    PageState.Error -> {
+                        hideDialog()
+                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                    }
                     PageState.HideLoading -> hideDialog()
                     PageState.ShowLoading -> showDialog()
                     PageState.Success -> {

@@ -30,14 +30,18 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
     val sendMemberCardData = _sendMemberCardData.asStateFlow()
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getSendMemberCardReminderData(refresh: Boolean) {
         // A refresh restarts at the first page; otherwise the page advances before the request, so
         // pageInfo.page is the page being fetched.
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.sendMemberCardReminder(pageInfo.page)
                 .onStart {
@@ -52,6 +56,8 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
                 }
                 .catch { exception ->
                     exception.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     val errorCode = exception.getErrorCode()
                     // Error code 199 is shown as an empty result
                     _sendMemberCardData.value = if (errorCode == 199) {
