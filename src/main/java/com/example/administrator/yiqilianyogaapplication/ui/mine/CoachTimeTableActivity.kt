@@ -86,7 +86,7 @@ class CoachTimeTableActivity : Hilt_CoachTimeTableActivity() {
                 override fun isAllowLoading(): Boolean = true
 
                 override fun onFailRetry() {
-
+                    getData(false)
                 }
 
             }).build()
@@ -142,7 +142,7 @@ class CoachTimeTableActivity : Hilt_CoachTimeTableActivity() {
 
                         }
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
                         PageState.HideLoading -> {
                             showComplete()

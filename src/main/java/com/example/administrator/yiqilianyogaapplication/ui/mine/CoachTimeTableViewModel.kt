@@ -31,6 +31,8 @@ class CoachTimeTableViewModel @Inject constructor(
     val coachCourseTableList: StateFlow<ListDataUiStateV2<CoachCourseTableBean>> = _coachCourseTableList.asStateFlow()
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
 
 
     /**
@@ -38,8 +40,10 @@ class CoachTimeTableViewModel @Inject constructor(
      */
     fun getCoachCourseTableList(coachId: String , date: String, isRefresh: Boolean){
         // The page moves before the request is built, so the call below sends the new page number;
-        // a refresh starts again from the first page.
-        if(isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // a refresh starts again from the first page, and after a failed load-more the next
+        // load-more keeps the same page so no page is skipped.
+        if(isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getCoachCourseTable(coachId, date, 1, pageInfo.page, 10)
                 .onStart{
@@ -61,6 +65,7 @@ class CoachTimeTableViewModel @Inject constructor(
                 }
                 .catch {
                     show(it)
+                    if (!isRefresh) loadMoreFailed = true
                     // Code 199 maps to the empty state and carries the current isFirst; every
                     // other code maps to the error state.
                     when(it.getErrorCode()){
