@@ -46,6 +46,7 @@ class YogaHeadlinesActivity : Hilt_YogaHeadlinesActivity() {
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getHeadlinesData(false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -124,7 +125,7 @@ class YogaHeadlinesActivity : Hilt_YogaHeadlinesActivity() {
                         }
 
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
 
                         PageState.HideLoading -> {

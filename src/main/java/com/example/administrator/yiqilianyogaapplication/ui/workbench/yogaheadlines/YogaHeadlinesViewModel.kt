@@ -34,14 +34,18 @@ class YogaHeadlinesViewModel @Inject constructor(
     val yogaHeadlinesData: StateFlow<ListDataUiStateV2<YogaHeadlinesBean>> = _yogaHeadlinesData.asStateFlow()
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     fun getHeadlinesData(refresh: Boolean) {
         if (refresh) {
             pageInfo.reset()
-        } else {
-            // The page advances before the request, so a failed load-more leaves pageInfo on the
-            // page that was not loaded.
+        } else if (!loadMoreFailed) {
+            // The page advances before the request; after a failed load-more the next load-more
+            // keeps the same page so no page is skipped.
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.yogaHeadlines(
                 pageInfo.page
@@ -63,6 +67,8 @@ class YogaHeadlinesViewModel @Inject constructor(
                 }
                 .catch { e ->
                     e.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     // Code 199 is treated as an empty result rather than a failure; isFirst
                     // tells the view whether the whole list is empty or only a later page came
                     // back empty.
