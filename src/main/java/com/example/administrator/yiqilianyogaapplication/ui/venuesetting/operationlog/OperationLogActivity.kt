@@ -75,6 +75,7 @@ class OperationLogActivity : Hilt_OperationLogActivity() {
 
                 override fun onFailRetry() {
                     //加载失败的视图点击回调
+                    getData(false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -163,7 +164,7 @@ class OperationLogActivity : Hilt_OperationLogActivity() {
                 viewModel.operationLogData.collect {
                     when (it.pageState) {
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
 
                         PageState.HideLoading -> {
