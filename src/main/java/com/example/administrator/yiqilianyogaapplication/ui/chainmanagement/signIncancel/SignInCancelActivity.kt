@@ -72,7 +72,7 @@ class SignInCancelActivity : Hilt_SignInCancelActivity() {
             }
 
             override fun onFailRetry() {
-
+                viewModel.getSignInCancelList(mVenueIds, mCourseId, mStartTime, mEndTime, false)
             }
 
             // This blocks load-more while a pull-to-refresh is running, so a refresh and a
@@ -221,7 +221,7 @@ class SignInCancelActivity : Hilt_SignInCancelActivity() {
                             }
                         }
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
                         PageState.HideLoading -> showComplete()
                         PageState.ShowLoading -> showLoading()
