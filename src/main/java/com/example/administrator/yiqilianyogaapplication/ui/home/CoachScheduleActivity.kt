@@ -74,6 +74,7 @@ class CoachScheduleActivity : Hilt_CoachScheduleActivity() {
       }
 
       override fun onFailRetry() {
+        getData(false)
       }
 
       override fun isAllowLoading(): Boolean {
@@ -120,7 +121,7 @@ class CoachScheduleActivity : Hilt_CoachScheduleActivity() {
               helper.trailingLoadState = LoadState.NotLoading(it.hasNotMore)
             }
             PageState.Error -> {
-
+              helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
             }
             PageState.Empty -> {
               //空布局

@@ -25,16 +25,20 @@ class CoachScheduleViewModel @Inject constructor(private val httpService: HttpSe
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
 
     fun getCoachScheduleList(date: String, isRefresh: Boolean) {
         if (isRefresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             // The page is changed before the request is sent, so a refresh always asks for the
-            // first page and each load-more asks for the page after the last one requested.
+            // first page and each load-more asks for the page after the last one loaded; after a
+            // failed load-more the next load-more asks for the same page again.
             httpService.getCoachCourseTable("", date, 2, pageInfo.page, 10)
                 .onStart {
                     // The loading state is shown only on refresh, so loading more pages adds no
@@ -52,6 +56,8 @@ class CoachScheduleViewModel @Inject constructor(private val httpService: HttpSe
                         _coachScheduleList.value.copy(pageState = PageState.HideLoading)
                 }.catch {
                     it.show()
+                    if (!isRefresh)
+                        loadMoreFailed = true
                     // error code 199 means there is no data
                     if (it.getErrorCode() == 199) {
                         // isFirst lets the UI tell an empty list apart from having reached the
