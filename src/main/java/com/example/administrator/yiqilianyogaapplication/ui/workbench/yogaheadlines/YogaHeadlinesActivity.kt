@@ -114,9 +114,10 @@ class YogaHeadlinesActivity : Hilt_YogaHeadlinesActivity() {
                         }
 
                         PageState.Empty -> {
-                            // An empty first page shows the empty layout and hides the footer; an
-                            // empty later page just marks the end of the list.
+                            // An empty first page clears the list, shows the empty layout and hides
+                            // the footer; an empty later page just marks the end of the list.
                             if (it.isFirst) {
+                                mAdapter.submitList(emptyList())
                                 mAdapter.setStateViewLayout(this@YogaHeadlinesActivity, R.layout.layout_empty)
                                 helper.trailingLoadState = LoadState.None
                             } else {
