@@ -31,6 +31,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.workbench.yogaheadli
 import com.google.gson.JsonObject
 import com.kongzue.dialogx.dialogs.CustomDialog
 import com.kongzue.dialogx.interfaces.BaseDialog
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
@@ -172,6 +173,22 @@ class WorkbenchTest {
         assertEquals(1, store.where("headline_likes", "article_id", "2").size)
         tap(details, "分享")
         await { details.findViewById<View>(R.id.mBtnShareWxFriend) != null }
+    }
+
+    /** A pull-to-refresh after every headline is gone empties the list instead of keeping the old headlines. */
+    @Test
+    fun headlinesRefreshWithNoneLeftEmptiesTheList() {
+        YogaHeadlinesActivity.start(app)
+        val act = started(YogaHeadlinesActivity::class.java)
+        await { shows(act, "阴瑜伽与流瑜伽的区别") }
+        val saved = store.table("headlines").toList()
+        store.table("headlines").clear()
+        try {
+            act.findViewById<SmartRefreshLayout>(R.id.mRefresh).autoRefresh()
+            await(10_000) { !shows(act, "阴瑜伽与流瑜伽的区别") }
+        } finally {
+            store.table("headlines").addAll(saved)
+        }
     }
 
     @Test
