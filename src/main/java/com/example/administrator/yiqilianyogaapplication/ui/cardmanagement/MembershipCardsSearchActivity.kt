@@ -72,7 +72,7 @@ class MembershipCardsSearchActivity : Hilt_MembershipCardsSearchActivity() {
                 override fun isAllowLoading(): Boolean = true
 
                 override fun onFailRetry() {
-
+                    viewModel.searchCard(binding.mEtSearch.text.toString(), false)
                 }
 
             })
@@ -155,7 +155,7 @@ class MembershipCardsSearchActivity : Hilt_MembershipCardsSearchActivity() {
                     }
 
                     PageState.Error -> {
-
+                        helper.trailingLoadState = LoadState.Error(Throwable(bean.errorMsg))
                     }
 
                     PageState.ShowLoading -> showLoading()
