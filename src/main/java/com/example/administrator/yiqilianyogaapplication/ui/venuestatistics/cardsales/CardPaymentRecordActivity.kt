@@ -102,6 +102,7 @@ class CardPaymentRecordActivity : Hilt_CardPaymentRecordActivity() {
                 }
 
                 override fun onFailRetry() {
+                    getData(false)
                 }
             }).build()
 
@@ -188,7 +189,7 @@ class CardPaymentRecordActivity : Hilt_CardPaymentRecordActivity() {
                         }
 
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(state.errorMsg))
                         }
 
                         PageState.HideLoading -> {
