@@ -62,7 +62,7 @@ class ExperienceCourseStatisticsActivity : Hilt_ExperienceCourseStatisticsActivi
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
-
+                    getData(false)
                 }
 
                 // Scrolling to the footer asks for the next page. Passing false keeps the current
@@ -216,7 +216,7 @@ class ExperienceCourseStatisticsActivity : Hilt_ExperienceCourseStatisticsActivi
                         }
 
                         PageState.Error -> {
-
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                         }
                     }
                 }
