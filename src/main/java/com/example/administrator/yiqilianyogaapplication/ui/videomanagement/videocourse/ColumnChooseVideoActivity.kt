@@ -64,6 +64,7 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
 
                     override fun onFailRetry() {
                         //加载失败点击重试的回调
+                        viewModel.getVideoList(columnId = mColumnId, isRefresh = false)
                     }
 
                 })
@@ -184,7 +185,9 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
                             }
                         }
 
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        }
                     }
                 }
             }

@@ -28,11 +28,15 @@ class ColumnChooseVideoViewModel @Inject constructor(private val httpService: Ht
     val videoListData = _videoListData.asStateFlow()
     
     private val pageInfo = PageInfo()
+
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
     
     fun getVideoList(columnId: String, isRefresh: Boolean, chooseVideoList: List<String> = emptyList()) {
         // Refresh resets to the first page; otherwise the page is advanced before the request, so
-        // each call fetches the next page.
-        if (isRefresh) pageInfo.reset() else pageInfo.nextPage()
+        // each call fetches the next page, or the same page again after a failed load-more.
+        if (isRefresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.getVideoListByColumn(columnId, page = pageInfo.page)
                 .map { list ->
@@ -67,6 +71,7 @@ class ColumnChooseVideoViewModel @Inject constructor(private val httpService: Ht
                         _videoListData.value.copy(pageState = PageState.HideLoading)
                 }.catch { e ->
                     e.show()
+                    if (!isRefresh) loadMoreFailed = true
                     // error code 199 is treated as an empty result
                     if (e.getErrorCode() == 199) _videoListData.value =
                         _videoListData.value.copy(
