@@ -53,7 +53,7 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
                 .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onLoad() {
                         //加载更多方法，当列表滑动到最后一个条目时会执行到此（使用时可以配置参数关闭预先加载）
-                        viewModel.getVideoList(columnId = mColumnId, isRefresh = false)
+                        viewModel.getVideoList(columnId = mColumnId, isRefresh = false, chooseVideoList = mChooseVideoList)
                     }
 
                     // Always true, so paging is attempted whenever the list reaches its end.
@@ -64,7 +64,7 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
 
                     override fun onFailRetry() {
                         //加载失败点击重试的回调
-                        viewModel.getVideoList(columnId = mColumnId, isRefresh = false)
+                        viewModel.getVideoList(columnId = mColumnId, isRefresh = false, chooseVideoList = mChooseVideoList)
                     }
 
                 })
@@ -111,8 +111,7 @@ class ColumnChooseVideoActivity : Hilt_ColumnChooseVideoActivity() {
                 mChooseVideoList = it.split(",")
         }
 
-        // Only the first request sends the preselected ids; page loads pass just the column id and
-        // isRefresh = false.
+        // The preselected ids go with every request, so a chosen video on a later page is ticked too.
         viewModel.getVideoList(
             columnId = mColumnId,
             isRefresh = true,
