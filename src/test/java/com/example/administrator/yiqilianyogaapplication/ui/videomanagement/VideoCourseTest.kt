@@ -14,6 +14,7 @@ import com.example.administrator.yiqilianyogaapplication.TestScreen
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.http.bean.VideoListBean
 import com.example.administrator.yiqilianyogaapplication.other.CacheManager
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.awaitText
@@ -21,11 +22,13 @@ import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.Vide
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.VideoKit.row
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddSpecialColumnActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.AddVideoCourseActivity
+import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.ColumnChooseVideoActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.SpecialColumnVideoCourseSortActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoChooseSpecialColumnActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.adapter.SpecialColumnVideoCourseSortAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.VideoCoursePageActivity
 import com.example.administrator.yiqilianyogaapplication.ui.videomanagement.videocourse.videoorder.VideoCourseOrderPageActivity
+import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -203,5 +206,24 @@ class VideoCourseTest {
         awaitInView(orders, "李娜")
         tap(orders, "微信")
         awaitInView(orders, "陈晓雨")
+    }
+
+    /** A video already in the column that comes on the second page of 选择视频 stays ticked and is kept on 保存. */
+    @Test
+    fun chosenVideoOnSecondPageIsKept() {
+        TestSession.login()
+        repeat(10) { n ->
+            TestServer.backend.store().insert("videos", "id", JsonObject().apply {
+                addProperty("ven_id", "101"); addProperty("name", "新视频$n"); addProperty("hits", "0"); addProperty("usrlimit", "1")
+            })
+        }
+        val choose = open(ColumnChooseVideoActivity::class.java,
+            Intent(app, ColumnChooseVideoActivity::class.java).putExtra("chooseVideoIds", "1"), login = false)
+        awaitText(choose, "新视频9")
+        choose.findViewById<RecyclerView>(R.id.mRvChooseVideo).scrollToPosition(10)
+        // the venue's 12 videos: ten new ones, then the two seeded ones on the second page
+        TestServer.await { choose.mAdapter.items.size == 12 }
+        tap(choose, "保存")
+        assertEquals("1", shadowOf(choose).resultIntent.getStringExtra("chooseVideoIds"))
     }
 }
