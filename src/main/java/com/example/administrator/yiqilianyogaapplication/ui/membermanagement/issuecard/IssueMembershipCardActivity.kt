@@ -497,8 +497,10 @@ class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
     }
 
     private val decimalFormat = DecimalFormat("#.00", DecimalFormatSymbols(Locale.ROOT))
+    private var mGiftWatcher: TextWatcher? = null   // 上一张卡的赠送监听
 
     private fun setCardTypeChangeUI(data: ChooseCardBean) {
+        mGiftWatcher?.let { binding.mEtGift.removeTextChangedListener(it) }
         // One filter instance is shared by all fields that keep two decimals.
         val inputFilter = KeepTwoDecimalsInputFilter()   // 保留两位小数
         binding.mEtFundsReceived.filters = arrayOf(inputFilter)
@@ -583,9 +585,8 @@ class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
 
     // 实际余额 = 卡额 + 赠送
     private fun actualBalanceCalculate() {
-        // A new watcher is added on every card selection and none is removed, so after choosing
-        // several cards the gift field drives several watchers, each rewriting the actual balance
-        // the same way.
+        // A new watcher is added on every selection of a type 1, 3 or 4 card; the previous card's
+        // watcher is removed in setCardTypeChangeUI, so a day card's gift leaves the balance alone.
         binding.mEtGift.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
@@ -615,7 +616,7 @@ class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
                 }
             }
 
-        })
+        }.also { mGiftWatcher = it })
     }
 
 
