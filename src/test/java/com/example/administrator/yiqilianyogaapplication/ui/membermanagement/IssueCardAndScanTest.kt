@@ -90,6 +90,21 @@ class IssueCardAndScanTest {
         assertTrue(details.findViewById<View>(R.id.mTvCardInitialBalance).isShown)
     }
 
+    @Test
+    fun aDayCardPickedAfterACountCardKeepsItsOwnBalanceWithAGift() { // 十次卡 first, then 年卡 with 30 天 given
+        val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
+            .putExtra("userId", "1001").putExtra("sellCardType", 2)
+        val issue = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup().get()
+        for (card in listOf(ChooseCardBean(id = "1", cardName = "十次卡", cardType = "1", cardAmount = "10", price = "1000"),
+                ChooseCardBean(id = "2", cardName = "年卡", cardType = "2", cardAmount = "365", price = "3600"))) {
+            issue.click(R.id.mStbCard)
+            val choose = shadowOf(issue).nextStartedActivityForResult.intent
+            shadowOf(issue).receiveResult(choose, Activity.RESULT_OK, Intent().putExtra("cardData", card))
+        }
+        issue.findViewById<EditText>(R.id.mEtGift).setText("30")
+        assertEquals("365", issue.findViewById<EditText>(R.id.mEtActualBalance).text.toString()) // the balance it is saved with
+    }
+
     /** 发会员卡 for member 1001 with its card picker open over it (the seeded cards listed). */
     private fun openCardPicker(): Triple<ActivityController<IssueMembershipCardActivity>, Intent, ActivityController<ChooseIssueCardActivity>> {
         val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
