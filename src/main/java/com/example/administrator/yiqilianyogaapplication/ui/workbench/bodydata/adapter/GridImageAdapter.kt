@@ -146,9 +146,12 @@ class GridImageAdapter constructor(private val context: Context, private val sel
     }
     fun addAll(list: List<String>){
         val originLength = items.size
-        // Nothing is refreshed when the list is empty, because addAll then returns false.
+        // Nothing is refreshed when the list is empty, because addAll then returns false. The add
+        // slot at originLength now holds the first new image; the rest, and the add slot while the
+        // grid is not full, are inserted after it.
         if(items.addAll(list)){
-            notifyItemRangeChanged(originLength, items.size)//指定范围刷新
+            notifyItemChanged(originLength)
+            notifyItemRangeInserted(originLength + 1, itemCount - originLength - 1)//指定范围刷新
         }
     }
 
