@@ -110,8 +110,9 @@ class RoomManagementActivity : Hilt_RoomManagementActivity() {
                         PageState.HideLoading -> showComplete()
                         PageState.ShowLoading -> showLoading()
                         PageState.Empty -> {
-                            // Empty state swaps in the empty layout; this only shows because
-                            // isStateViewEnable was set to true in initView.
+                            // Empty state clears the list and swaps in the empty layout; this only
+                            // shows because isStateViewEnable was set to true in initView.
+                            mAdapter.submitList(emptyList())
                             mAdapter.setStateViewLayout(this@RoomManagementActivity, R.layout.layout_empty)
                         }
                         PageState.Success -> {
