@@ -89,6 +89,7 @@ class ExperienceCardFragment : Hilt_ExperienceCardFragment<VenueCardManagementAc
 
     override fun initData() {
         setCardListData()
+        setStopCardSellingData()
     }
 
     private fun showPopup(data: CardBean, dataPosition: Int) {
@@ -197,6 +198,25 @@ class ExperienceCardFragment : Hilt_ExperienceCardFragment<VenueCardManagementAc
                     }
                 }
 
+            }
+        }
+    }
+
+    private fun setStopCardSellingData() {
+        lifecycleScope.launch {
+            // Collection runs while the view is at least CREATED, so results arriving while the
+            // fragment is stopped are still applied to the adapter.
+            repeatOnLifecycle(Lifecycle.State.CREATED) {
+                viewModel.stopCardSellingData.collect {
+                    if (it.type == 1) {
+                        toast("此卡停售成功")
+                        mAdapter.getItem(it.position)?.status = "2"
+                    } else if (it.type == 2) {
+                        toast("解除此卡停售成功")
+                        mAdapter.getItem(it.position)?.status = "1"
+                    }
+                    mAdapter.notifyItemChanged(it.position, "stop")
+                }
             }
         }
     }
