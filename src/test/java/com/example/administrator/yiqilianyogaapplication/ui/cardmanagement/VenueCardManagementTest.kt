@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.cardmanagement
 
+import android.view.View
 import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
@@ -45,6 +46,25 @@ class VenueCardManagementTest {
         await { card("card_types", "98").get("status").asString == "2" }
         tap(a, "体验卡")
         awaitInView(a, "体验次卡")
+    }
+
+    /** 停售 from a trial card's menu marks its row as halted and says so, and its menu then offers 解除停售. */
+    @Test
+    fun stoppingATrialCardMarksItsRow() {
+        TestSession.login()
+        val a = open(VenueCardManagementActivity::class.java) { VenueCardManagementActivity.start(it) }
+        tap(a, "体验卡")
+        val list = a.findViewById<RecyclerView>(R.id.mRvExperienceCard)
+        val row = { (list.adapter as VenueCardAdapter).items.indexOfFirst { it.id == "4" } }
+        await { row() >= 0 }
+        clickRow(list, row())
+        tap(a, "停售")
+        tap(a, "确定")
+        await { card("card_types", "4").get("status").asString == "2" }
+        await { toast() == "此卡停售成功" }
+        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(row())!!.itemView.findViewById<View>(R.id.mIvCardHaltSales).visibility)
+        clickRow(list, row())
+        awaitInView(a, "解除停售")
     }
 
     /** Deleting a card type takes the code sent to the owner's phone; a wrong code is refused. */
