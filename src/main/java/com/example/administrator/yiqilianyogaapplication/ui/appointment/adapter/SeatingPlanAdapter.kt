@@ -39,8 +39,9 @@ class SeatingPlanAdapter : BaseQuickAdapter<SeatingPlanBean, SeatingPlanAdapter.
             //0.不可选 1.可选 2.已选择 3.已约课 4.预留
             holder.binding.mTvSeat.text = name
 
-            // Only states 1, 2 and 3 are styled here; other codes keep the current background and
-            // text colour.
+            // States 1, 2 and 3 are styled here; any other code (0, 4) gets the plain look of a new
+            // row (no background, the theme's default text colour), so a reused row drops its
+            // previous seat's style.
             when (state) {
                 // Selectable seat: a 1dp panda outline with rounded corners and dark text.
                 1 -> {
@@ -99,6 +100,16 @@ class SeatingPlanAdapter : BaseQuickAdapter<SeatingPlanBean, SeatingPlanAdapter.
                             .intoBackground()
 
                         setTextColor(ContextCompat.getColor(this@SeatingPlanAdapter.context, R.color.white))
+                    }
+                }
+
+                else -> {
+                    holder.binding.mTvSeat.run {
+                        shapeDrawableBuilder.setSolidColor(Color.TRANSPARENT)
+                            .setStrokeSize(0)
+                            .intoBackground()
+
+                        setTextColor(this@SeatingPlanAdapter.context.getThemeSubjectColor(android.R.attr.textColorSecondary))
                     }
                 }
             }
