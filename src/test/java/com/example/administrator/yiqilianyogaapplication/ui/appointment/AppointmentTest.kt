@@ -3,6 +3,8 @@ package com.example.administrator.yiqilianyogaapplication.ui.appointment
 import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.drawable.GradientDrawable
 import android.graphics.Paint
 import android.graphics.Rect
 import android.os.Looper
@@ -20,6 +22,7 @@ import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.bean.FreeAppointmentPrivateCourseBean
 import com.example.administrator.yiqilianyogaapplication.http.bean.SchedulingAppointmentPrivateCourseBean
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.booking
+import com.example.administrator.yiqilianyogaapplication.ui.appointment.adapter.SeatingPlanAdapter
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.bookings
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.card
 import com.example.administrator.yiqilianyogaapplication.ui.appointment.BookingKit.chooseCard
@@ -269,6 +272,25 @@ class AppointmentTest {
         await { (seats.adapter?.itemCount ?: 0) > 0 && click(seats, "3") }
         act.findViewById<View>(R.id.mBtnSave).performClick()
         await { store.find("yk_bookings", "id", b)["user_seat"].asString == "3" }
+    }
+
+    /** 座位图: a row that showed a taken seat and is reused for a free one looks like that free seat's own row. */
+    @Test
+    fun reusedSeatRowTakesTheNewSeatsLook() {
+        val id = session("空中瑜伽", tomorrow, "19:00", room = seatRoom())
+        store.find("yk_bookings", "id", booking(id, "1001", "601"))!!.addProperty("user_seat", "1")
+        SeatingPlanActivity.start(app, id)
+        val seats = started(SeatingPlanActivity::class.java).findViewById<RecyclerView>(R.id.mRvSeatingPlan)
+        val plan = seats.adapter as SeatingPlanAdapter
+        await { plan.itemCount == 4 && seats.findViewHolderForAdapterPosition(3) != null }
+        val taken = plan.items.indexOfFirst { it.state == 2 }
+        val free = plan.items.indexOfFirst { it.state == 0 }
+        val own = (seats.findViewHolderForAdapterPosition(free) as SeatingPlanAdapter.VH).binding.mTvSeat
+        val reused = seats.findViewHolderForAdapterPosition(taken) as SeatingPlanAdapter.VH
+        plan.bindViewHolder(reused, free)
+        val fill = { v: View -> ((v.background as? GradientDrawable)?.color?.defaultColor ?: Color.TRANSPARENT) }
+        assertEquals(fill(own), fill(reused.binding.mTvSeat))
+        assertEquals(own.currentTextColor, reused.binding.mTvSeat.currentTextColor)
     }
 
     /** In the free mode a private lesson is booked on a coach's slot that shows, with the member's combo card and a room. */
