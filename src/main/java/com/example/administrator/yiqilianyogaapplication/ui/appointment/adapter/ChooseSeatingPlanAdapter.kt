@@ -36,8 +36,8 @@ class ChooseSeatingPlanAdapter :
                     .intoBackground()
                 holder.binding.mTvSeat.setTextColor(ContextCompat.getColor(context, R.color.white))
             } else {
-                // A state other than 1, 2 or 3 matches no branch and applies no styling, so the
-                // cell keeps the look left by the previous item bound to this holder.
+                // A state other than 1, 2 or 3 gets the plain look of a new cell (no background,
+                // the theme's default text colour), so it drops the previous item's look.
                 when (state) {
                     1 -> {
                         // State 1 is an outlined cell: a fill of 0 (transparent), a 1dp panda
@@ -83,6 +83,16 @@ class ChooseSeatingPlanAdapter :
                                 context,
                                 R.color.white
                             )
+                        )
+                    }
+
+                    else -> {
+                        holder.binding.mTvSeat.shapeDrawableBuilder
+                            .setSolidColor(0)
+                            .setStrokeSize(0)
+                            .intoBackground()
+                        holder.binding.mTvSeat.setTextColor(
+                            getThemeSubjectColor(context, android.R.attr.textColorSecondary)
                         )
                     }
                 }
@@ -151,6 +161,16 @@ class ChooseSeatingPlanAdapter :
                                 context,
                                 R.color.white
                             )
+                        )
+                    }
+
+                    else -> {
+                        holder.binding.mTvSeat.shapeDrawableBuilder
+                            .setSolidColor(0)
+                            .setStrokeSize(0)
+                            .intoBackground()
+                        holder.binding.mTvSeat.setTextColor(
+                            getThemeSubjectColor(context, android.R.attr.textColorSecondary)
                         )
                     }
                 }

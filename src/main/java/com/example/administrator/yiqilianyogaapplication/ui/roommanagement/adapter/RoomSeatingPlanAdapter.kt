@@ -12,6 +12,7 @@ import com.chad.library.adapter4.BaseQuickAdapter
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.databinding.LayoutSeatingPlanItemBinding
 import com.example.administrator.yiqilianyogaapplication.http.bean.SeatingPlanBean
+import com.example.administrator.yiqilianyogaapplication.other.getThemeSubjectColor
 
 /**
  * Binds seats, styling each one by its state.
@@ -26,8 +27,8 @@ class RoomSeatingPlanAdapter : BaseQuickAdapter<SeatingPlanBean, RoomSeatingPlan
         item?.run {
             holder.binding.mTvSeat.text = name
 
-            // States other than 1 and 2 set no background or text colour, so a recycled holder
-            // keeps the previous seat's style.
+            // States other than 1 and 2 get the plain look of a new holder (no background, the
+            // theme's default text colour), so a recycled holder drops the previous seat's style.
             when (state) {
                 1 -> {
                     // State 1: white fill with a 1dp panda-coloured outline and dark text.
@@ -51,6 +52,12 @@ class RoomSeatingPlanAdapter : BaseQuickAdapter<SeatingPlanBean, RoomSeatingPlan
                         .setStrokeSize(0)
                         .setRadius(ConvertUtils.dp2px(5f)).intoBackground()
                     holder.binding.mTvSeat.setTextColor(ContextCompat.getColor(context, R.color.white))
+                }
+                else -> {
+                    holder.binding.mTvSeat.shapeDrawableBuilder
+                        .setSolidColor(0)
+                        .setStrokeSize(0).intoBackground()
+                    holder.binding.mTvSeat.setTextColor(getThemeSubjectColor(context, android.R.attr.textColorSecondary))
                 }
             }
         }
