@@ -39,16 +39,21 @@ class LeaveManagementViewModel @Inject constructor(
      */
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      * Runs before the request starts, so the page sent is already the reset or advanced one. A
-     * refresh goes back to the first page and any other call asks for the next one.
+     * refresh goes back to the first page and any other call asks for the next one, except after
+     * a failed load-more, which is asked for again.
      */
     fun getPendingApprovalLeave(refresh: Boolean = true) {
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             // The first argument is 0 here and 1 in getProcessedLeave; that value is all that
             // separates the two requests.
@@ -71,6 +76,7 @@ class LeaveManagementViewModel @Inject constructor(
                 }
                 .catch {
                     show(it)
+                    if (!refresh) loadMoreFailed = true
                     // Error code 199 is treated as an empty result rather than a failure.
                     // isFirstPage lets the view tell an empty first page apart from a later page
                     // with nothing in it.

@@ -59,7 +59,7 @@ class PendingFragment : Hilt_PendingFragment<LeaveManagementActivity>(), StatusA
                 }
 
                 override fun onFailRetry() {
-
+                    viewModel.getPendingApprovalLeave(false)
                 }
 
                 // Paging is blocked while a pull-to-refresh is running, so a first-page reload and
@@ -140,7 +140,9 @@ class PendingFragment : Hilt_PendingFragment<LeaveManagementActivity>(), StatusA
                             }
                         }
 
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(data.errorMsg))
+                        }
 
                         PageState.HideLoading -> {
                             showComplete()
