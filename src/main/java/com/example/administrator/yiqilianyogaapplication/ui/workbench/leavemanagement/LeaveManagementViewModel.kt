@@ -138,9 +138,10 @@ class LeaveManagementViewModel @Inject constructor(
     fun getProcessedLeave(refresh: Boolean = true) {
         if (refresh) {
             pageInfo.reset()
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.memberCardLeave(1, pageInfo.page)
                 .onStart {
@@ -156,6 +157,7 @@ class LeaveManagementViewModel @Inject constructor(
                 }
                 .catch {
                     show(it)
+                    if (!refresh) loadMoreFailed = true
                     when (it.getErrorCode()) {
                         // 199 is shown as an empty list
                         199 -> {

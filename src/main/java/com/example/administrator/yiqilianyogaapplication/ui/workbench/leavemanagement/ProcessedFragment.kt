@@ -59,7 +59,7 @@ class ProcessedFragment : Hilt_ProcessedFragment<LeaveManagementActivity>(),Stat
                 }
 
                 override fun onFailRetry() {
-
+                    viewModel.getProcessedLeave(false)
                 }
 
             })
@@ -110,6 +110,7 @@ class ProcessedFragment : Hilt_ProcessedFragment<LeaveManagementActivity>(),Stat
                             showComplete()
                         }
                         PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                             }
 
                         PageState.Empty -> {
