@@ -232,7 +232,9 @@ class AppointmentCourseDetailsActivity : Hilt_AppointmentCourseDetailsActivity()
                                 helper.trailingLoadState = LoadState.NotLoading(true)
                             }
                         }
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(value.errorMsg))
+                        }
                         PageState.HideLoading -> {
 
                         }
@@ -360,7 +362,7 @@ class AppointmentCourseDetailsActivity : Hilt_AppointmentCourseDetailsActivity()
 
                 // 重试回调
                 override fun onFailRetry() {
-
+                    viewModel.getCourseAppointmentDetails(mCourseId, false)
                 }
 
                 // 加载下一页数据
