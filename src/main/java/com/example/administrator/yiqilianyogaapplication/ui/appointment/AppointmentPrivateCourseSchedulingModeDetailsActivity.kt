@@ -99,7 +99,9 @@ class AppointmentPrivateCourseSchedulingModeDetailsActivity :
                         binding.mRefresh.finishRefresh()
                     }
                     when (it.pageState) {
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        }
                         PageState.HideLoading -> {}
                         PageState.ShowLoading -> {}
                         PageState.Empty -> {
@@ -171,7 +173,9 @@ class AppointmentPrivateCourseSchedulingModeDetailsActivity :
         mAdapter.isStateViewEnable = true
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(
                 object : TrailingLoadStateAdapter.OnTrailingListener {
-                    override fun onFailRetry() {}
+                    override fun onFailRetry() {
+                        viewModel.getCourseAppointmentDetails(mCourseId, false)
+                    }
                     override fun onLoad() {
                         viewModel.getCourseAppointmentDetails(mCourseId, false)
                     }
