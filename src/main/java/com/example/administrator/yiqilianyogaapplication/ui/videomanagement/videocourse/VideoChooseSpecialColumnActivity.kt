@@ -45,6 +45,7 @@ class VideoChooseSpecialColumnActivity : Hilt_VideoChooseSpecialColumnActivity()
                 }
 
                 override fun onFailRetry() {
+                    viewModel.getColumnList(false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -143,7 +144,9 @@ class VideoChooseSpecialColumnActivity : Hilt_VideoChooseSpecialColumnActivity()
                             }
                         }
 
-                        PageState.Error -> {}
+                        PageState.Error -> {
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        }
                     }
                 }
             }
