@@ -41,11 +41,11 @@ class VideoChooseSpecialColumnActivity : Hilt_VideoChooseSpecialColumnActivity()
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onLoad() {
-                    viewModel.getColumnList(false)
+                    viewModel.getColumnList(false, mChooseSpecialColumnList)
                 }
 
                 override fun onFailRetry() {
-                    viewModel.getColumnList(false)
+                    viewModel.getColumnList(false, mChooseSpecialColumnList)
                 }
 
                 override fun isAllowLoading(): Boolean {
