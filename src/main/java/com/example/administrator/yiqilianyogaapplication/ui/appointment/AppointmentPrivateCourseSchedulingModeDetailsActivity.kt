@@ -174,10 +174,10 @@ class AppointmentPrivateCourseSchedulingModeDetailsActivity :
         helper = QuickAdapterHelper.Builder(mAdapter).setTrailingLoadStateAdapter(
                 object : TrailingLoadStateAdapter.OnTrailingListener {
                     override fun onFailRetry() {
-                        viewModel.getCourseAppointmentDetails(mCourseId, false)
+                        viewModel.getCourseAppointmentDetails(mCourseId, false, 2)
                     }
                     override fun onLoad() {
-                        viewModel.getCourseAppointmentDetails(mCourseId, false)
+                        viewModel.getCourseAppointmentDetails(mCourseId, false, 2)
                     }
                     // Paging is refused during pull-to-refresh so a next-page request cannot
                     // append onto a list that the refresh is about to replace.
