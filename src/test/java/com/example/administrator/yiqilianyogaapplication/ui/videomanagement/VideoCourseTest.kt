@@ -226,4 +226,25 @@ class VideoCourseTest {
         tap(choose, "保存")
         assertEquals("1", shadowOf(choose).resultIntent.getStringExtra("chooseVideoIds"))
     }
+
+    /** A column the video is already in that comes on the second page of 加入专栏 stays ticked and is kept on 保存. */
+    @Test
+    fun chosenColumnOnSecondPageIsKept() {
+        TestSession.login()
+        repeat(10) { n ->
+            TestServer.backend.store().insert("video_columns", "id", JsonObject().apply {
+                addProperty("ven_id", "101"); addProperty("cname", "新专栏$n"); addProperty("usrlimit", "1"); addProperty("num", "1")
+                add("videos", com.google.gson.JsonArray()); add("cards", com.google.gson.JsonArray())
+            })
+        }
+        val choose = open(VideoChooseSpecialColumnActivity::class.java,
+            Intent(app, VideoChooseSpecialColumnActivity::class.java).putExtra("chooseSpecialColumnIds", "1"), login = false)
+        awaitText(choose, "新专栏9")
+        val list = choose.findViewById<RecyclerView>(R.id.mRvChooseSpecialColumn)
+        list.scrollToPosition(10)
+        // the seeded column is the oldest, so it comes on the second page
+        TestServer.await { list.adapter!!.itemCount >= 12 }
+        tap(choose, "保存")
+        assertEquals("1", shadowOf(choose).resultIntent.getStringExtra("chooseSpecialColumnIds"))
+    }
 }
