@@ -181,8 +181,8 @@ class PosterDisplayActivity : Hilt_PosterDisplayActivity() {
      */
     private fun setPosterBitmapData() {
         lifecycleScope.launch {
-            // Collection runs while the activity is at least CREATED and restarts if it returns
-            // there, so a replayed value can build the poster again.
+            // Collection runs while the activity is at least CREATED; nothing is replayed, so a
+            // recreated screen builds the poster from its own download.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.imageDownloadData.collect { bitmap ->
                     if (bitmap == null) return@collect

@@ -6,9 +6,9 @@ import androidx.lifecycle.viewModelScope
 import com.example.administrator.yiqilianyogaapplication.http.HttpService
 import com.example.administrator.yiqilianyogaapplication.http.show
 import javax.inject.Inject
-import kotlinx.coroutines.flow.MutableStateFlow
-import kotlinx.coroutines.flow.StateFlow
-import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.SharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.launch
@@ -21,15 +21,15 @@ class PosterDisplayViewModel @Inject constructor(
 ) : ViewModel() {
 
     /**
-     * Starts as null, so observers see null both before the first download finishes and after a
-     * failed one.
+     * No replay, so a screen made again (e.g. after rotation) is not handed a bitmap the earlier
+     * screen has already recycled; it downloads again. A null value signals a failed download.
      */
-    private val _imageDownloadData: MutableStateFlow<Bitmap?> = MutableStateFlow(null)
+    private val _imageDownloadData: MutableSharedFlow<Bitmap?> = MutableSharedFlow()
 
     /**
      * 下载的图片数据
      */
-    val imageDownloadData: StateFlow<Bitmap?> = _imageDownloadData.asStateFlow()
+    val imageDownloadData: SharedFlow<Bitmap?> = _imageDownloadData.asSharedFlow()
 
     /**
      * 下载海报图片
@@ -39,10 +39,10 @@ class PosterDisplayViewModel @Inject constructor(
             httpService.downloadBitmap(posterUrl)
                 .catch {
                     it.show()
-                    _imageDownloadData.value = null
+                    _imageDownloadData.emit(null)
                 }
                 .collect {
-                    _imageDownloadData.value = it
+                    _imageDownloadData.emit(it)
                 }
         }
     }
