@@ -185,7 +185,12 @@ class PosterDisplayActivity : Hilt_PosterDisplayActivity() {
             // recreated screen builds the poster from its own download.
             repeatOnLifecycle(Lifecycle.State.CREATED) {
                 viewModel.imageDownloadData.collect { bitmap ->
-                    if (bitmap == null) return@collect
+                    // Null means the download failed: its error is already shown, so the loading
+                    // dialog is hidden and no poster is built.
+                    if (bitmap == null) {
+                        hideDialog()
+                        return@collect
+                    }
 
                     when (mType) {
                         1 -> {
@@ -230,8 +235,8 @@ class PosterDisplayActivity : Hilt_PosterDisplayActivity() {
                         .load(mPosterBitmap)
                         .into(binding.mIvPosterDisplay)
 
-                    // Pairs with showDialog in initView; it runs only once a non-null bitmap has
-                    // arrived.
+                    // Pairs with showDialog in initView, as the hide for a failed download above
+                    // does.
                     hideDialog()
                 }
             }

@@ -2,6 +2,7 @@ package com.example.administrator.yiqilianyogaapplication.ui.generateposter
 
 import android.content.Intent
 import android.graphics.Rect
+import android.os.Looper
 import android.view.View
 import android.widget.ImageView
 import android.widget.EditText
@@ -9,6 +10,7 @@ import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.awaitInView
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.TestServer
+import com.example.administrator.yiqilianyogaapplication.TestSession
 import cn.sharesdk.framework.ShareSDK
 import cn.sharesdk.wechat.friends.Wechat
 import com.example.administrator.yiqilianyogaapplication.http.bean.PosterTemplateListBean
@@ -16,6 +18,7 @@ import com.example.administrator.yiqilianyogaapplication.http.bean.SecKillListBe
 import com.example.administrator.yiqilianyogaapplication.ui.marketingmanagement.MarketingKit
 import com.google.gson.Gson
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +27,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import java.time.Duration
 
 /** The poster gallery; choosing a campaign for a template; making the poster. */
 @RunWith(RobolectricTestRunner::class)
@@ -101,5 +105,16 @@ class PosterTest {
         display.recreate()
         val poster = display.get().findViewById<ImageView>(R.id.mIvPosterDisplay)
         TestServer.await { poster.drawable != null && !display.get().isShowDialog() }
+    }
+
+    /** A poster whose picture the server no longer has: the loading goes away instead of blocking the screen. */
+    @Test
+    fun missingPosterPictureTakesTheLoadingAway() {
+        TestSession.login()
+        val intent = Intent(context, PosterDisplayActivity::class.java).putExtra("posterUrl", TestServer.backend.url() + "img/poster/gone.png").putExtra("type", 2)
+        val display = Robolectric.buildActivity(PosterDisplayActivity::class.java, intent).setup().get()
+        TestServer.await { MarketingKit.toast().isNotEmpty() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        assertFalse(display.isShowDialog())
     }
 }
