@@ -127,10 +127,10 @@ class ConsumptionQueueUpChooseMarketingActivity : Hilt_ConsumptionQueueUpChooseM
             // this screen is in the background.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.createPosterData.collect {
-                    // A null value carries no poster, so it is skipped and the progress dialog
-                    // stays up until a non-null result arrives.
-                    it ?: return@collect
+                    // A null value means creation failed: the progress dialog is hidden first,
+                    // and since it carries no poster nothing is opened.
                     hideDialog()
+                    it ?: return@collect
                     // Index 0 is read without a bounds check, so a poster result whose config.text
                     // list is empty throws here instead of opening the display screen.
                     PosterDisplayActivity.start(this@ConsumptionQueueUpChooseMarketingActivity,

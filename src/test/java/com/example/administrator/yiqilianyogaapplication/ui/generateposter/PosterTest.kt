@@ -91,6 +91,19 @@ class PosterTest {
         assertTrue(ShareSDK.getPlatform(Wechat.NAME).lastShareParams.imagePath.endsWith("poster_share.jpg"))
     }
 
+    /** A campaign tapped on 选择营销活动 after its template was withdrawn: the refusal shows and the loading goes away. */
+    @Test
+    fun refusedPosterTakesTheLoadingAway() {
+        val intent = Intent(context, ConsumptionQueueUpChooseMarketingActivity::class.java).putExtra("posterTemplateId", "101")
+        val a = MarketingKit.open(ConsumptionQueueUpChooseMarketingActivity::class.java, intent)
+        MarketingKit.awaitText(a, "瑜伽次卡")
+        TestServer.backend.store().delete("posters", "id", "101")
+        tap(a, "瑜伽次卡")
+        TestServer.await { MarketingKit.toast() == "海报模板不存在" }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        assertFalse(a.isShowDialog())
+    }
+
     /** The consumption-queue poster is still shown after the screen turns and the display is made again. */
     @Test
     @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawing as a device does: a recycled picture can't be copied
