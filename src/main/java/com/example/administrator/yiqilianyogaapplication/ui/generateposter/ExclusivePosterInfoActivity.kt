@@ -158,11 +158,10 @@ class ExclusivePosterInfoActivity : Hilt_ExclusivePosterInfoActivity() {
             // Navigation to the display screen happens only while this screen is at least started.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.createPosterData.collect {
+                    // This closes the progress dialog opened on save, also for a null value, which
+                    // means creation failed and opens nothing.
+                    hideDialog()
                     if (it != null) {
-                        // This closes the progress dialog opened on save. Null values are ignored,
-                        // and the dialog stays open for them.
-                        hideDialog()
-
                         // This reads text entries 0 to 3 and font colors at 0, 1 and 5, so
                         // config.text needs at least six entries. Phone and address come from the
                         // inputs, not the response.

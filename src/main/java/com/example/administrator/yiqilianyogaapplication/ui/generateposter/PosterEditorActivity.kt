@@ -99,10 +99,10 @@ class PosterEditorActivity : Hilt_PosterEditorActivity() {
             // while this screen is visible.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.createPosterData.collect {
+                    // The progress dialog from the save click is closed on every result; a null
+                    // emission means creation failed and opens nothing.
+                    hideDialog()
                     it?.run {
-                        // The progress dialog from the save click is only closed here, when a
-                        // non-null poster arrives; a null emission leaves it showing.
-                        hideDialog()
                         // Indices 0–3 and 5 of config.text are read without a size check, so a
                         // config with fewer than six entries throws here and the display screen
                         // never opens.
