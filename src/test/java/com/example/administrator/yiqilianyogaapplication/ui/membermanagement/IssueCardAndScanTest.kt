@@ -13,6 +13,7 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.http.bean.ChooseCardBean
+import com.example.administrator.yiqilianyogaapplication.http.bean.ComboCardProjectBean
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.AddVenueCardActivity
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.fillRequired
 import com.example.administrator.yiqilianyogaapplication.ui.cardmanagement.CardKit.tapWord
@@ -103,6 +104,27 @@ class IssueCardAndScanTest {
         }
         issue.findViewById<EditText>(R.id.mEtGift).setText("30")
         assertEquals("365", issue.findViewById<EditText>(R.id.mEtActualBalance).text.toString()) // the balance it is saved with
+    }
+
+    @Test
+    fun aCountCardPickedAfterAComboCardIsIssuedWithoutTheComboProjects() { // 私教组合卡 first, then 十次卡
+        val intent = Intent(RuntimeEnvironment.getApplication(), IssueMembershipCardActivity::class.java)
+            .putExtra("userId", "1001").putExtra("sellCardType", 2)
+        val issue = Robolectric.buildActivity(IssueMembershipCardActivity::class.java, intent).setup().get()
+        val number = issue.findViewById<EditText>(R.id.mEtCardNumber)
+        TestServer.await { number.text.isNotEmpty() && issue.mPayTypeList.isNotEmpty() }
+        for (card in listOf(ChooseCardBean(id = "5", cardName = "私教组合卡", cardType = "4", cardAmount = "10", price = "6000",
+                project = listOf(ComboCardProjectBean(projectId = "51", projectName = "私教课", projectNum = "10"))),
+                ChooseCardBean(id = "1", cardName = "十次卡", cardType = "1", cardAmount = "10", price = "1000"))) {
+            issue.click(R.id.mStbCard)
+            val choose = shadowOf(issue).nextStartedActivityForResult.intent
+            shadowOf(issue).receiveResult(choose, Activity.RESULT_OK, Intent().putExtra("cardData", card))
+        }
+        issue.click(R.id.mStbPaymentMethod)
+        tap(issue, "确定")
+        issue.click(R.id.mBtnSave)
+        TestServer.await { rows("yk_cards", "card_number", number.text.toString()).isNotEmpty() }
+        assertEquals(0, rows("yk_cards", "card_number", number.text.toString()).single().getAsJsonArray("project").size())
     }
 
     /** 发会员卡 for member 1001 with its card picker open over it (the seeded cards listed). */

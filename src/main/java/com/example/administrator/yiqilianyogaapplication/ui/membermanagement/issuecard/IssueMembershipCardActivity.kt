@@ -472,8 +472,9 @@ class IssueMembershipCardActivity : Hilt_IssueMembershipCardActivity() {
         binding.mStbCard.rightText = data.cardName
         binding.mTvCardSellingPrice.text = data.price   // 售价
         mCardType = data.cardType
-        // Only combo cards (type "4") take the card's project list; other types keep the list left
+        // Only combo cards (type "4") take the card's project list; other types clear the list left
         // from an earlier combo card.
+        mComboCardProjectList = listOf()
         if (data.cardType == "4") {
             mComboCardProjectList = data.project
             // A card amount that does not parse as a number leaves the combo balance row empty;
