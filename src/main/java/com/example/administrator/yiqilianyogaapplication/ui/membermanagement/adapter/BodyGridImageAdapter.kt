@@ -74,10 +74,10 @@ class BodyGridImageAdapter(private val context: Context) :
     }
 
     /**
-     * This appends to the current items rather than replacing them, so calling it twice shows both
-     * lists.
+     * This replaces the current items, so calling it twice shows only the second list.
      */
     fun submitList(list: List<String>) {
+        items.clear()
         items.addAll(list)
         notifyDataSetChanged()
     }
