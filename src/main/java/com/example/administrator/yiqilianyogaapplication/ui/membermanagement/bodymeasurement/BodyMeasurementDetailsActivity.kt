@@ -166,9 +166,10 @@ class BodyMeasurementDetailsActivity : Hilt_BodyMeasurementDetailsActivity() {
 
                             //指导建议
                             binding.mTvGuidingSuggestions.text = it.suggest
-                            // An empty picture list shows the placeholder and skips submitList, so
-                            // the adapter keeps whatever list it last had.
+                            // An empty picture list clears the adapter and shows the placeholder, so
+                            // pictures removed by an edit no longer show.
                             if (it.picture.isEmpty()) {
+                                mAdapter.submitList(listOf())
                                 binding.mTvBodyImageEmpty.visibility = View.VISIBLE
                             } else {
                                 binding.mTvBodyImageEmpty.visibility = View.GONE
