@@ -10,6 +10,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
 import com.example.administrator.yiqilianyogaapplication.R
 import com.example.administrator.yiqilianyogaapplication.TestScreen.nameOf
 import com.example.administrator.yiqilianyogaapplication.TestServer
@@ -28,6 +29,7 @@ import com.example.administrator.yiqilianyogaapplication.ui.membermanagement.bod
 import com.example.administrator.yiqilianyogaapplication.ui.setting.BrowserActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata.AddBodyDataActivity
 import com.example.administrator.yiqilianyogaapplication.ui.workbench.bodydata.BodySearchUserActivity
+import com.google.gson.JsonArray
 import com.qn.device.out.QNBleApi
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -82,6 +84,27 @@ class BodyDataTest {
         details.tap("删除")
         details.tap("确定")
         TestServer.await { rows("body_detections", "user_id", "1002").isEmpty() }
+    }
+
+    /** Back on 体测详情 after each edit: a kept picture shows once, and removed pictures are no longer shown. */
+    @Test
+    fun aRecordsPicturesFollowEachEdit() {
+        val row = rows("body_detections", "id", "1").single()
+        row.add("picture", JsonArray().apply { add("http://127.0.0.1/body-1.jpg") })
+        val screen = Robolectric.buildActivity(BodyMeasurementDetailsActivity::class.java, intent(BodyMeasurementDetailsActivity::class.java,
+            "userId" to "1001", "userName" to "李娜", "bodyMeasurementId" to "1")).setup()
+        val pictures = screen.get().findViewById<RecyclerView>(R.id.mRvBodyImage).adapter!!
+        TestServer.await { screen.get().shows("55.2") }
+        assertEquals(1, pictures.itemCount)
+        row.addProperty("weight_value", "54.8") // an edit that keeps the picture
+        screen.pause().resume()
+        TestServer.await { screen.get().shows("54.8") }
+        assertEquals(1, pictures.itemCount)
+        row.addProperty("weight_value", "54.6") // an edit that removes it
+        row.add("picture", JsonArray())
+        screen.pause().resume()
+        TestServer.await { screen.get().shows("54.6") }
+        assertEquals(0, pictures.itemCount)
     }
 
     /** From 工作台 → 体测数据 a member is picked by the 会员 row and the measurement is saved for them. */
