@@ -43,6 +43,7 @@ class PrivateAppointmentRemindActivity :
         helper = QuickAdapterHelper.Builder(mAdapter)
             .setTrailingLoadStateAdapter(object : TrailingLoadStateAdapter.OnTrailingListener {
                 override fun onFailRetry() {
+                    viewModel.getPrivateAppointmentReminderData(false)
                 }
 
                 // Blocks the trailing page load while a pull-to-refresh is running, so a next-page
@@ -150,6 +151,10 @@ class PrivateAppointmentRemindActivity :
                                 viewModel.getPrivateAppointmentReminderData(true)
                             }
                         }, uiState.errorMsg)
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!uiState.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(uiState.errorMsg))
                     }
 
                     PageState.ShowLoading -> {

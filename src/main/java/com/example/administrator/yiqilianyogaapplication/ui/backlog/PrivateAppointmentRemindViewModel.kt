@@ -36,6 +36,9 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
     
   
     private val pageInfo = PageInfo()
+
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
     
    
     /**
@@ -43,8 +46,9 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
      */
     fun getPrivateAppointmentReminderData(refresh: Boolean) {
         // Pick the page before the request starts: a refresh goes back to the first page, and any
-        // other call moves on to the next one.
-        if (refresh) pageInfo.reset() else pageInfo.nextPage()
+        // other call moves on to the next one, unless the last load-more failed.
+        if (refresh) pageInfo.reset() else if (!loadMoreFailed) pageInfo.nextPage()
+        loadMoreFailed = false
         viewModelScope.launch {
             httpService.privateAppointmentRemind(pageInfo.page)
                 .onStart { _privateAppointmentData.value = _privateAppointmentData.value.copy(pageState = PageState.ShowLoading) }
@@ -56,6 +60,8 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
                 }
                 .catch {
                     it.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     // Error code 199 is shown as an empty list instead of an error, and
                     // isFirstEmpty tells whether that happened on the first page.
                     if (it.getErrorCode() == 199) {
@@ -66,7 +72,8 @@ class PrivateAppointmentRemindViewModel @Inject constructor(
                         )
                     } else {
                         _privateAppointmentData.value = _privateAppointmentData.value.copy(
-                            pageState = PageState.Error, errorMsg = it.getErrorMsg()
+                            pageState = PageState.Error, isFirst = pageInfo.isFirstPage(),
+                            errorMsg = it.getErrorMsg()
                         )
                     }
                 }
