@@ -54,7 +54,7 @@ class PrivateCancelAppointmentRemindActivity : Hilt_PrivateCancelAppointmentRemi
                 }
 
                 override fun onFailRetry() {
-
+                    viewModel.getCancelAppointmentRemindList(refresh = false)
                 }
 
                 override fun isAllowLoading(): Boolean {
@@ -148,6 +148,10 @@ class PrivateCancelAppointmentRemindActivity : Hilt_PrivateCancelAppointmentRemi
                         // Retry from the error view always reloads from the first page, even when
                         // the failed request was for a later page.
                         showError({ viewModel.getCancelAppointmentRemindList(refresh = true) }, obj.errorMsg)
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!obj.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(obj.errorMsg))
                     }
                 }
 

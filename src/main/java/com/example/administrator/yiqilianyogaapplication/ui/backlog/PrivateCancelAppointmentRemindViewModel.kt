@@ -41,17 +41,21 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
 
     private val pageInfo = PageInfo()
 
+    // Set when a load-more request fails, so the next load-more asks for the same page again.
+    private var loadMoreFailed = false
+
     /**
      * 获取私教课程取消预约提醒
      */
     fun getCancelAppointmentRemindList(refresh: Boolean) {
-        // The page changes before the request is sent, so a failed non-refresh load still leaves
-        // the page advanced.
+        // The page changes before the request is sent; after a failed load-more the next
+        // load-more asks for the same page again.
         if (refresh) {
             pageInfo.reset()//重置页码
-        } else {
+        } else if (!loadMoreFailed) {
             pageInfo.nextPage()//下一页
         }
+        loadMoreFailed = false
         viewModelScope.launch {
             // The response is cast to ArrayList and rebuilt through JSON into beans; any other
             // type fails the cast.
@@ -69,6 +73,8 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
                 }.catch { cause: Throwable ->
                     //异常则直接显示失败
                     cause.show()
+                    if (!refresh)
+                        loadMoreFailed = true
                     // Code 199 is shown as an empty page rather than an error; every other code
                     // goes to Error.
                     if (cause.getErrorCode() == 199) {
@@ -80,6 +86,7 @@ class PrivateCancelAppointmentRemindViewModel @Inject constructor(
                     } else {
                         _privateAppointmentData.value = _privateAppointmentData.value.copy(
                             pageState = PageState.Error,
+                            isFirst = pageInfo.isFirstPage(),
                             errorMsg = cause.getErrorMsg()
                         )
                     }
