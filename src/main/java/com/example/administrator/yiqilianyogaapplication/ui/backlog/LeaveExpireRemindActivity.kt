@@ -142,7 +142,10 @@ class LeaveExpireRemindActivity:Hilt_LeaveExpireRemindActivity() {
                     }
                     PageState.Error -> {
                         hideDialog()
-                        helper.trailingLoadState = LoadState.Error(Throwable(v.errorMsg))
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!v.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(v.errorMsg))
                     }
                     PageState.Empty -> {
                         hideDialog()

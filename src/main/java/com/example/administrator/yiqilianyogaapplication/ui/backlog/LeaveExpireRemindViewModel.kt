@@ -79,7 +79,8 @@ class LeaveExpireRemindViewModel @Inject constructor(
                 } else {
                     //其他请求异常为错误页面,
                     _leaveExpireData.value = _leaveExpireData.value.copy(
-                        pageState = PageState.Error
+                        pageState = PageState.Error,
+                        isFirst = pageInfo.isFirstPage()
                     )
                 }
 
