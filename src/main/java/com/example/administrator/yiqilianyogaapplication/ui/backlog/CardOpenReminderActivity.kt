@@ -152,7 +152,10 @@ class CardOpenReminderActivity : Hilt_CardOpenReminderActivity() {
 
                     PageState.Error -> {
                         hideDialog()
-                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!it.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
 
                     PageState.HideLoading -> {

@@ -100,6 +100,7 @@ class CardOpenReminderViewModel @Inject constructor(
                         }
                         _cardOpenData.value = _cardOpenData.value.copy(
                             pageState = PageState.Error,
+                            isFirst = refresh,
                             errorMsg = it.getErrorMsg()
                         )
                     }

@@ -76,10 +76,11 @@ class CourseCancellationReminderViewModel @Inject constructor(
                             errorMsg = getErrorMsg(e)
                         )
                     } else {
-                        // Only pageState and msg change here; data and the paging flags keep their
-                        // previous values.
+                        // Only pageState, isFirst and msg change here; data and the other paging
+                        // flags keep their previous values.
                         _courseCancellationData.value = _courseCancellationData.value.copy(
                             pageState = PageState.Error,
+                            isFirst = pageInfo.isFirstPage,
                             errorMsg = getErrorMsg(e)
                         )
                     }

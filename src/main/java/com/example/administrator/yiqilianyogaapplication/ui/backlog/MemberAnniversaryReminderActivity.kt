@@ -157,7 +157,10 @@ class MemberAnniversaryReminderActivity : Hilt_MemberAnniversaryReminderActivity
                     }
                     PageState.Error -> {
                         hideDialog()
-                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!it.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
                     PageState.ShowLoading -> showDialog()
                     PageState.HideLoading -> hideDialog()

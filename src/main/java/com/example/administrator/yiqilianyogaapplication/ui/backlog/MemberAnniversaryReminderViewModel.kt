@@ -90,10 +90,11 @@ class MemberAnniversaryReminderViewModel @Inject constructor(private val httpSer
                             )
                         }
                     } else {
-                        // Other failures leave isFirstPage and the list as they were.
+                        // Other failures leave the list as it was.
                         _memberAnniversaryData.value =
                             _memberAnniversaryData.value.copy(
                                 pageState = PageState.Error,
+                                isFirst = pageInfo.isFirstPage(),
                                 errorMsg = it.getErrorMsg()
                             )
                     }

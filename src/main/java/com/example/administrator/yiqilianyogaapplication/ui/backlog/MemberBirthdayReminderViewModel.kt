@@ -82,6 +82,7 @@ class MemberBirthdayReminderViewModel
                     }
                     _memberBirthdayData.value = _memberBirthdayData.value.copy(
                         pageState = PageState.Error,
+                        isFirst = refresh,
                         errorMsg = getErrorMsg(it)
                     )
                 }

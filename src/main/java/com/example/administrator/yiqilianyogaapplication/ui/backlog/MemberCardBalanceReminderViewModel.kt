@@ -77,7 +77,7 @@ class MemberCardBalanceReminderViewModel @Inject constructor(private val httpSer
                             _cardBalanceData.value=_cardBalanceData.value.copy(pageState =PageState.Empty,isFirst = pageInfo.isFirstPage(),errorMsg = getErrorMsg(it))
                         }
                     }else{
-                        _cardBalanceData.value=_cardBalanceData.value.copy(pageState = PageState.Error,errorMsg = getErrorMsg(it))
+                        _cardBalanceData.value=_cardBalanceData.value.copy(pageState = PageState.Error,isFirst = pageInfo.isFirstPage(),errorMsg = getErrorMsg(it))
                     }
                 }.collect {
                     with((it as ArrayList<*>)){

@@ -79,10 +79,10 @@ class MemberCardExpirationReminderViewModel @Inject constructor(
 
                         }
                         else ->{
-                            // Any other error keeps the current data and changes only the state
-                            // and message.
+                            // Any other error keeps the current data and changes only the state,
+                            // isFirst and message.
                             _cardReminderData.value =_cardReminderData.value.copy(pageState = PageState.Error,
-                                errorMsg = it.getErrorMsg())
+                                isFirst = pageInfo.isFirstPage(), errorMsg = it.getErrorMsg())
                         }
                     }
                 }.collect {

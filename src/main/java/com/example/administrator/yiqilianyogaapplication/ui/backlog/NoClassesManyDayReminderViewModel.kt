@@ -63,7 +63,7 @@ class NoClassesManyDayReminderViewModel @Inject constructor(private val httpServ
                         _noClassesManyData.value = _noClassesManyData.value.copy(isFirst = pageInfo.isFirstPage, pageState = PageState.Empty, errorMsg = it.getErrorMsg())
                     }
                 } else {
-                    _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
+                    _noClassesManyData.value = _noClassesManyData.value.copy(pageState = PageState.Error, isFirst = pageInfo.isFirstPage, errorMsg = it.getErrorMsg())
                 }
             }.collect {
                 // Round-trips the raw ArrayList through JSON to get typed beans.

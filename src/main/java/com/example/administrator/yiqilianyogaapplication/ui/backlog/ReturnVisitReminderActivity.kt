@@ -139,7 +139,10 @@ class ReturnVisitReminderActivity : Hilt_ReturnVisitReminderActivity() {
                     //失败
                     PageState.Error -> {
                         hideDialog()
-                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!it.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
 
                     PageState.HideLoading -> hideDialog()

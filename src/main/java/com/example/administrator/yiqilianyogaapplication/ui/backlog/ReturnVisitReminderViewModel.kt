@@ -68,7 +68,7 @@ class ReturnVisitReminderViewModel @Inject constructor(private val httpService: 
                         )
                     }else{
                         _returnVisitData.value =
-                            _returnVisitData.value.copy(pageState = PageState.Error, errorMsg = it.getErrorMsg())
+                            _returnVisitData.value.copy(pageState = PageState.Error, isFirst = pageInfo.isFirstPage, errorMsg = it.getErrorMsg())
                     }
                 }
                 .collect {

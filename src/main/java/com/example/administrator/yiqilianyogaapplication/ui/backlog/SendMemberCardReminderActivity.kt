@@ -112,7 +112,10 @@ class SendMemberCardReminderActivity :
                     }
                     PageState.Error -> {
                         hideDialog()
-                        helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
+                        // A failed later page sets the footer to failed; its retry asks for that
+                        // page again.
+                        if (!it.isFirst)
+                            helper.trailingLoadState = LoadState.Error(Throwable(it.errorMsg))
                     }
                     PageState.HideLoading -> hideDialog()
                     PageState.ShowLoading -> showDialog()

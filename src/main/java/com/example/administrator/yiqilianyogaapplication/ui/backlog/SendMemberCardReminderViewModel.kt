@@ -67,9 +67,8 @@ class SendMemberCardReminderViewModel @Inject constructor(private val httpServic
                             errorMsg = exception.getErrorMsg()
                         )
                     } else {
-                        // isFirstPage is not set here, so it keeps the value from the last
-                        // successful or empty load.
-                        _sendMemberCardData.value.copy(pageState = PageState.Error, errorMsg = exception.getErrorMsg())
+                        // isFirst tells the screen whether the failed page was the first one.
+                        _sendMemberCardData.value.copy(pageState = PageState.Error, isFirst = pageInfo.isFirstPage(), errorMsg = exception.getErrorMsg())
                     }
                 }
                 .collect { result ->
