@@ -140,9 +140,11 @@ class NoticeManagementActivity : Hilt_NoticeManagementActivity() {
                         }
 
                         PageState.Empty -> {
-                            // An empty first page shows the empty layout and hides the footer; an
-                            // empty later page keeps the rows and only marks the end of the list.
+                            // An empty first page clears the list, shows the empty layout and hides
+                            // the footer; an empty later page keeps the rows and only marks the end
+                            // of the list.
                             if (it.isFirst) {
+                                mAdapter.submitList(emptyList())
                                 mAdapter.setStateViewLayout(
                                     this@NoticeManagementActivity, R.layout.layout_empty
                                 )

@@ -1,5 +1,6 @@
 package com.example.administrator.yiqilianyogaapplication.ui.noticemanagement
 
+import android.app.Activity
 import android.view.View
 import android.widget.EditText
 import com.example.administrator.yiqilianyogaapplication.R
@@ -7,9 +8,11 @@ import com.example.administrator.yiqilianyogaapplication.TestServer
 import com.example.administrator.yiqilianyogaapplication.TestSession
 import com.example.administrator.yiqilianyogaapplication.UserTap.tap
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.awaitText
+import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.hasText
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.open
 import com.example.administrator.yiqilianyogaapplication.ui.coursemanagement.CourseTestKit.toastText
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -54,6 +57,27 @@ class NoticeManagementTest {
         tap(details, "发布")
         TestServer.await { TestServer.backend.store().find("notices", "id", "2")!!.get("status").asString == "1" }
         assertEquals("下月开设空中瑜伽,周六上午", TestServer.backend.store().find("notices", "id", "2")!!.get("content").asString)
+    }
+
+    /** Deleting both notices from their details leaves no notice in the list, and the list says 暂无数据. */
+    @Test
+    fun deletingTheLastNoticeEmptiesTheList() {
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        NoticeManagementActivity.start(host)
+        val screen = Robolectric.buildActivity(NoticeManagementActivity::class.java, shadowOf(host).nextStartedActivity).setup()
+        val list = screen.get()
+        for (notice in listOf("新课预告", "春节放假通知")) {
+            list.awaitText(notice)
+            tap(list, notice)
+            screen.pause()
+            val details = Robolectric.buildActivity(NoticeDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
+            tap(details, "删除")
+            tap(details, "确定")
+            TestServer.await { details.isFinishing }
+            screen.resume() // back on the list, which reloads
+        }
+        list.awaitText("暂无数据")
+        assertFalse(list.window.decorView.hasText("春节放假通知"))
     }
 
     @Test
