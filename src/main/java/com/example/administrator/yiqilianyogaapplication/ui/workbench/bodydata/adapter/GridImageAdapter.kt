@@ -125,6 +125,9 @@ class GridImageAdapter constructor(private val context: Context, private val sel
         if(position != RecyclerView.NO_POSITION && items.size > position){
             items.removeAt(position)
             notifyItemRemoved(position)
+            // A full grid had no add slot; it comes back after the last image, so the item count
+            // stays the same.
+            if(items.size == mSelectMax - 1) notifyItemInserted(items.size)
             // The row that slides into the removed slot is rebound so its click handlers use the
             // new positions.
             notifyItemChanged(position, items.size)
