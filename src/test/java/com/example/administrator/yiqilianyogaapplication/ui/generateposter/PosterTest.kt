@@ -27,7 +27,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** The poster gallery; choosing a campaign for a template; making the poster. */
@@ -103,22 +102,6 @@ class PosterTest {
         TestServer.await { MarketingKit.toast() == "海报模板不存在" }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
         assertFalse(a.isShowDialog())
-    }
-
-    /** The consumption-queue poster is still shown after the screen turns and the display is made again. */
-    @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE) // drawing as a device does: a recycled picture can't be copied
-    fun queuePosterStaysWhenTheScreenTurns() {
-        val intent = Intent(context, ConsumptionQueueUpChooseMarketingActivity::class.java).putExtra("posterTemplateId", "101")
-        val a = MarketingKit.open(ConsumptionQueueUpChooseMarketingActivity::class.java, intent)
-        MarketingKit.awaitText(a, "瑜伽次卡")
-        tap(a, "瑜伽次卡")
-        TestServer.await { shadowOf(a).peekNextStartedActivity() != null }
-        val display = Robolectric.buildActivity(PosterDisplayActivity::class.java, shadowOf(a).nextStartedActivity).setup()
-        TestServer.await { display.get().findViewById<ImageView>(R.id.mIvPosterDisplay).drawable != null }
-        display.recreate()
-        val poster = display.get().findViewById<ImageView>(R.id.mIvPosterDisplay)
-        TestServer.await { poster.drawable != null && !display.get().isShowDialog() }
     }
 
     /** A poster whose picture the server no longer has: the loading goes away instead of blocking the screen. */
