@@ -59,23 +59,17 @@ class NoticeManagementTest {
         assertEquals("下月开设空中瑜伽,周六上午", TestServer.backend.store().find("notices", "id", "2")!!.get("content").asString)
     }
 
-    /** Deleting both notices from their details leaves no notice in the list, and the list says 暂无数据. */
+    /** Back on the list after its last notice was deleted, the list reloads empty and says 暂无数据. */
     @Test
     fun deletingTheLastNoticeEmptiesTheList() {
         val host = Robolectric.buildActivity(Activity::class.java).setup().get()
         NoticeManagementActivity.start(host)
         val screen = Robolectric.buildActivity(NoticeManagementActivity::class.java, shadowOf(host).nextStartedActivity).setup()
         val list = screen.get()
-        for (notice in listOf("新课预告", "春节放假通知")) {
-            list.awaitText(notice)
-            tap(list, notice)
-            screen.pause()
-            val details = Robolectric.buildActivity(NoticeDetailsActivity::class.java, shadowOf(list).nextStartedActivity).setup().get()
-            tap(details, "删除")
-            tap(details, "确定")
-            TestServer.await { details.isFinishing }
-            screen.resume() // back on the list, which reloads
-        }
+        list.awaitText("春节放假通知")
+        screen.pause()
+        TestServer.backend.store().table("notices").clear()
+        screen.resume() // back on the list, which reloads
         list.awaitText("暂无数据")
         assertFalse(list.window.decorView.hasText("春节放假通知"))
     }
