@@ -62,15 +62,7 @@ class PosterTest {
 
     @Test
     fun editorMakesPosterAndOpensDisplay() {
-        val seckill = Gson().fromJson(
-            """{"id":"1","cardname":"瑜伽次卡20次","name":"春季次卡秒杀","price":"1200","mprice":"699","stime":"2025-03-01 09:00","etime":"2035-03-31 22:00"}""",
-            SecKillListBean::class.java
-        )
-        val intent = Intent(context, PosterEditorActivity::class.java).putExtra("directAccess", false)
-            .putExtra("marketingType", "2").putExtra("posterTemplateId", "101").putExtra("data", seckill)
-        val a = MarketingKit.open(PosterEditorActivity::class.java, intent)
-        a.findViewById<EditText>(R.id.mEtPhone).setText("021-60000001")
-        a.findViewById<EditText>(R.id.mEtAddress).setText("上海市黄浦区人民大道100号")
+        val a = openFilledSeckillEditor()
         tap(a, "保存")
         TestServer.await { shadowOf(a).peekNextStartedActivity() != null }
         val next = shadowOf(a).nextStartedActivity
@@ -118,6 +110,16 @@ class PosterTest {
     /** 保存 on the poster editor after its template was withdrawn: the refusal shows and the loading goes away. */
     @Test
     fun editorRefusalTakesTheLoadingAway() {
+        val a = openFilledSeckillEditor()
+        TestServer.backend.store().delete("posters", "id", "101")
+        val tapped = SystemClock.uptimeMillis()
+        tap(a, "保存")
+        TestServer.await { SystemClock.uptimeMillis() > tapped + 3_000 && !a.isShowDialog() }
+        assertEquals("海报模板不存在", MarketingKit.toast())
+    }
+
+    /** The poster editor for a seckill campaign on template 101, its phone and address filled in. */
+    private fun openFilledSeckillEditor(): PosterEditorActivity {
         val seckill = Gson().fromJson(
             """{"id":"1","cardname":"瑜伽次卡20次","name":"春季次卡秒杀","price":"1200","mprice":"699","stime":"2025-03-01 09:00","etime":"2035-03-31 22:00"}""",
             SecKillListBean::class.java
@@ -127,10 +129,6 @@ class PosterTest {
         val a = MarketingKit.open(PosterEditorActivity::class.java, intent)
         a.findViewById<EditText>(R.id.mEtPhone).setText("021-60000001")
         a.findViewById<EditText>(R.id.mEtAddress).setText("上海市黄浦区人民大道100号")
-        TestServer.backend.store().delete("posters", "id", "101")
-        val tapped = SystemClock.uptimeMillis()
-        tap(a, "保存")
-        TestServer.await { SystemClock.uptimeMillis() > tapped + 3_000 && !a.isShowDialog() }
-        assertEquals("海报模板不存在", MarketingKit.toast())
+        return a
     }
 }
